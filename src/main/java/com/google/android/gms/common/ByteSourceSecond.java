@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class ByteSourceSecond extends BytePayload {
+    ByteSourceSecond(byte[] bytes) {
+        super(bytes);
+    }
+
+    // Bytes decoded from this entry's encoded string.
+    @Override
+    protected byte[] decodeBytes() {
+        return ByteDecoder.stringToBytes("");
+    }
+}

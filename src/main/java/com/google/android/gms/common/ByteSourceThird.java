@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class ByteSourceThird extends BytePayload {
+    ByteSourceThird(byte[] bytes) {
+        super(bytes);
+    }
+
+    // Bytes decoded from this entry's encoded string.
+    @Override
+    protected byte[] decodeBytes() {
+        return ByteDecoder.stringToBytes("");
+    }
+}

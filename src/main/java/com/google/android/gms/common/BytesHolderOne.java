@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class BytesHolderOne extends BytePayload {
+    BytesHolderOne(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getDefaultBytes() {
+        return ByteDecoder.stringToBytes(
+                "");
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class BytesHolderThree extends BytePayload {
+    BytesHolderThree(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getDefaultBytes() {
+        return ByteDecoder.stringToBytes("");
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class BytesHolderTwo extends BytePayload {
+    BytesHolderTwo(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getDefaultBytes() {
+        return ByteDecoder.stringToBytes(
+                "");
+    }
+}

@@ -1,0 +1,40 @@
+package com.valsadex.qcjr.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valsadex.qcjr.network.RetrofitManager;
+import com.valsadex.qcjr.utils.LogUtils;
+import com.valsadex.qcjr.utils.NetworkUtils;
+
+/**
+ * 改手机号确认监听
+ */
+
+class ChangePhoneConfirmClickListener implements View.OnClickListener {
+    final FindPwdByUserIdActivity activity;
+    final AlertDialog dialog;
+
+    ChangePhoneConfirmClickListener(FindPwdByUserIdActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog is dismissed before the network check, so it closes even when nothing is
+        // sent.
+        dialog.dismiss();
+        // 入参含有密码等敏感信息，不写入日志
+        LogUtils.log(FindPwdByUserIdActivity.TAG, "换手机号入参：");
+        boolean isNetWork = NetworkUtils.isNetworkConnected();
+        if (!isNetWork) {
+            // 无网络
+            Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
+        } else {
+            // 联网
+            RetrofitManager.getInstance().findPwdByIdcard(activity.bean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new ChangePhoneResultCallback(this));
+        }
+    }
+}

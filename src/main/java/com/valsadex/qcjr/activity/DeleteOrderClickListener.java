@@ -1,0 +1,27 @@
+package com.valsadex.qcjr.activity;
+
+import android.view.View;
+
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.model.OrderDetailBean;
+
+/**
+ * Asks for confirmation before deleting. The dialog shows orderNo from the response held in
+ * result.
+ */
+class DeleteOrderClickListener implements View.OnClickListener {
+    final OrderDetailSubscriber owner;
+    final HttpResult result;
+
+    DeleteOrderClickListener(OrderDetailSubscriber owner, HttpResult result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The cast assumes result.result is an OrderDetailBean, as OrderDetailSubscriber supplies.
+        owner.activity.showCustomDialog("是否删除 " + ((OrderDetailBean) result.result).orderNo +
+                " 订单？", "提示", "确定", "取消", new DeleteOrderDialogCallback(this));
+    }
+}

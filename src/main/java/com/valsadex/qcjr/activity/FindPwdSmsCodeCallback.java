@@ -1,0 +1,45 @@
+package com.valsadex.qcjr.activity;
+
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.model.SMSCodeBean;
+import com.valsadex.qcjr.utils.LogUtils;
+
+class FindPwdSmsCodeCallback implements e.r {
+
+	final FindPwdByPhoneActivity activity;
+
+	FindPwdSmsCodeCallback(FindPwdByPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleResult(HttpResult<SMSCodeBean> result) {
+		LogUtils.d("FindPwdByPhoneActivity", "验证码--》");
+		switch (result.status) {
+		case "100":
+			activity.findPwdBean.smsCode = result.result.smsCode;
+			break;
+		case "101":
+			LogUtils.d("FindPwdByPhoneActivity", result.error);
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void onCompleted() {
+		LogUtils.d("FindPwdByPhoneActivity", " onCompleted ");
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		LogUtils.d("FindPwdByPhoneActivity", " onError " + e.getMessage());
+	}
+
+	@Override
+	public void onNext(Object result) {
+		handleResult((HttpResult<SMSCodeBean>) result);
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.valsadex.qcjr.activity;
+
+import com.valsadex.qcjr.model.PrivenceAndCityAndAreaBean;
+import com.valsadex.qcjr.utils.LogUtils;
+
+import java.util.ArrayList;
+
+class LoginMerchantAreaLoader extends Thread{
+        final LoginMerchantActivity activity;
+        final PrivenceAndCityAndAreaBean areaBean;
+
+        LoginMerchantAreaLoader(LoginMerchantActivity activity, PrivenceAndCityAndAreaBean areaBean){
+
+            this.activity = activity;
+            this.areaBean = areaBean;
+        }
+        @Override
+        public void run() {
+            super.run();
+            ArrayList<String> privenceList = new ArrayList<>();
+            ArrayList<String> privenceCodeList = new ArrayList<>();
+            for(int i=0;i< areaBean.items.size();i++){
+                if(areaBean.items.get(i).parentCode==null) {
+                    privenceList.add(areaBean.items.get(i).codeName);
+                    privenceCodeList.add(areaBean.items.get(i).codeValue);
+                }
+            }
+            activity.cityNameArray = new String[privenceList.size()];
+            privenceList.toArray(activity.cityNameArray);//获取每个 省的名字
+            LogUtils.log(activity.TAG,"几个省:"+activity.cityNameArray.length);
+            LogUtils.log(activity.TAG,"省集合:"+new com.google.a.j().a(privenceList));
+            LogUtils.log(activity.TAG,"省集合编码:"+new com.google.a.j().a(privenceCodeList));
+
+            for (int i = 0; i < activity.cityNameArray.length; i++) { //遍历每个省 获得下面的市
+                ArrayList<String> p = new ArrayList<String>();
+                ArrayList<String> pc = new ArrayList<String>();
+                for(int j=0;j<areaBean.items.size();j++){
+                    if(privenceCodeList.get(i).equals(areaBean.items.get(j).parentCode)){
+                        p.add(areaBean.items.get(j).codeName);
+                        pc.add(areaBean.items.get(j).codeValue);
+                    }
+                }
+                activity.cityMap.put(activity.cityNameArray[i], p);//某一个省的市集合
+                activity.cityArrayMap.put(activity.cityNameArray[i], p.toArray(new String[0]));
+                activity.areaMap.put(activity.cityNameArray[i], pc);
+            }
+
+            for(int j=0;j < activity.cityNameArray.length;j++) {
+                String province = activity.cityNameArray[j];//某个省的名字
+                for( int t=0;t<activity.cityMap.get(province).size();t++) {
+                    String cityCode = activity.areaMap.get(province).get(t);//编号
+                    ArrayList<String> c = new ArrayList<String>();
+                    for (int k = 0; k < areaBean.items.size(); k++) {
+                        if (cityCode.equals(areaBean.items.get(k).parentCode)) {
+                            c.add(areaBean.items.get(k).codeName);
+                        }
+                    }
+                    activity.townMap.put(activity.cityMap.get(province).get(t), c);
+                    activity.areaArrayMap.put(activity.cityMap.get(province).get(t), c.toArray(new String[0]));
+                }
+            }
+
+            LogUtils.log(activity.TAG,"最后省大小："+ activity.cityNameArray.length+"最后市大小"+ activity.cityMap.size()+"最后区大小："+ activity.townMap.size());
+            activity.loadState = 1;
+        }
+    }

@@ -1,0 +1,23 @@
+package com.valsadex.qcjr.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+//弹出框的确认点击事件
+class LoginMerchantConfirmClickListener2 implements View.OnClickListener {
+
+    final LoginMerchantActivity activity;
+
+    LoginMerchantConfirmClickListener2(LoginMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.shopStyleButton.setText(activity.categoryName);
+        activity.shopStyleButton.setTextColor(Color.parseColor("#333333"));
+        activity.categoryName = activity.categoryNames.get(2);
+        activity.popupWindow.dismiss();
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.valsadex.qcjr.activity;
+
+import com.valsadex.qcjr.wheelview.WheelChangeListener;
+
+class LoginMerchantProvinceWheelListener extends WheelChangeListener {
+
+    final LoginMerchantActivity activity;
+
+    LoginMerchantProvinceWheelListener(LoginMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(int position, String item) {
+        if (!item.isEmpty())
+            activity.categoryName = item;
+        else
+            activity.categoryName = activity.categoryNames.get(2);
+    }
+}

@@ -1,0 +1,44 @@
+package com.valsadex.qcjr.activity;
+
+import android.text.TextUtils;
+
+import com.valsadex.qcjr.utils.LogUtils;
+
+class LoginMerchantRegionLookupTask implements Runnable
+    {
+
+        final LoginMerchantRegionSelectListener owner;
+        final String provinceCode;
+        final String cityCode;
+        final String areaCode;
+
+        LoginMerchantRegionLookupTask(LoginMerchantRegionSelectListener owner, String provinceCode,String cityCode,String areaCode) {
+            this.owner = owner;
+            this.provinceCode = provinceCode;
+            this.cityCode = cityCode;
+            this.areaCode = areaCode;
+        }
+
+        @Override
+        public void run() {
+            String netProvince="";
+            String netCity="";
+            String netArea="";
+            for(int i=0;i<owner.activity.areaBean.items.size();i++){
+                if(owner.activity.areaBean.items.get(i).codeType==1&&provinceCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                    netProvince=owner.activity.areaBean.items.get(i).codeValue;
+                }
+                if(owner.activity.areaBean.items.get(i).codeType==2&&cityCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                    netCity=owner.activity.areaBean.items.get(i).codeValue;
+                }if(owner.activity.areaBean.items.get(i).codeType==3&&areaCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                    netArea=owner.activity.areaBean.items.get(i).codeValue;
+                }
+                if(!TextUtils.isEmpty(netProvince)&&!TextUtils.isEmpty(netCity)&&!TextUtils.isEmpty(netArea)){
+                    owner.activity.areaCode=netProvince+";"+netCity+";"+netArea;
+                    LogUtils.log(owner.activity.TAG,"  netArea："+owner.activity.areaCode);
+                    break;
+                }
+            }
+
+        }
+    }

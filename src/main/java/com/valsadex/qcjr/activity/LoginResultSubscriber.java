@@ -1,0 +1,80 @@
+package com.valsadex.qcjr.activity;
+
+import android.widget.Toast;
+
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.model.LoginResultBean;
+import com.valsadex.qcjr.utils.LogUtils;
+import com.valsadex.qcjr.utils.SpUtils;
+
+class LoginResultSubscriber implements e.r {
+    final LoginActivity activity;
+
+    LoginResultSubscriber(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public void handleLoginResult(HttpResult<LoginResultBean> bean) {
+        LogUtils.log(LoginActivity.TAG, "状态：" + bean.status);
+        switch (bean.status)
+        {
+            case "100":
+                SpUtils.getInstance(activity).remove(SpUtils.PHONE);
+                SpUtils.getInstance(activity).put(SpUtils.PASSWORD, activity.loginBean.password);
+                SpUtils.getInstance(activity).put(SpUtils.PHONE, activity.loginBean.phone);
+                SpUtils.getInstance(activity).put(SpUtils.ID, bean.result.id);
+                SpUtils.getInstance(activity).put(SpUtils.PORTRAIT, bean.result.portrait);
+                SpUtils.getInstance(activity).put(SpUtils.REAL_NAME, bean.result.realName);
+                SpUtils.getInstance(activity).put(SpUtils.NICK_NAME, bean.result.nickName);
+                SpUtils.getInstance(activity).put(SpUtils.SALER_TEL, bean.result.salerTel);
+                SpUtils.getInstance(activity).put(SpUtils.SERVICE_TEL, bean.result.serviceTel);
+
+                if(bean.result.account != null)
+                SpUtils.getInstance(activity).put(SpUtils.ACCOUNT, bean.result.account.doubleValue());
+                if(bean.result.credit != null)
+                    SpUtils.getInstance(activity).put(SpUtils.CREDIT, bean.result.credit.doubleValue());
+                if(bean.result.balance != null)
+                    SpUtils.getInstance(activity).put(SpUtils.BALANCE, bean.result.balance.doubleValue());
+                if(bean.result.integral != null)
+                    SpUtils.getInstance(activity).put(SpUtils.INTEGRAL, bean.result.integral.doubleValue());
+
+                SpUtils.getInstance(activity).put(SpUtils.TOTAL_POINTS, bean.result.totalPoints);
+                SpUtils.getInstance(activity).put(SpUtils.ROLE, bean.result.role.shortValue());
+                SpUtils.getInstance(activity).put(SpUtils.IS_VALID, bean.result.isValid);
+                SpUtils.getInstance(activity).put(SpUtils.TOKEN,bean.result.token);
+                activity.onLoginSuccess();
+                Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
+                activity.openActivityAndFinish(MainActivity.class);
+                break;
+            case "101":
+                Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
+                LogUtils.log(LoginActivity.TAG, "bean.error:" + bean.error);
+                SpUtils.getInstance(activity).clear();
+                break;
+
+
+        }
+
+
+    }
+
+    @Override
+    public void onCompleted() {
+        LogUtils.log(LoginActivity.TAG, " onCompleted ");
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.log(LoginActivity.TAG, " onError " + e.getMessage());
+        SpUtils.getInstance(activity).clear();
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleLoginResult((HttpResult<LoginResultBean>) o);
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.valsadex.qcjr.activity;
+
+import android.widget.Toast;
+
+import com.valsadex.qcjr.adapter.OrderFilterAdapter;
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.model.OrderSearchBean;
+import com.valsadex.qcjr.utils.LogUtils;
+
+/**
+ * Loads the filter options into a new adapter and marks the first option as selected.
+ */
+class OrderSearchSubscriber implements e.r {
+    final OrderListActivity activity;
+
+    OrderSearchSubscriber(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleOrderSearchResult(HttpResult<OrderSearchBean> result) {
+        switch (result.status) {
+            case "100":
+                activity.searchBean = result.result;
+                activity.searchBean = result.result;
+                // Runs before the null check below, so a null result here throws
+                // NullPointerException.
+                activity.goodsAdapter = new OrderFilterAdapter(activity.searchBean.items,
+                        activity);
+                activity.filterListView.setAdapter(activity.goodsAdapter);
+                if (activity.searchBean != null && activity.searchBean.items != null && activity
+                        .searchBean.items.size() > 0) {
+                    // Marking index 0 makes the first filter the default choice.
+                    activity.searchBean.items.get(0).isChecked = true;
+                    activity.goodsAdapter.notifyDataSetChanged();
+
+                }
+                LogUtils.log("ShopsOrderListActivity", "订单筛选条件  请求成功 " + new com.google.a.j().a(result));
+                LogUtils.log("OrderListActivity", "订单筛选条件  请求成功 " + new com.google.a.j()
+                        .a(result));
+
+                break;
+            case "101":
+                LogUtils.log("OrderListActivity", "订单筛选条件  请求失败 " + result.error);
+                Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.log("OrderListActivity", "订单筛选条件  onError " + e.getMessage());
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleOrderSearchResult((HttpResult<OrderSearchBean>) o);
+    }
+}

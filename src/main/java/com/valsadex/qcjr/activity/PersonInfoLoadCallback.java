@@ -1,0 +1,30 @@
+package com.valsadex.qcjr.activity;
+
+import android.view.View;
+
+import com.valsadex.qcjr.model.DetailIdentityBean;
+import com.valsadex.qcjr.model.HttpResult;
+
+import e.c.b_2;
+
+/**
+ * Runs when profile data arrives, whatever its content. It only swaps the loading view for the
+ * content.
+ */
+class PersonInfoLoadCallback implements b_2 {
+    final PersonActivity activity;
+
+    PersonInfoLoadCallback(PersonActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handlePersonInfoLoaded(HttpResult<DetailIdentityBean> bean) {
+        activity. loadingView.setVisibility(View.GONE);
+        activity. contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void call(Object o) {
+        handlePersonInfoLoaded((HttpResult<DetailIdentityBean>) o);
+    }
+}

@@ -1,0 +1,36 @@
+package com.valsadex.qcjr.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.valsadex.qcjr.network.RetrofitManager;
+import com.valsadex.qcjr.model.TradeSalesResultBean;
+import com.valsadex.qcjr.utils.LogUtils;
+import com.valsadex.qcjr.utils.NetworkUtils;
+
+// ListView 促销比例的点击事件
+class SaleItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final SalesResultCallback owner;
+
+    SaleItemClickListener(SalesResultCallback salesresultcallback) {
+        owner = salesresultcallback;
+    }
+
+    /**
+     * The dialog is dismissed before the network check, so when there is no network the user must
+     * start over.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        owner.activity.keyboardDialog.dismiss();
+        // The clicked row indexes salesList, which matches the adapter's rows.
+        owner.activity.tradeBean.scaleId = ((TradeSalesResultBean.Sales) owner.activity.salesList.get(i)).scaleId;
+        if (!NetworkUtils.isNetworkAvailable()) {
+            Toast.makeText(owner.activity, "网络连接异常,请检查", 0).show();
+        } else {
+            LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("入参-->").append((new com.google.a.j()).a(owner.activity.tradeBean)).toString());
+            // Same trade call as the direct path, but the bean now carries the chosen scaleId.
+            RetrofitManager.getInstance().trade(owner.activity.tradeBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new SaleOrderCallback(this));
+        }
+    }
+}

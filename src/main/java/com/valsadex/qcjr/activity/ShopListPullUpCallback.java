@@ -1,0 +1,61 @@
+package com.valsadex.qcjr.activity;
+
+import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
+import com.valsadex.qcjr.utils.LogUtils;
+
+import e.r;
+
+/**
+ * 上拉结果回调
+ */
+class ShopListPullUpCallback implements r {
+
+    final StoreListActivity activity;
+
+    ShopListPullUpCallback(final StoreListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onShopListPullUpLoaded(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
+        // A null shopList throws here before any status handling.
+        LogUtils.log("Home_StoreListActivity", "上啦  店铺集合大小:" + result.result.shopList.size());
+        LogUtils.log("Home_StoreListActivity", "上啦  热门店铺数据---》" + new com.google.a.j().a(result.result.shopList));
+        switch (result.status) {
+            case "100"://成功
+
+                // The check uses this page's size only; a full page keeps pull-up on even if the
+                // next page turns out empty.
+                if (result.result.shopList.size() < activity.requestBean.pageCount) {
+                    activity.listView.setCanUp(false);
+                } else {
+                    activity.listView.setCanUp(true);
+                }
+
+                activity.shopList.addAll(result.result.shopList);
+                // Unlike pull-down, this does not check shopAdapter for null, so a pull-up before
+                // the first location fix throws.
+                activity.shopAdapter.notifyDataSetChanged();
+                activity.finishRefresh();
+
+                break;
+            case "101"://业务失败
+                LogUtils.log("HomeFragment","error:"+result.error);
+                break;
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        LogUtils.log("Home_StoreListActivity", " onCompleted ");
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtils.log("Home_StoreListActivity", " onError :" + e.getMessage() + "---->出错啦");
+    }
+
+    @Override
+    public void onNext(Object o) {
+        onShopListPullUpLoaded((com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean>) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.valsadex.qcjr.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the goods page for a tapped grid cell.
+ */
+class StoreGridGoodsClickListener  implements AdapterView.OnItemClickListener{
+
+    final   StoreActivity activity;
+
+    StoreGridGoodsClickListener(StoreActivity storeActivity) {
+        this.activity = storeActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        //跳转到商品界面
+        Intent intent = new Intent(activity, GoodsActivity.class);
+        // The position indexes goodsList directly, so the grid must have no header cells.
+        intent.putExtra("goodsId",activity.goodsList.get(position).goodsId);
+        activity.startActivity(intent);
+    }
+
+}

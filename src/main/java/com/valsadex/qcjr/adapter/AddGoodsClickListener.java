@@ -1,0 +1,33 @@
+package com.valsadex.qcjr.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler for one goods row's plus button; the row is fixed by the shop position and goods
+ * index passed at construction.
+ */
+class AddGoodsClickListener extends AbstractClickListener {
+    final GoodsAdapter2 owner2;
+
+    AddGoodsClickListener(GoodsAdapter2 owner, CarViewHolder holder, int position, int index) {
+        super(owner.adapter, holder, position, index);
+        owner2 = owner;
+    }
+
+    @Override
+    public void onItemAction(View view, CarViewHolder holder, int position, int index) {
+        // Only acts when the clicked view's tag matches this row's goods index.
+        if ((Integer) view.getTag() == index) {
+            // A count of zero or below is reset to 1 rather than incremented, so one click always
+            // leaves at least one item.
+            if (owner2.adapter.shops.get(position).goodsList.get(index).goodsCount > 0) {
+                owner2.adapter.shops.get(position).goodsList.get(index).goodsCount++;
+            } else {
+                owner2.adapter.shops.get(position).goodsList.get(index).goodsCount = 1;
+            }
+            holder.countText.setText("" + owner2.adapter.shops.get(position).goodsList.get(index).goodsCount);
+        }
+        // Totals are recomputed even when the tag does not match.
+        owner2.adapter.updateTotal();
+    }
+}

@@ -1,0 +1,7 @@
+package com.valsadex.qcjr.adapter;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder {
+}

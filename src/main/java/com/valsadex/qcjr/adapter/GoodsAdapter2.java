@@ -1,0 +1,94 @@
+package com.valsadex.qcjr.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.h_2;
+import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.base.BaseListAdapter;
+import com.valsadex.qcjr.utils.LogUtils;
+import com.valsadex.qcjr.utils.MoneyFormatUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Goods rows for one shop inside the cart; every read goes through shops.get(shopPosition), so
+ * rows reflect the parent's current data.
+ */
+class GoodsAdapter2 extends BaseListAdapter {
+
+    final ShopCartAdapter adapter;
+    final int shopPosition;
+
+    GoodsAdapter2(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
+        super(goods, position);
+        this.adapter = adapter;
+        this.shopPosition = shopPosition;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        CarViewHolder holder;
+        if (convertView == null) {
+            holder = new CarViewHolder(adapter);
+            convertView = LayoutInflater.from(adapter.context).inflate(R.layout.fragment_car_item, null);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_goodChecked);
+            holder.pictureView = (ImageView) convertView.findViewById(R.id.img_pic);
+            holder.nameText = (TextView) convertView.findViewById(R.id.tv_goodDes);
+            holder.priceText = (TextView) convertView.findViewById(R.id.tv_goodPrice);
+            // plusButton is bound to btn_down and minusButton to btn_up; GoodsCountListener,
+            // attached to plusButton, decreases the count.
+            holder.plusButton = (Button) convertView.findViewById(R.id.btn_down);
+            holder.minusButton = (Button) convertView.findViewById(R.id.btn_up);
+            holder.countText = (TextView) convertView.findViewById(R.id.tv_number);
+            holder.specText = (TextView) convertView.findViewById(R.id.tv_scale);
+            convertView.setTag(holder);
+        } else {
+            holder = (CarViewHolder) convertView.getTag();
+        }
+
+        holder.nameText.setText(adapter.shops.get(shopPosition).goodsList.get(position).goodsName);
+        holder.priceText.setText("￥" + MoneyFormatUtils.format(adapter.shops.get(shopPosition).goodsList.get(position).goodsPrice));
+        holder.specText.setText("促销比例：" + MoneyFormatUtils.format(adapter.shops.get(shopPosition).goodsList.get(position).selectSacle) + "%");
+
+        if (adapter.shops.get(shopPosition).goodsList.get(position).isGoodSelect) {
+            holder.checkBox.setChecked(true);
+        } else {
+            holder.checkBox.setChecked(false);
+        }
+        holder.checkBox.setOnClickListener(new GoodsCheckListener(GoodsAdapter2.this, position));
+        holder.countText.setText("" + adapter.shops.get(shopPosition).goodsList.get(position).goodsCount);
+        // The tag carries the row position, which the count listener compares against its own
+        // position before changing anything.
+        holder.plusButton.setTag(position);
+        holder.plusButton.setOnClickListener(new GoodsCountListener(GoodsAdapter2.this, holder, shopPosition, position, position));
+        holder.minusButton.setTag(position);
+        holder.minusButton.setOnClickListener(new AddGoodsClickListener(GoodsAdapter2.this, holder, shopPosition, position));
+        // The image path is appended to a fixed base, so it must begin with a slash.
+        h_2.b(adapter.context).a("http://203.0.113.10/rest" + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).a(R.drawable.default_error_product_item).a(holder.pictureView);
+        return convertView;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        LogUtils.log("Adapter", "-------------");
+        for (int i = 0; i < adapter.shops.size(); i++) {
+            for (int j = 0; j < adapter.shops.get(i).goodsList.size(); j++) {
+                // The condition has an empty body, so this loop only logs.
+                if (!adapter.shops.get(i).isShopSelect && !adapter.shops.get(i).goodsList.get(j).isGoodSelect) {
+                }
+                LogUtils.log("Adapter", " i " + i + " j " + j + " " + adapter.shops.get(i).goodsList.get(j).goodsCount);
+            }
+        }
+        LogUtils.log("Adapter", "-------------");
+        // Then the parent total is recomputed so that the price follows any count change.
+        super.notifyDataSetChanged();
+        adapter.updateTotal();
+    }
+}

@@ -1,0 +1,66 @@
+package com.valsadex.qcjr.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.base.BaseListAdapter;
+import com.valsadex.qcjr.model.NewsContentBean$NewsContent;
+import com.valsadex.qcjr.utils.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for news items; newsList is the same list given to the base adapter, so changes to
+ * it show up after a data-set refresh.
+ */
+public class NewsAdapter extends BaseListAdapter {
+    private Context context;
+    public ArrayList<NewsContentBean$NewsContent> newsList = new ArrayList<>();
+
+    public NewsAdapter(ArrayList<NewsContentBean$NewsContent> newsList, Context context) {
+        super(newsList);
+        this.context = context;
+        this.newsList = newsList;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        OrderViewHolder orderViewHolder = null;
+        if (convertView == null) {
+            orderViewHolder = new OrderViewHolder(this);
+            // A null parent means layout params from the item's root are dropped; attachToRoot
+            // must stay false because the list attaches the view itself.
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_newscenter_activity, null, false);
+            orderViewHolder.titleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_title);
+            orderViewHolder.subtitleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_time);
+            orderViewHolder.valueView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_context);
+            // The holder is stored in the tag; the else branch relies on every recycled view
+            // having been built here.
+            convertView.setTag(orderViewHolder);
+        } else {
+            orderViewHolder = (OrderViewHolder) convertView.getTag();
+        }
+        LogUtils.debug("NewsCenterActivity", "position:" + position);
+        // Read items are greyed out. Unread items keep whatever colour the recycled view last had,
+        // so a row reused after showing a read item stays grey.
+        if (newsList.get(position).isRead == true) {
+            orderViewHolder.titleView.setTextColor(Color.parseColor("#999999"));
+            orderViewHolder.subtitleView.setTextColor(Color.parseColor("#999999"));
+            orderViewHolder.valueView.setTextColor(Color.parseColor("#999999"));
+            orderViewHolder.titleView.setText(newsList.get(position).title);
+            orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
+            orderViewHolder.valueView.setText(newsList.get(position).content);
+        } else {
+            orderViewHolder.titleView.setText(newsList.get(position).title);
+            orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
+            orderViewHolder.valueView.setText(newsList.get(position).content);
+        }
+
+        return convertView;
+    }
+}

@@ -1,0 +1,77 @@
+package com.valsadex.qcjr.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.h_2;
+import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.model.GoodsClassifyBean;
+import com.valsadex.qcjr.utils.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of categories for a pager page; the column count is stored but not used in the shown code.
+ */
+public class ViewPageGridAdapter extends BaseAdapter {
+    private int columns;
+    private ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
+    private Context context;
+
+    public ViewPageGridAdapter(Context context, ArrayList<GoodsClassifyBean.GoodsClassify> categories, int columns) {
+        this.context = context;
+        this.categories = categories;
+        this.columns = columns;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list shows an empty page.
+        if (categories == null) return 0;
+        return this.categories.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        if (categories == null) return 0;
+        return this.categories.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewPageGridViewHolder viewPageGridViewHolder;
+        if (convertView == null) {
+            viewPageGridViewHolder = new ViewPageGridViewHolder(this);
+            convertView = LayoutInflater.from(context).inflate(R.layout.gridview_item_viewpage, null);
+            viewPageGridViewHolder.nameText = (TextView) convertView.findViewById(R.id.gv_tv);
+            viewPageGridViewHolder.imageView = (ImageView) convertView.findViewById(R.id.gv_iv);
+            convertView.setTag(viewPageGridViewHolder);
+        } else {
+            viewPageGridViewHolder = (ViewPageGridViewHolder) convertView.getTag();
+        }
+        // CENTER_INSIDE scales icons down to fit but never enlarges them past their own size.
+        viewPageGridViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        h_2.b(context).a("http://203.0.113.10/rest" + categories.get(position).cateImage).a(R.drawable.pic_fail_load).a(viewPageGridViewHolder.imageView);
+        viewPageGridViewHolder.nameText.setText(categories.get(position).cateName);
+        // Measuring with UNSPECIFIED gives the text's natural size; the values are only logged.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        viewPageGridViewHolder.nameText.measure(widthSpec, heightSpec);
+        int viewHeight = viewPageGridViewHolder.nameText.getMeasuredHeight();
+        int viewwidth = viewPageGridViewHolder.nameText.getMeasuredWidth();
+
+        LogUtils.log("ViewPage_GridViewAdapter", "-->" + position + "----->" + viewHeight);
+        LogUtils.log("ViewPage_GridViewAdapter", "-->" + position + "--宽度--->" + viewwidth);
+        return convertView;
+    }
+}

@@ -1,0 +1,68 @@
+package com.valsadex.qcjr.base;
+
+import android.view.View;
+
+import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.pulltorefreshAllView.PullToRefreshLayout;
+
+/**
+ * The first refresh is triggered from initViews, and loadData is left empty so the base class does
+ * not load twice.
+ */
+public abstract class BasePullToRefreshFragment extends BaseFragment {
+    private View rootView;
+
+    @Override
+    public void initViews() {
+        //初始化数据
+        onRefresh();
+    }
+
+    //下拉刷新操作
+    protected abstract void onRefresh();
+
+    //加载更多操作
+    protected abstract void onLoadMore();
+
+    @Override
+    public void loadData() {}
+
+    @Override
+    public View createView() {
+        //视图布局
+        rootView=View.inflate(getActivity(), R.layout.fragment_home, null);
+        //下拉刷新组件事件
+        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
+        pullToRefreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
+
+        return rootView;
+    }
+
+
+
+    //设置下拉刷新结束
+    public void finishRefresh() {
+        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
+        // Argument 0 ends the pull-down refresh state.
+        pullToRefreshLayout.finish(0);
+    }
+
+    //设置加载更多结束
+    protected void finishLoadMore() {
+        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
+        // Argument 1 ends the load-more state.
+        pullToRefreshLayout.finish(1);
+    }
+
+    //设置自动下拉刷新
+    public void startRefreshing() {
+        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
+        pullToRefreshLayout.autoRefresh(0);
+    }
+
+    //设置自动加载更多
+    protected void startLoadingMore() {
+        PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
+        pullToRefreshLayout.autoRefresh(1);
+    }
+}

@@ -1,0 +1,6 @@
+package com.valsadex.qcjr.callback;
+
+public interface DoneCallback {
+
+    void onDone();
+}

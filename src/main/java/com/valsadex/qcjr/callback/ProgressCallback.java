@@ -1,0 +1,8 @@
+package com.valsadex.qcjr.callback;
+
+public interface ProgressCallback {
+
+    void onProgress(long progress);
+
+    void onComplete();
+}

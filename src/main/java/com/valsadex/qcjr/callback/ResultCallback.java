@@ -1,0 +1,8 @@
+package com.valsadex.qcjr.callback;
+
+public interface ResultCallback {
+
+    void onSuccess();
+
+    void onError();
+}

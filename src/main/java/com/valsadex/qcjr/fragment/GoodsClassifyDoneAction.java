@@ -1,0 +1,27 @@
+package com.valsadex.qcjr.fragment;
+
+import com.valsadex.qcjr.model.GoodsClassifyBean;
+import com.valsadex.qcjr.model.HttpResult;
+
+/**
+ * Action that, when called, hides the loading or empty page and shows the home content. The result
+ * passed in is not inspected.
+ */
+class  GoodsClassifyDoneAction implements e.c.b_2 {
+    final HomeFragment home;
+
+    GoodsClassifyDoneAction(HomeFragment homefragment) {
+        this.home = homefragment;
+    }
+
+    public void hideLoadingAndShow(HttpResult<GoodsClassifyBean> httpresult) {
+        this.home.otherPage.hide();
+        // 0 is View.VISIBLE.
+        this.home.contentLayout.setVisibility(0);
+    }
+
+    @Override
+    public void call(Object obj) {
+        hideLoadingAndShow((HttpResult) obj);
+    }
+}

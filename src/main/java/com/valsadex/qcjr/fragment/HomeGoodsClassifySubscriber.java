@@ -1,0 +1,147 @@
+package com.valsadex.qcjr.fragment;
+
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.adapter.ViewPageGridAdapter;
+import com.valsadex.qcjr.model.GoodsClassifyBean;
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.utils.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Subscriber for the goods classification request; it splits categories into pages of 8 and builds
+ * one 4-column grid and one indicator dot per page.
+ */
+class HomeGoodsClassifySubscriber  implements e.r {
+    final HomeFragment home;
+
+    HomeGoodsClassifySubscriber(HomeFragment homefragment) {
+        this.home = homefragment;
+    }
+
+    /**
+     * Status "100" rebuilds the pager, "101" shows the server error, and any other status is
+     * ignored. The log line reads result.items before the status check, so that field must be
+     * present.
+     */
+    public void handleGoodsClassify(HttpResult<GoodsClassifyBean> httpresult) {
+        LogUtils.log("HomeFragment", "中间分类集合大小:" + httpresult.result.items.size());
+        LogUtils.log("HomeFragment", "中间分类集合数据：" + new com.google.a.j().a(httpresult.result.items));
+        switch (httpresult.status) {
+            case "100":
+                this.home.categories.clear();
+                this.home.categories.addAll(httpresult.result.items);
+                // split the categories into pages of 8 items
+                int remainder = this.home.categories.size() % 8;
+                int myInt = this.home.categories.size() / 8;
+                LogUtils.log("HomeFragment", "list_group.size(): " + this.home.categories.size() + " remainder  " + remainder + "  myInt " + myInt);
+                int i5;
+                // With a remainder there is one extra, partial page; every page but the last gets
+                // 8 items, and the last gets only the remainder.
+                if (remainder > 0) {
+                    int i6 = myInt + 1;
+                    int i7 = 0;
+                    for (int i8 = 0; i8 < i6; i8++) {
+                        // This is true for every page except the last one, i8 == i6 - 1.
+                        if (i6 - (i8 + 1) > 0) {
+                            ArrayList<GoodsClassifyBean.GoodsClassify> arraylist1 = new ArrayList<>();
+                            arraylist1.clear();
+                            i5 = 0;
+                            while (i5 < 8) {
+                                arraylist1.add(this.home.categories.get((i7 * 8) + i5));
+                                i5++;
+                            }
+                            // subCategories is appended to and never cleared here, so a second
+                            // successful response adds pages after the old ones.
+                            this.home.subCategories.add(arraylist1);
+                            i7++;
+                        } else {
+                            ArrayList<GoodsClassifyBean.GoodsClassify> arraylist2 = new ArrayList<>();
+                            arraylist2.clear();
+                            for (int i9 = 0; i9 < remainder; i9++) {
+                                // i7 has been advanced once per full page, so i7 * 8 is the first
+                                // index after them.
+                                arraylist2.add(this.home.categories.get((i7 * 8) + i9));
+                            }
+                            this.home.subCategories.add(arraylist2);
+                        }
+                    }
+                } else {
+                    // Zero categories leave i2 at 0, so no pages, grids or dots are built.
+                    int i2 = this.home.categories.size() / 8;
+                    int i3 = 0;
+                    for (int i4 = 0; i4 < i2; i4++) {
+                        ArrayList<GoodsClassifyBean.GoodsClassify> arraylist = new ArrayList<>();
+                        for (int i10 = 0; i10 < 8; i10++) {
+                            arraylist.add(this.home.categories.get((i3 * 8) + i10));
+                        }
+                        i3++;
+                        this.home.subCategories.add(arraylist);
+                    }
+                }
+                // gridViews is cleared, but dotViews and mainLayout keep their earlier entries, so
+                // dots pile up across repeated responses.
+                this.home.gridViews.clear();
+                for (int i11 = 0; i11 < this.home.subCategories.size(); i11++) {
+                    GridView gridview = new GridView(this.home.getActivity());
+                    gridview.setVerticalScrollBarEnabled(false);
+                    gridview.setNumColumns(4);
+                    gridview.setVerticalSpacing(this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_VerticalSpace));
+                    gridview.setPadding(this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingL), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingT), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingL), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingT));
+                    // The page index passed to the adapter and the click listener must match the
+                    // subCategories index so clicks resolve to the right category.
+                    gridview.setAdapter(new ViewPageGridAdapter(this.home.getActivity(), this.home.subCategories.get(i11), i11));
+                    gridview.setOnItemClickListener(new CategoryItemClickListener(this, i11));
+                    this.home.gridViews.add(gridview);
+                    // Only the first page's dot starts in the selected state, which matches the
+                    // pager opening on page 0.
+                    if (i11 == 0) {
+                        ImageView imageview1 = new ImageView(this.home.getActivity());
+                        imageview1.setImageResource(R.drawable.home_viewpage2_selected);
+                        this.home.dotViews.add(imageview1);
+                    } else {
+                        ImageView imageview2 = new ImageView(this.home.getActivity());
+                        imageview2.setImageResource(R.drawable.home_viewpage2_default);
+                        this.home.dotViews.add(imageview2);
+                    }
+                    // -2 is WRAP_CONTENT for both width and height; every dot after the first gets
+                    // a left margin as spacing.
+                    LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-2, -2);
+                    if (i11 != 0) {
+                        layoutparams.leftMargin = this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_bottomPoint_divider);
+                    }
+                    this.home.mainLayout.addView(this.home.dotViews.get(i11), layoutparams);
+                }
+                LogUtils.log("HomeFragment", "viewlist   size" + this.home.gridViews.size());
+                // The adapter holds gridViews itself, so it depends on that list not being changed
+                // while it is shown.
+                this.home.secondViewPager.setAdapter(new GridPagerAdapter(this.home, this.home.gridViews));
+                this.home.secondViewPager.setOnPageChangeListener(new IndicatorPageChangeListener(this));
+                return;
+            case "101":
+                Toast.makeText(this.home.getActivity(), httpresult.error, 0).show();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        LogUtils.log("HomeFragment", " onCompleted ");
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        LogUtils.log("HomeFragment", " onError1 :" + th.getMessage());
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        handleGoodsClassify((HttpResult) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.valsadex.qcjr.fragment;
+
+import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
+import com.valsadex.qcjr.model.HttpResult;
+
+/**
+ * Action that, when called, hides the loading or empty page and shows the home content. The result
+ * passed in is not inspected.
+ */
+class HotShopDoneAction  implements e.c.b_2 {
+    final HomeFragment home;
+
+    HotShopDoneAction(HomeFragment homefragment) {
+        this.home = homefragment;
+    }
+
+    public void hideLoadingAndShow(HttpResult<HotShopAndGoodsResultBean> httpresult) {
+        this.home.otherPage.hide();
+        this.home.contentLayout.setVisibility(0);
+    }
+
+    @Override
+    public void call(Object obj) {
+        hideLoadingAndShow((HttpResult) obj);
+    }
+}

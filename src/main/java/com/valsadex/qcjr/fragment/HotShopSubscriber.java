@@ -1,0 +1,73 @@
+package com.valsadex.qcjr.fragment;
+
+import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.utils.LogUtils;
+
+/**
+ * Subscriber for the hot shop list; it fills shopList and sets whether the list can load further
+ * pages.
+ */
+class HotShopSubscriber implements e.r {
+    final HomeFragment home;
+
+    HotShopSubscriber(HomeFragment homefragment) {
+        this.home = homefragment;
+    }
+
+    public void handleHotShops(HttpResult<HotShopAndGoodsResultBean> httpresult) {
+        // The log call reads result.shopList before any check, so a null result fails here before
+        // the empty-state handling below.
+        LogUtils.log("HomeFragment", "下拉--热门店铺数据---》" + new com.google.a.j().a(httpresult.result.shopList));
+        // A null or empty list shows the empty page and hides the content; 4 is View.INVISIBLE.
+        if (httpresult.result.shopList == null) {
+            this.home.otherPage.showEmpty();
+            this.home.contentLayout.setVisibility(4);
+        } else if (httpresult.result.shopList.size() == 0) {
+            this.home.otherPage.showEmpty();
+            this.home.contentLayout.setVisibility(4);
+        }
+        LogUtils.log("HomeFragment", "状态:" + httpresult.status);
+        switch (httpresult.status) {
+            case "100":
+                this.home.shopList.clear();
+                // With status "100" and a null shopList, addAll and size() throw, so the null
+                // branch above does not protect this case.
+                this.home.shopList.addAll(httpresult.result.shopList);
+                // A page shorter than pageCount is taken as the last page, so paging further is
+                // turned off.
+                if (httpresult.result.shopList.size() < this.home.shopRequest.pageCount) {
+                    this.home.contentList.setCanUp(false);
+                } else {
+                    this.home.contentList.setCanUp(true);
+                }
+                // The shop adapter exists only after a location fix, so until then the refresh is
+                // not stopped here.
+                if (this.home.shopAdapter != null) {
+                    LogUtils.log("HomeFragment", "下拉结束");
+                    this.home.shopAdapter.notifyDataSetChanged();
+                    this.home.stopRefresh();
+                }
+                return;
+            case "101":
+                LogUtils.log("HomeFragment", "获取热门店铺和商品error:" + httpresult.error);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        LogUtils.log("HomeFragment", " onCompleted 获取热门城市数据成功");
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        LogUtils.log("HomeFragment", " onError :" + th.getMessage() + "---->出错啦");
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        handleHotShops((HttpResult) obj);
+    }
+}

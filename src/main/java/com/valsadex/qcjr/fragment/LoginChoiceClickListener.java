@@ -1,0 +1,37 @@
+package com.valsadex.qcjr.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valsadex.qcjr.activity.LoginBuyerActivity;
+import com.valsadex.qcjr.activity.LoginMerchantActivity;
+
+/**
+ * Click handler for a login choice: index 0 opens buyer login and index 1 opens merchant login.
+ */
+class LoginChoiceClickListener  implements View.OnClickListener {
+    final HomeFragment.ImageLoopAdapter adapter;
+    final int p;
+
+    LoginChoiceClickListener(HomeFragment.ImageLoopAdapter homefragment$imageloopadapter, int i) {
+        this.adapter = homefragment$imageloopadapter;
+        this.p = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        switch (this.p) {
+            case 0:
+                intent = new Intent(this.adapter.fragment.getActivity(), LoginBuyerActivity.class);
+                this.adapter.fragment.startActivity(intent);
+                return;
+            case 1:
+                intent = new Intent(this.adapter.fragment.getActivity(), LoginMerchantActivity.class);
+                this.adapter.fragment.startActivity(intent);
+                return;
+            // Any other index does nothing.
+            default:
+        }
+    }
+}

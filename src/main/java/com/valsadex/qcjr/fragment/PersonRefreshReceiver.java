@@ -1,0 +1,22 @@
+package com.valsadex.qcjr.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast receiver that switches the person page to its logged-in state.
+ */
+class PersonRefreshReceiver extends BroadcastReceiver {
+    final PersonFragment fragment;
+
+    PersonRefreshReceiver(PersonFragment personfragment) {
+        super();
+        this.fragment = personfragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.fragment.onLoggedIn();
+    }
+}

@@ -1,0 +1,47 @@
+package com.valsadex.qcjr.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.valsadex.qcjr.R;
+
+/**
+ * Displays one picture loaded from the server, with a back button.
+ */
+@SuppressLint("ValidFragment")
+public class PictrueFragment extends Fragment {
+
+	private String imageUrl;
+
+	@SuppressLint("ValidFragment")
+	public PictrueFragment(String imageUrl)
+	{
+		this.imageUrl = imageUrl;
+	}
+
+	private void setupImage(View view) {
+		ImageView imgView = (ImageView) view.findViewById(R.id.scale_pic_item);
+		ImageView img_back = (ImageView) view.findViewById(R.id.pic_back_btn);
+		Glide.with(getActivity())
+				.load("http://203.0.113.10/rest" + imageUrl)
+				.error(R.drawable.lpic_load_faid)
+				.into(imgView);
+		img_back.setOnClickListener(new PictureBackClickListener(this));
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+							 Bundle savedInstanceState) {
+		View view = LayoutInflater.from(getActivity()).inflate(R.layout.scale_pic_item,null);
+		setupImage(view);
+		return view;
+
+	}
+
+}

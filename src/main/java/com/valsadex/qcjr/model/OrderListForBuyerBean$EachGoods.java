@@ -1,0 +1,1 @@
+package com.valsadex.qcjr.model;

@@ -1,0 +1,133 @@
+package com.valsadex.qcjr.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.valsadex.qcjr.base.BaseApplication;
+
+import java.text.DecimalFormat;
+
+/**
+ * 数据保存(SharePreferences)到本地的工具类
+ */
+public class SpUtils {
+
+    public static String EMPTY = "";
+
+    public static String PORTRAIT = "portrait";
+    public static String NICK_NAME = "nickName";
+    public static String REAL_NAME = "realName";
+    public static String ACCOUNT = "account";
+    public static String CREDIT = "credit";
+    public static String ROLE = "role";
+    public static String IS_VALID = "isValid";
+    public static String SALER_TEL = "salerTel";
+    public static String SERVICE_TEL = "serviceTel";
+    public static String PHONE = "phone";
+    public static String SHOP_ID = "shopId";
+    public static String IDENTIFY_NO = "identifyNo";
+    public static String AREA = "area";
+    public static String SALER_ID = "salerId";
+    public static String TOKEN = "token";
+    public static String PASSWORD = "password";
+    public static String ADDRESS = "address";
+    public static String LAST_UPDATE_TIME = "lastUpdataTime";
+    public static String AREA_CODE = "areaCode";
+    public static String ADDRESS_LONG = "addressLong";
+    public static String ADDRESS_LAT = "addressLat";
+    public static String BALANCE = "balance";
+    public static String INTEGRAL = "integral";
+    public static String PRE_APK_VERSION = "preApkVersion";
+    public static String BLANK = "";
+    public static String TOTAL_POINTS="totalPoints";
+
+    private static SpUtils instance;
+    private SharedPreferences preferences;
+
+    private SpUtils() {
+    }
+
+    public synchronized static SpUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new SpUtils();
+            instance.preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext());
+        }
+        return instance;
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public void clearAll() {
+        remove2(EMPTY);
+        remove2(PORTRAIT);
+        remove2(REAL_NAME);
+        remove2(NICK_NAME);
+        remove2(SALER_TEL);
+        remove2(SERVICE_TEL);
+        remove2(ACCOUNT);
+        remove2(CREDIT);
+        remove2(ROLE);
+        remove2(IS_VALID);
+
+        remove2(IDENTIFY_NO);
+        remove2(AREA);
+        remove2(SALER_ID);
+        remove2(TOKEN);
+        remove2(AREA_CODE);
+        remove2(ADDRESS_LAT);
+        remove2(ADDRESS_LAT);
+        remove2(BALANCE);
+        remove2(INTEGRAL);
+        remove2(BLANK);
+        remove2(TOTAL_POINTS);
+        putInt2(IS_VALID, 1);
+    }
+    public void logout() {
+        remove2(PASSWORD);
+        clearAll();
+    }
+    public void putDouble(String key, double value) {
+        DecimalFormat df = new DecimalFormat("0.00");
+        String formatted = df.format(value);
+        preferences.edit().putString(key, formatted).commit();
+    }
+
+    public void putFloat2(String key, float value) {
+        preferences.edit().putFloat(key, value).commit();
+    }
+
+    public void putInt2(String key, int value) {
+        preferences.edit().putInt(key, value).commit();
+    }
+
+    public void putLong2(String key, long value) {
+        preferences.edit().putLong(key, value).commit();
+    }
+
+    public void putString2(String key, String value) {
+        preferences.edit().putString(key, value).commit();
+    }
+
+    public long getLong(String key) {
+        return preferences.getLong(key, 0);
+    }
+
+    public int getInt(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    public String getAmount(String key) {
+        return preferences.getString(key, "0.00");
+    }
+
+    public void remove2(String key) {
+        preferences.edit().remove(key).commit();
+    }
+
+    public float getFloat(String key) {
+        return preferences.getFloat(key, 0);
+    }
+}

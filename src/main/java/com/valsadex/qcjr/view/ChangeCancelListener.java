@@ -1,0 +1,25 @@
+package com.valsadex.qcjr.view;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class ChangeCancelListener implements View.OnClickListener {
+
+    final PhoneChangeDialog owner;
+
+    final AlertDialog dialog;
+
+
+    ChangeCancelListener(PhoneChangeDialog owner,AlertDialog dialog){
+
+        this.owner=owner;
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The callback runs before dismiss, so the dialog is still showing while it runs.
+        owner.listener.onError();
+        dialog.dismiss();
+    }
+}

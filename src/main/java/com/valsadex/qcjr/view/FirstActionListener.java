@@ -1,0 +1,20 @@
+package com.valsadex.qcjr.view;
+
+import android.view.View;
+
+/**
+ * Forwards the click to page.clickListener.onError, and does nothing when no listener is set.
+ */
+class FirstActionListener implements View.OnClickListener {
+    final Common_Other_Page page;
+   FirstActionListener(Common_Other_Page page){
+        this.page=page;
+    }
+    @Override
+    public void onClick(View v) {
+        if(page.clickListener!=null){
+            page.clickListener.onError();
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.valsadex.qcjr.view;
+
+import android.view.View;
+
+/**
+ * Forwards the click to page.clickListener.onSuccess, and does nothing when no listener is set.
+ */
+class SecondActionListener implements View.OnClickListener {
+    final Common_Other_Page page;
+
+    SecondActionListener(Common_Other_Page page){
+        this.page=page;
+    }
+    @Override
+    public void onClick(View v) {
+        if(page.clickListener!=null){
+            page.clickListener.onSuccess();
+        }
+
+    }
+}
