@@ -53,9 +53,9 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         // The request runs on the scheduler given to b and delivers on the one given to a;
         // AddBankCardCallback receives the result.
         RetrofitManager.getInstance().addBankCard(ibean)
-            .b(e.g.a_2.b())
-            .a(e.a.b.a_2.a())
-            .a(new AddBankCardCallback(this));
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new AddBankCardCallback(this));
     }
 
     /**
@@ -69,11 +69,11 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         }
         PhoneBean ibean = new PhoneBean();
         ibean.type = 4;
-        ibean.phone = SpUtils.getInstance(AddBankCardActivity.this).getString(SpUtils.phoneKey);
+        ibean.phone = SpUtils.getInstance(AddBankCardActivity.this).getString(SpUtils.PHONE);
         RetrofitManager.getInstance().getSmsCode(ibean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new SmsCodeSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SmsCodeSubscriber(this));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.btn_submit:
                 // Account status 0 blocks changes before any field is checked.
-                if (SpUtils.getInstance(this).getInt(SpUtils.accountStatusKey) == 0) {
+                if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0) {
                     Toast.makeText(this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 商品添加购物车结果监听
  */
 
-class AddToCartCopyResultCallback implements e.r {
+class AddToCartCopyResultCallback implements rx.Observer {
     final GoodsActivityCopy activity;
 
     AddToCartCopyResultCallback(GoodsActivityCopy activity) {

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 添加购物车回调
  */
 
-class AddToCartResultCallback implements e.r {
+class AddToCartResultCallback implements rx.Observer {
     final GoodsActivity activity;
 
     AddToCartResultCallback(GoodsActivity activity) {
@@ -29,7 +29,7 @@ class AddToCartResultCallback implements e.r {
     @Override
     public void onNext(Object o) {
         HttpResult result = (HttpResult) o;
-        LogUtils.log("GoodsActivity", "GoodsActivity 添加到购物车" + new com.google.a.j().a(result));
+        LogUtils.log("GoodsActivity", "GoodsActivity 添加到购物车" + new com.google.gson.Gson().toJson(result));
         // Statuses other than "100" and "101" produce no message.
         switch (result.status) {
             case "100":

@@ -2,21 +2,22 @@ package com.valsadex.qcjr.activity;
 
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.ChangePersonImfoResultBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.SpUtils;
 
-import e.r;
+import rx.Observer;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Handles the result of an avatar upload. On success the new portrait path is cached, then the
  * avatar for the current userType is reloaded.
  */
-class AvatarChangeSubscriber implements r {
+class AvatarChangeSubscriber implements Observer {
     final PersonActivity activity;
 
     AvatarChangeSubscriber(PersonActivity activity) {
@@ -44,35 +45,35 @@ class AvatarChangeSubscriber implements r {
     public void handleAvatarResult(HttpResult<ChangePersonImfoResultBean> bean) {
         switch (bean.status) {
             case "100":
-                LogUtils.log(PersonActivity.class.getSimpleName(), "修改头像成功  " + new com.google.a.j().a(bean));
+                LogUtils.log(PersonActivity.class.getSimpleName(), "修改头像成功  " + new com.google.gson.Gson().toJson(bean));
                 Toast.makeText(activity, "修改头像成功", Toast.LENGTH_SHORT).show();
-                // The cache must be written before the loads below, because they read PORTRAIT_KEY
+                // The cache must be written before the loads below, because they read PORTRAIT
                 // rather than the result.
-                SpUtils.getInstance(activity.getApplication()).put(SpUtils.PORTRAIT_KEY, bean.result.portrait);
+                SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.PORTRAIT, bean.result.portrait);
                 switch (activity.userType) {
                     case 1:
-                        h_2.a(activity).a("http://203.0.113.10/rest"
-                                + SpUtils.getInstance(activity).get(SpUtils.PORTRAIT_KEY))
-                                .a(R.drawable.icon_default_head_image)
-                                .a(true)
-                                .a(e_2.NONE)
-                                .a(activity.personHeadItem.getLeftIcon());
+                        Glide.with(activity).load(RetrofitManager.getRestUrl()
+                                + SpUtils.getInstance(activity).getString(SpUtils.PORTRAIT))
+                                .error(R.drawable.icon_default_head_image)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(activity.personHeadItem.getLeftIcon());
                         break;
                     case 2:
-                        h_2.a(activity).a("http://203.0.113.10/rest"
-                                + SpUtils.getInstance(activity).get(SpUtils.PORTRAIT_KEY))
-                                .a(R.drawable.icon_default_head_image)
-                                .a(true)
-                                .a(e_2.NONE)
-                                .a(activity.shopHeadItem.getLeftIcon());
+                        Glide.with(activity).load(RetrofitManager.getRestUrl()
+                                + SpUtils.getInstance(activity).getString(SpUtils.PORTRAIT))
+                                .error(R.drawable.icon_default_head_image)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(activity.shopHeadItem.getLeftIcon());
                         break;
                     case 3:
-                        h_2.a(activity).a("http://203.0.113.10/rest"
-                                + SpUtils.getInstance(activity).get(SpUtils.PORTRAIT_KEY))
-                                .a(R.drawable.icon_default_head_image)
-                                .a(true)
-                                .a(e_2.NONE)
-                                .a(activity.sellerHeadItem.getLeftIcon());
+                        Glide.with(activity).load(RetrofitManager.getRestUrl()
+                                + SpUtils.getInstance(activity).getString(SpUtils.PORTRAIT))
+                                .error(R.drawable.icon_default_head_image)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(activity.sellerHeadItem.getLeftIcon());
                         break;
                     default:
                         break;

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.adapter.BonusAdapter;
 import com.valsadex.qcjr.base.BasePullToRrefreshActivity;
 import com.valsadex.qcjr.base.BaseListAdapter;
-import com.valsadex.qcjr.model.BonusBean$item;
+import com.valsadex.qcjr.model.BonusBean;
 import com.valsadex.qcjr.model.MyBonusInputBean;
 import com.valsadex.qcjr.network.RetrofitManager;
 import com.valsadex.qcjr.pulltorefreshAllView.PullableListView;
@@ -22,7 +22,7 @@ import java.util.Objects;
 
 public class BonusActivity extends BasePullToRrefreshActivity {
 
-    ArrayList<BonusBean$item> items = new ArrayList<>();
+    ArrayList<BonusBean.item> items = new ArrayList<>();
     private final int requestCode = 1001;
     PullableListView listView;
     BaseListAdapter adapter;
@@ -101,10 +101,10 @@ public class BonusActivity extends BasePullToRrefreshActivity {
         inputBean.page = 0;
         footerView.setVisibility(View.INVISIBLE);
         RetrofitManager.getInstance().getMyBonus(inputBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new BonusResultCallback(this))
-                .a(new BonusResultSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new BonusResultCallback(this))
+                .subscribe(new BonusResultSubscriber(this));
     }
 
     @Override
@@ -112,10 +112,10 @@ public class BonusActivity extends BasePullToRrefreshActivity {
         // Reuses inputBean, so the page number advanced by the callbacks decides which page is
         // fetched.
         RetrofitManager.getInstance().getMyBonus(inputBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new BonusActivityResultCallback(this))
-                .a(new BonusCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new BonusActivityResultCallback(this))
+                .subscribe(new BonusCallback(this));
     }
 
     @Override

@@ -9,13 +9,13 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Handles the bonus exchange reply; status "100" closes the screen, "101" shows the server error.
  */
-final class BonusExchangeCallback implements e.r {
+final class BonusExchangeCallback implements rx.Observer {
   BonusExchangeCallback(BonusToMoneyActivity activity) {
     this.activity = activity;
   }
 
   public void handleResult(HttpResult result) {
-    LogUtils.log("BonusToMoneyActivity", "成功 " + new com.google.a.j().a(result));
+    LogUtils.log("BonusToMoneyActivity", "成功 " + new com.google.gson.Gson().toJson(result));
     switch (result.status){
       case "100":
         Toast.makeText(activity, "兑换成功", Toast.LENGTH_SHORT).show();

@@ -5,13 +5,13 @@ import android.view.View;
 import com.valsadex.qcjr.model.BonusBean;
 import com.valsadex.qcjr.model.HttpResult;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the bonus page once the request returns. A null result hides the content and footer, and
  * only the loading view goes away.
  */
-class BonusResultCallback implements b_2 {
+class BonusResultCallback implements Action1 {
     final BonusActivity activity;
 
     BonusResultCallback(BonusActivity activity) {

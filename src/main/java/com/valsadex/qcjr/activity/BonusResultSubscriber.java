@@ -13,7 +13,7 @@ import com.valsadex.qcjr.utils.SpUtils;
  * Handles the bonus page response. On status "100" it replaces the list contents rather than
  * appending, then bumps the request page.
  */
-class BonusResultSubscriber implements e.r {
+class BonusResultSubscriber implements rx.Observer {
     final BonusActivity activity;
 
     BonusResultSubscriber(BonusActivity activity) {
@@ -21,7 +21,7 @@ class BonusResultSubscriber implements e.r {
     }
 
     public void handleBonusResult(HttpResult<BonusBean> result) {
-        LogUtils.log("BonusActivity", " result " + new com.google.a.j().a(result));
+        LogUtils.log("BonusActivity", " result " + new com.google.gson.Gson().toJson(result));
         switch (result.status) {
             case "100":
                 // The page counter advances only on success, so a failed request retries the same
@@ -37,9 +37,9 @@ class BonusResultSubscriber implements e.r {
                 activity.adapter.notifyDataSetChanged();
                 activity.pointsText.setText("累计奖励额：¥" + MoneyFormatUtils.format(result.result.totalPoints));
                 activity.accountText.setText("累计消费额：¥" + MoneyFormatUtils.format(result.result.totalAccount));
-                // The chart gets the server total along with the value stored under BONUS_KEY in
+                // The chart gets the server total along with the value stored under INTEGRAL in
                 // preferences.
-                activity.showChart(result.result.totalPoints, SpUtils.getInstance(activity).getValue(SpUtils.BONUS_KEY));
+                activity.showChart(result.result.totalPoints, SpUtils.getInstance(activity).getAmount(SpUtils.INTEGRAL));
                 activity.listView.setCanUp(true);
                 activity.startRefreshing();
                 break;

@@ -62,11 +62,11 @@ public class BonusToMoneyActivity extends BaseActivity implements
         ibean.realName = realNameEdit.getText().toString().trim();
         ibean.identifyNo = idEdit.getText().toString().trim();
         // The request, including the ID number, is written to the debug log.
-        LogUtils.debug("BonusToMoneyActivity", " 入参 " + new com.google.a.j().a(ibean));
+        LogUtils.log("BonusToMoneyActivity", " 入参 " + new com.google.gson.Gson().toJson(ibean));
         RetrofitManager.getInstance().chargeBonus(ibean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new BonusExchangeCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BonusExchangeCallback(this));
     }
 
     @Override
@@ -86,20 +86,20 @@ public class BonusToMoneyActivity extends BaseActivity implements
         inputLayout = (RelativeLayout) findViewById(R.id.rv_input_money);
         hintLayout = (RelativeLayout) findViewById(R.id.rv_hint);
         // A saved ID is trusted as valid without re-checking, so identityValid starts true.
-        String id = SpUtils.getInstance(getApplication()).getString(SpUtils.identityNoKey);
+        String id = SpUtils.getInstance(getApplication()).getString(SpUtils.IDENTIFY_NO);
         if (!TextUtils.isEmpty(id)) {
             idEdit.setText(id);
             identityValid = true;
         }
         submitButton = (Button) findViewById(R.id.btn_submit);
-        String name = SpUtils.getInstance(getApplication()).getString(SpUtils.realNameKey);
+        String name = SpUtils.getInstance(getApplication()).getString(SpUtils.REAL_NAME);
         if (!TextUtils.isEmpty(name)) {
             realNameEdit.setText(name);
         }
         // getExtras() must be non-null; the launcher has to pass integral, scale and begin, and
         // missing ints read as 0.
         integral = getIntent().getExtras().getDouble("integral");
-        LogUtils.debug("BonusToMoneyActivity", "integral  " + integral);
+        LogUtils.log("BonusToMoneyActivity", "integral  " + integral);
         scale = getIntent().getExtras().getInt("scale");
         begin = getIntent().getExtras().getInt("begin");
         integralText.setText("¥" + MoneyFormatUtils.format(integral));

@@ -28,7 +28,7 @@ class CameraClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         // Without an SD card no output uri is set, and imageUri keeps its previous value.
-        if (StorageUtils.isSdCardAvailable()) {
+        if (StorageUtils.hasSdcard()) {
             intent.putExtra("return-data", false);
             activity. imageUri = Uri.fromFile(activity.faceImageFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri);

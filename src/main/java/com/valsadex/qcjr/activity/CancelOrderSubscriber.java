@@ -10,7 +10,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * Handles the cancel/deal response. On success it returns code 1000 and finishes, and on "101" it
  * stays open with a toast.
  */
-class CancelOrderSubscriber implements e.r {
+class CancelOrderSubscriber implements rx.Observer {
     final OrderDetailActivity activity;
 
     CancelOrderSubscriber(OrderDetailActivity activity) {

@@ -36,7 +36,7 @@ public class ChangeHotTelActivity extends BaseActivity {
     protected void initListeners() {
         setActionBarTitle(getTitle().toString());
         // The user id is filled in once here and reused on every save.
-        personDetail.userId = SpUtils.getInstance(getApplication()).getString(SpUtils.userIdKey);
+        personDetail.userId = SpUtils.getInstance(getApplication()).getString(SpUtils.ID);
         hotTelEdit = (EditText) findViewById(R.id.et_changeHotTel);
         setRightText("保存");
         deleteIcon = (ImageView) findViewById(R.id.iv_delete);
@@ -44,7 +44,7 @@ public class ChangeHotTelActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        hotTelEdit.setText(SpUtils.getInstance(this).getString(SpUtils.hotTelKey));
+        hotTelEdit.setText(SpUtils.getInstance(this).getString(SpUtils.HOT_TEL));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ChangeHotTelActivity extends BaseActivity {
     @Override
     public void onRightButtonClick(View v) {
         // Checks run in order: closed account, then network, then format.
-        if (SpUtils.getInstance(this).getInt(SpUtils.accountStatusKey) == 0) {
+        if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0) {
             Toast.makeText(this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -68,9 +68,9 @@ public class ChangeHotTelActivity extends BaseActivity {
             // Only hotTel and userId are set, so the request changes the landline field alone.
             personDetail.hotTel = hotTelEdit.getText().toString().trim();
             RetrofitManager.getInstance().changePersonDetail(personDetail)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new HotTelCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HotTelCallback(this));
 
         } else {
             Toast.makeText(this, "请输入正确的座机号", Toast.LENGTH_SHORT)

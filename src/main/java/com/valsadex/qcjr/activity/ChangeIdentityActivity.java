@@ -38,13 +38,13 @@ public class ChangeIdentityActivity extends BaseActivity {
         setActionBarTitle(getTitle().toString());
         deleteIcon = (ImageView) findViewById(R.id.iv_delete);
         identityEdit = (EditText) findViewById(R.id.et_changeIdentityNumber);
-        personDetail.userId = SpUtils.getInstance(getApplication()).getString(SpUtils.userIdKey);
+        personDetail.userId = SpUtils.getInstance(getApplication()).getString(SpUtils.ID);
         setRightText("保存");
     }
 
     @Override
     protected void initViews() {
-        identityEdit.setText(SpUtils.getInstance(this).getString(SpUtils.identityNoKey));
+        identityEdit.setText(SpUtils.getInstance(this).getString(SpUtils.IDENTIFY_NO));
 
     }
 
@@ -57,7 +57,7 @@ public class ChangeIdentityActivity extends BaseActivity {
     @Override
     public void onRightButtonClick(View v) {
         // A closed account (status 0) is refused before the network or format checks.
-        if (SpUtils.getInstance(this).getInt(SpUtils.accountStatusKey) == 0) {
+        if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0) {
             Toast.makeText(this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -69,9 +69,9 @@ public class ChangeIdentityActivity extends BaseActivity {
             // Only the ID number is updated; userId was filled in during initListeners.
             personDetail.identifyNo = identityEdit.getText().toString().trim();
             RetrofitManager.getInstance().changePersonDetail(personDetail)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new IdentityCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IdentityCallback(this));
         } else {
             Toast.makeText(this, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
         }

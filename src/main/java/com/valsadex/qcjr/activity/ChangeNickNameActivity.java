@@ -36,7 +36,7 @@ public class ChangeNickNameActivity extends BaseActivity {
 
         setActionBarTitle(getTitle().toString());
 
-        personDetail.userId=SpUtils.getInstance(getApplication()).getString(SpUtils.USER_ID);
+        personDetail.userId=SpUtils.getInstance(getApplication()).getString(SpUtils.ID);
         nickNameEdit=(EditText)findViewById(R.id.et_changeName);
         clearButton=(ImageView)findViewById(R.id.iv_delete);
 
@@ -57,7 +57,7 @@ public class ChangeNickNameActivity extends BaseActivity {
     @Override
     public void onRightButtonClick(View view) {
         /*账户状态不为启用时，禁止一切行为*/
-        if(SpUtils.getInstance(this).getInt(SpUtils.ACCOUNT_STATUS)==0){
+        if(SpUtils.getInstance(this).getInt(SpUtils.IS_VALID)==0){
             Toast.makeText(this,"帐号已关停，禁止修改",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -73,10 +73,10 @@ public class ChangeNickNameActivity extends BaseActivity {
         }
 
         personDetail.nickName=nickNameEdit.getText().toString().trim();
-        LogUtils.print(ChangeNickNameActivity.class.getSimpleName(),"入参      "+new com.google.a.j().a(personDetail));
+        LogUtils.log(ChangeNickNameActivity.class.getSimpleName(),"入参      "+new com.google.gson.Gson().toJson(personDetail));
         RetrofitManager.getInstance().changePersonDetail(personDetail)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ChangeNickNameCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangeNickNameCallback(this));
     }
 }

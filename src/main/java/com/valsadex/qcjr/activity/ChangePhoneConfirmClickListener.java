@@ -28,13 +28,13 @@ class ChangePhoneConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         // 入参含有密码等敏感信息，不写入日志
         LogUtils.log(FindPwdByUserIdActivity.TAG, "换手机号入参：");
-        boolean isNetWork = NetworkUtils.isNetworkConnected();
+        boolean isNetWork = NetworkUtils.isNetworkAvailable();
         if (!isNetWork) {
             // 无网络
             Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
         } else {
             // 联网
-            RetrofitManager.getInstance().findPwdByIdcard(activity.bean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new ChangePhoneResultCallback(this));
+            RetrofitManager.getInstance().findPwdByIdcard(activity.bean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChangePhoneResultCallback(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.DynamicCodeBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class ChangePhoneDynCodeCallback implements e.r {
+class ChangePhoneDynCodeCallback implements rx.Observer {
 
 	final ChangePhoneNumActivity activity;
 
@@ -16,11 +16,11 @@ class ChangePhoneDynCodeCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult<DynamicCodeBean> result) {
-		LogUtils.d(ChangePhoneNumActivity.TAG, "status:" + result.status);
+		LogUtils.log(ChangePhoneNumActivity.TAG, "status:" + result.status);
 		switch (result.status) {
 		case "100":
-			LogUtils.d(ChangePhoneNumActivity.TAG, "动态码-1235----》" + result.status + "-----" + result.result.dynCode);
-			activity.showCodeImage.setImageBitmap(activity.phoneBeanHolder.createBitmap(result.result.dynCode));
+			LogUtils.log(ChangePhoneNumActivity.TAG, "动态码-1235----》" + result.status + "-----" + result.result.dynCode);
+			activity.showCodeImage.setImageBitmap(activity.phoneBeanHolder.createCaptcha(result.result.dynCode));
 			activity.personDetail.dynCode = result.result.dynCode;
 			activity.showCodeText.setVisibility(View.GONE);
 			activity.showCodeImage.setVisibility(View.VISIBLE);
@@ -36,12 +36,12 @@ class ChangePhoneDynCodeCallback implements e.r {
 
 	@Override
 	public void onCompleted() {
-		LogUtils.d("ChangePhoneNumActivity", " onCompleted ");
+		LogUtils.log("ChangePhoneNumActivity", " onCompleted ");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("ChangePhoneNumActivity", " onError " + e.getMessage());
+		LogUtils.log("ChangePhoneNumActivity", " onError " + e.getMessage());
 	}
 
 	@Override

@@ -71,9 +71,9 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
             return;
         }
         RetrofitManager.getInstance().getSmsCode(phoneBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ChangePhoneSmsCodeCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangePhoneSmsCodeCallback(this));
     }
 
     private void requestPhoneCheck(){
@@ -84,9 +84,9 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
         }
         /*拉取动态码*/
         RetrofitManager.getInstance().getDynamicCode(phoneBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ChangePhoneDynCodeCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangePhoneDynCodeCallback(this));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                     return;
                 }else if(!isNumLegal){
                     Toast.makeText(this,"非法手机号，请核对后重试",Toast.LENGTH_SHORT).show();
-                    LogUtils.print(TAG,"非法手机号，请核对后重试");
+                    LogUtils.log(TAG,"非法手机号，请核对后重试");
                     return;
                 }
                 phoneBean.phone=phoneEdit.getText().toString();
@@ -158,7 +158,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                     return;
                 }else if(!isPhoneLegal){
                     Toast.makeText(this,"非法手机号，请核对后重试",Toast.LENGTH_SHORT).show();
-                    LogUtils.print(TAG,"非法手机号，请核对后重试");
+                    LogUtils.log(TAG,"非法手机号，请核对后重试");
                     return;
                 }
                 phoneBean.phone=phoneEdit.getText().toString();
@@ -177,7 +177,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                     return;
                 }else if(!isPhoneNumLegal){
                     Toast.makeText(this,"非法手机号，请核对后重试",Toast.LENGTH_SHORT).show();
-                    LogUtils.print(TAG,"非法手机号，请核对后重试");
+                    LogUtils.log(TAG,"非法手机号，请核对后重试");
                     return;
                 }
                 phoneBean.phone=phoneEdit.getText().toString();
@@ -191,7 +191,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                 dynCode=dynCodeEdit.getText().toString();
                 smsCode=smsCodeEdit.getText().toString();
                 personDetail.phone=phoneNum;
-                LogUtils.print(TAG, "入参--》" + new com.google.a.j().a(personDetail));
+                LogUtils.log(TAG, "入参--》" + new com.google.gson.Gson().toJson(personDetail));
                 if(phoneNum.isEmpty()||dynCode.isEmpty()||smsCode.isEmpty()){
                     Toast.makeText(this,"请将信息填写完整",Toast.LENGTH_SHORT).show();
                     return;
@@ -208,9 +208,9 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 RetrofitManager.getInstance().changePersonDetail(personDetail)
-                        .b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .a(new ChangePhoneSubmitCallback(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ChangePhoneSubmitCallback(this));
                 break;
         }
     }

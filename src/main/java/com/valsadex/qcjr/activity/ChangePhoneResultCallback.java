@@ -11,7 +11,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 改手机号结果回调
  */
 
-class ChangePhoneResultCallback implements e.r {
+class ChangePhoneResultCallback implements rx.Observer {
     final ChangePhoneConfirmClickListener parent;
 
     ChangePhoneResultCallback(ChangePhoneConfirmClickListener parent) {

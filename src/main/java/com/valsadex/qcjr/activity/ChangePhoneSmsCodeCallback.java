@@ -4,7 +4,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.SMSCodeBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class ChangePhoneSmsCodeCallback implements e.r {
+class ChangePhoneSmsCodeCallback implements rx.Observer {
 
 	final ChangePhoneNumActivity activity;
 
@@ -13,15 +13,15 @@ class ChangePhoneSmsCodeCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult<SMSCodeBean> result) {
-		LogUtils.d("ChangePhoneNumActivity", "验证码--》");
+		LogUtils.log("ChangePhoneNumActivity", "验证码--》");
 		switch (result.status) {
 		case "100":
-			LogUtils.d(ChangePhoneNumActivity.TAG, "验证码--》");
+			LogUtils.log(ChangePhoneNumActivity.TAG, "验证码--》");
 			activity.personDetail.smsCode = result.result.smsCode;
 			break;
 
 		case "101":
-			LogUtils.d(ChangePhoneNumActivity.TAG, "出错了" + result.error);
+			LogUtils.log(ChangePhoneNumActivity.TAG, "出错了" + result.error);
 			break;
 
 		default:
@@ -31,12 +31,12 @@ class ChangePhoneSmsCodeCallback implements e.r {
 
 	@Override
 	public void onCompleted() {
-		LogUtils.d("ChangePhoneNumActivity", " onCompleted ");
+		LogUtils.log("ChangePhoneNumActivity", " onCompleted ");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("ChangePhoneNumActivity", " onError " + e.getMessage());
+		LogUtils.log("ChangePhoneNumActivity", " onError " + e.getMessage());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class ChangePhoneSubmitCallback implements e.r {
+class ChangePhoneSubmitCallback implements rx.Observer {
 
 	final ChangePhoneNumActivity activity;
 
@@ -14,7 +14,7 @@ class ChangePhoneSubmitCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult result) {
-		LogUtils.d("ChangePhoneNumActivity", "服务器给出状态-->" + result.status);
+		LogUtils.log("ChangePhoneNumActivity", "服务器给出状态-->" + result.status);
 		switch (result.status) {
 		case "100":
 			activity.openActivityAndFinish(LoginActivity.class);
@@ -22,7 +22,7 @@ class ChangePhoneSubmitCallback implements e.r {
 			break;
 
 		case "101":
-			LogUtils.d("ChangePhoneNumActivity", "出错了：" + result.error);
+			LogUtils.log("ChangePhoneNumActivity", "出错了：" + result.error);
 			break;
 		default:
 			break;
@@ -31,12 +31,12 @@ class ChangePhoneSubmitCallback implements e.r {
 
 	@Override
 	public void onCompleted() {
-		LogUtils.d("ChangePhoneNumActivity", " onCompleted ");
+		LogUtils.log("ChangePhoneNumActivity", " onCompleted ");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("ChangePhoneNumActivity", " onError " + e.getMessage());
+		LogUtils.log("ChangePhoneNumActivity", " onError " + e.getMessage());
 	}
 
 	@Override

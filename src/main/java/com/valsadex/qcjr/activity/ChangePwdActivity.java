@@ -50,7 +50,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
 
     private void changePassword(){
         /*账户状态不为启用时，禁止一切行为*/
-        if(SpUtils.getInstance(this).getInt(SpUtils.ACCOUNT_STATUS)==0){
+        if(SpUtils.getInstance(this).getInt(SpUtils.IS_VALID)==0){
             Toast.makeText(this,"帐号已关停，禁止修改",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -64,9 +64,9 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
         changePasswordByoldBean.oldPassword= EncryptUtils.encrypt(oldPwdEdit.getText().toString().trim());
         changePasswordByoldBean.newPassword=EncryptUtils.encrypt(confirmPwdEdit.getText().toString().trim());
         RetrofitManager.getInstance().changePasswordByOld(changePasswordByoldBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ChangePwdSubmitCallback(this,changePasswordByoldBean));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangePwdSubmitCallback(this,changePasswordByoldBean));
     }
 
     @Override

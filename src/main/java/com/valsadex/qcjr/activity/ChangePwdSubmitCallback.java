@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.ChangePasswordByoldBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.SpUtils;
 
-class ChangePwdSubmitCallback implements e.r {
+class ChangePwdSubmitCallback implements rx.Observer {
 
 	final ChangePwdActivity activity;
 	final ChangePasswordByoldBean bean;
@@ -20,7 +20,7 @@ class ChangePwdSubmitCallback implements e.r {
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-			SpUtils.getInstance(activity.getApplication()).putString(SpUtils.PASSWORD, bean.newPassword);
+			SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.PASSWORD, bean.newPassword);
 			activity.finish();
 			break;
 

@@ -33,7 +33,7 @@ public class ChangeRealNameActivity extends BaseActivity {
 
         setActionBarTitle(getTitle().toString());
 
-        personDetail.userId=SpUtils.getInstance(getApplication()).getString(SpUtils.USER_ID);
+        personDetail.userId=SpUtils.getInstance(getApplication()).getString(SpUtils.ID);
         realNameEdit=(EditText)findViewById(R.id.et_realName);
         clearButton=(ImageView)findViewById(R.id.iv_delete);
 
@@ -54,7 +54,7 @@ public class ChangeRealNameActivity extends BaseActivity {
     @Override
     public void onRightButtonClick(View view) {
         /*账户状态不为启用时，禁止一切行为*/
-        if(SpUtils.getInstance(this).getInt(SpUtils.ACCOUNT_STATUS)==0){
+        if(SpUtils.getInstance(this).getInt(SpUtils.IS_VALID)==0){
             Toast.makeText(this,"帐号已关停，禁止修改",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -71,8 +71,8 @@ public class ChangeRealNameActivity extends BaseActivity {
 
         personDetail.realName=realNameEdit.getText().toString().trim();
         RetrofitManager.getInstance().changePersonDetail(personDetail)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ChangeRealNameSubmitCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangeRealNameSubmitCallback(this));
     }
 }

@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.SpUtils;
 
-class ChangeRealNameSubmitCallback implements e.r {
+class ChangeRealNameSubmitCallback implements rx.Observer {
 
 	final ChangeRealNameActivity activity;
 
@@ -18,8 +18,8 @@ class ChangeRealNameSubmitCallback implements e.r {
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-			SpUtils.getInstance(activity.getApplication()).putString(SpUtils.NICK_NAME,
-					activity.personDetail.nickName);
+			SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.REAL_NAME,
+					activity.personDetail.realName);
 			activity.setResult(1004);
 			activity.finish();
 			break;
@@ -38,7 +38,7 @@ class ChangeRealNameSubmitCallback implements e.r {
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("ChangeRealNameActivity", "ChangeRealNameActivity  "
+		LogUtils.log("ChangeRealNameActivity", "ChangeRealNameActivity  "
 				+ e.getMessage());
 	}
 

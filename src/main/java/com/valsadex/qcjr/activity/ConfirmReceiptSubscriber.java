@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Handles the confirm-receipt response. Only status "100" closes the screen.
  */
-class ConfirmReceiptSubscriber implements e.r {
+class ConfirmReceiptSubscriber implements rx.Observer {
     final OrderDetailActivity activity;
 
     ConfirmReceiptSubscriber(OrderDetailActivity activity) {

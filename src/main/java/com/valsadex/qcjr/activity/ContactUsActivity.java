@@ -57,9 +57,9 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initViews() {
         RetrofitManager.getInstance().getContactUs()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ContactUsCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ContactUsCallback(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.ContactUsBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class ContactUsCallback implements e.r {
+class ContactUsCallback implements rx.Observer {
 	final ContactUsActivity activity;
 
 	ContactUsCallback(ContactUsActivity activity) {
@@ -15,7 +15,7 @@ class ContactUsCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult<ContactUsBean> result) {
-		LogUtils.d("ContactUsActivity", " result " + new com.google.a.j().a(result));
+		LogUtils.log("ContactUsActivity", " result " + new com.google.gson.Gson().toJson(result));
 		switch (result.status) {
 		case "100":
 			activity.contactInfo = result.result;
@@ -43,7 +43,7 @@ class ContactUsCallback implements e.r {
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("ContactUsActivity", " onError " + e.getMessage());
+		LogUtils.log("ContactUsActivity", " onError " + e.getMessage());
 	}
 
 	@Override

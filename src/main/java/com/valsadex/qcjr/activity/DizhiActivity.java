@@ -80,16 +80,16 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 		detailRightText = (TextView) findViewById(R.id.tv_detail_right);
 		detailEdit = (EditText) findViewById(R.id.et_detail_right);
 
-		savedArea = SpUtils.getInstance(this).getString(SpUtils.KEY_PCA_CONTENT);
+		savedArea = SpUtils.getInstance(this).getString(SpUtils.AREA);
 		selectedParts = savedArea.split(";");
 		pcaContentText.setText(selectedParts[0] + selectedParts[1] + selectedParts[2]);
 
-		savedAddress = SpUtils.getInstance(this).getString(SpUtils.KEY_DETAIL_ADDRESS);
-		savedDetail = SpUtils.getInstance(this).getString(SpUtils.KEY_DETAIL_TEXT);
+		savedAddress = SpUtils.getInstance(this).getString(SpUtils.ADDRESS);
+		savedDetail = SpUtils.getInstance(this).getString(SpUtils.ADDRESS);
 
 
-		addressLong = SpUtils.getInstance(this).getFloat(SpUtils.KEY_LONGITUDE);
-		addressLat = SpUtils.getInstance(this).getFloat(SpUtils.KEY_LATITUDE);
+		addressLong = SpUtils.getInstance(this).getFloat(SpUtils.ADDRESS_LONG);
+		addressLat = SpUtils.getInstance(this).getFloat(SpUtils.ADDRESS_LAT);
 		if (TextUtils.isEmpty(savedAddress))
 		{
 			detailRightText.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 		inputBean.address = address;
 		inputBean.addressLong = addressLong;
 		inputBean.addressLat = addressLat;
-		LogUtils.d(DizhiActivity.class.getSimpleName(), "入参      " + new Gson().toJson(inputBean));
+		LogUtils.log(DizhiActivity.class.getSimpleName(), "入参      " + new Gson().toJson(inputBean));
 
 		RetrofitManager.getInstance().changePersonDetail(inputBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DizhiSaveCallback(DizhiActivity.this));
 	}
@@ -162,12 +162,12 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 				{
 					CityPickerDialog cityPicker = new CityPickerDialog(DizhiActivity.this, areaNames, areaArrayMap, addressMap, true);
 					cityPicker.setSelectedParts(selectedParts[0], selectedParts[1], selectedParts[2]);
-					LogUtils.d("DizhiActivity", selectedParts[0] + " " + selectedParts[1] + " " + selectedParts[2]);
+					LogUtils.log("DizhiActivity", selectedParts[0] + " " + selectedParts[1] + " " + selectedParts[2]);
 					cityPicker.showAtLocation(locationLayout, Gravity.BOTTOM, 0, 0);
 					cityPicker.setOnAddressPickedListener(new DizhiPickerListener(DizhiActivity.this));
 				} else if (dataState==0)
 				{
-					LogUtils.d("DizhiActivity","数据加载中，请稍后重试");
+					LogUtils.log("DizhiActivity","数据加载中，请稍后重试");
 					Toast.makeText(DizhiActivity.this, "数据加载中，请稍后重试", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -205,7 +205,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onRightButtonClick(View rightButton)
 	{
-		if (SpUtils.getInstance(this).getInt(SpUtils.KEY_ACCOUNT_STATE) == 0)
+		if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0)
 		{
 			Toast.makeText(DizhiActivity.this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
 		} else if (!NetworkUtils.isNetworkAvailable())

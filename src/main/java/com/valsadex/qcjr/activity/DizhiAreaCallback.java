@@ -3,7 +3,7 @@ package com.valsadex.qcjr.activity;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.PrivenceAndCityAndAreaBean;
 
-class DizhiAreaCallback implements e.r {
+class DizhiAreaCallback implements rx.Observer {
 	final DizhiActivity activity;
 
 	DizhiAreaCallback(DizhiActivity activity) {

@@ -37,7 +37,7 @@ class DizhiAreaLookupTask implements Runnable {
 			}
 			if (!TextUtils.isEmpty(privenceId) && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(areaId)) {
 				owner.activity.area = privenceId + ";" + cityId + ";" + areaId;
-				LogUtils.d("DizhiActivity", owner.activity.area + "  netArea");
+				LogUtils.log("DizhiActivity", owner.activity.area + "  netArea");
 				break;
 			}
 		}

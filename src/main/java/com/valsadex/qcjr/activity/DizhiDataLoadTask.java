@@ -29,8 +29,8 @@ class DizhiDataLoadTask implements Runnable {
 		}
 		activity.areaNames = new String[str1.size()];
 		str1.toArray(activity.areaNames);
-		LogUtils.d("DizhiActivity", "几个省:" + activity.areaNames.length);
-		LogUtils.d("DizhiActivity", "省集合:" + new com.google.a.j().a(str1));
+		LogUtils.log("DizhiActivity", "几个省:" + activity.areaNames.length);
+		LogUtils.log("DizhiActivity", "省集合:" + new com.google.gson.Gson().toJson(str1));
 		for (int i = 0; i < activity.areaNames.length; i++) {
 			ArrayList<String> cityList = new ArrayList<>();
 			ArrayList<String> netarr_city = new ArrayList<>();
@@ -60,7 +60,7 @@ class DizhiDataLoadTask implements Runnable {
 				activity.addressMap.put(activity.provinceToCities.get(province_id).get(j), areaList.toArray(new String[0]));
 			}
 		}
-		LogUtils.d("DizhiActivity", "最后省大小：" + activity.areaNames.length + "最后市大小" + activity.provinceToCities.size() + "最后区大小：" + activity.areaListMap.size());
+		LogUtils.log("DizhiActivity", "最后省大小：" + activity.areaNames.length + "最后市大小" + activity.provinceToCities.size() + "最后区大小：" + activity.areaListMap.size());
 
 		String areaId = "";
 		String cityId = "";
@@ -80,7 +80,7 @@ class DizhiDataLoadTask implements Runnable {
 			}
 			if (!TextUtils.isEmpty(privenceId) && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(areaId)) {
 				activity.area = privenceId + ";" + cityId + ";" + areaId;
-				LogUtils.d("DizhiActivity", activity.area + "  netArea");
+				LogUtils.log("DizhiActivity", activity.area + "  netArea");
 				break;
 			}
 		}

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class DizhiSaveCallback implements e.r {
+class DizhiSaveCallback implements rx.Observer {
 
 	final DizhiActivity activity;
 
@@ -14,8 +14,8 @@ class DizhiSaveCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult result) {
-		LogUtils.d(DizhiActivity.class.getSimpleName(), "出参      "
-				+ new com.google.a.j().a(result));
+		LogUtils.log(DizhiActivity.class.getSimpleName(), "出参      "
+				+ new com.google.gson.Gson().toJson(result));
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();

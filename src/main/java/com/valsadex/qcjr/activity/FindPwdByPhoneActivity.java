@@ -155,7 +155,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 					} else
 					{
 						Toast.makeText(FindPwdByPhoneActivity.this, "非法手机号，请核对后重试", Toast.LENGTH_SHORT).show();
-						LogUtils.d(TAG, "非法手机号，请核对后重试");
+						LogUtils.log(TAG, "非法手机号，请核对后重试");
 					}
 				}
 			}
@@ -176,7 +176,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 				} else
 				{
 					Toast.makeText(FindPwdByPhoneActivity.this, "非法手机号，请核对后重试", Toast.LENGTH_SHORT).show();
-					LogUtils.d(TAG, "非法手机号，请核对后重试");
+					LogUtils.log(TAG, "非法手机号，请核对后重试");
 				}
 			}
 			break;
@@ -206,7 +206,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 						if (isDigitsOnly(sureNewWord) || isLettersOnly(sureNewWord) || isSymbolOnly(sureNewWord))
 						{
 							Toast.makeText(FindPwdByPhoneActivity.this, "密码不能为纯数字、字母或符号", Toast.LENGTH_SHORT).show();
-							LogUtils.d(TAG, "密码不能为纯数字、字母或符号");
+							LogUtils.log(TAG, "密码不能为纯数字、字母或符号");
 						} else
 						{
 							// 密码输入框内容必须一致
@@ -236,7 +236,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 					} else
 					{
 						Toast.makeText(FindPwdByPhoneActivity.this, "密码必须为6-20位的数字、字母或符号组成", Toast.LENGTH_SHORT).show();
-						LogUtils.d(TAG, "密码必须为6-20位的数字、字母或符号组成");
+						LogUtils.log(TAG, "密码必须为6-20位的数字、字母或符号组成");
 					}
 				}
 			}

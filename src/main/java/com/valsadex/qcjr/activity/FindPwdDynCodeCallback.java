@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.DynamicCodeBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class FindPwdDynCodeCallback implements e.r {
+class FindPwdDynCodeCallback implements rx.Observer {
 
 	final FindPwdByPhoneActivity activity;
 
@@ -16,10 +16,10 @@ class FindPwdDynCodeCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult<DynamicCodeBean> result) {
-		LogUtils.d("FindPwdByPhoneActivity", "动态码-1235----》" + result.status + "-----" + result.result.dynCode);
+		LogUtils.log("FindPwdByPhoneActivity", "动态码-1235----》" + result.status + "-----" + result.result.dynCode);
 		switch (result.status) {
 		case "100":
-			activity.showCodeImage.setImageBitmap(activity.helper.createBitmap(result.result.dynCode));
+			activity.showCodeImage.setImageBitmap(activity.helper.createCaptcha(result.result.dynCode));
 			activity.findPwdBean.dynCode = result.result.dynCode;
 			activity.showCodeText.setVisibility(View.GONE);
 			activity.showCodeImage.setVisibility(View.VISIBLE);
@@ -35,12 +35,12 @@ class FindPwdDynCodeCallback implements e.r {
 
 	@Override
 	public void onCompleted() {
-		LogUtils.d("FindPwdByPhoneActivity", " onCompleted ");
+		LogUtils.log("FindPwdByPhoneActivity", " onCompleted ");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("FindPwdByPhoneActivity", " onError " + e.getMessage());
+		LogUtils.log("FindPwdByPhoneActivity", " onError " + e.getMessage());
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 手机找回密码回调
  */
 
-class FindPwdPhoneCallback implements e.r {
+class FindPwdPhoneCallback implements rx.Observer {
     final FindPwdByPhoneActivity activity;
 
     FindPwdPhoneCallback(FindPwdByPhoneActivity activity) {

@@ -4,7 +4,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.SMSCodeBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class FindPwdSmsCodeCallback implements e.r {
+class FindPwdSmsCodeCallback implements rx.Observer {
 
 	final FindPwdByPhoneActivity activity;
 
@@ -13,13 +13,13 @@ class FindPwdSmsCodeCallback implements e.r {
 	}
 
 	public void handleResult(HttpResult<SMSCodeBean> result) {
-		LogUtils.d("FindPwdByPhoneActivity", "验证码--》");
+		LogUtils.log("FindPwdByPhoneActivity", "验证码--》");
 		switch (result.status) {
 		case "100":
 			activity.findPwdBean.smsCode = result.result.smsCode;
 			break;
 		case "101":
-			LogUtils.d("FindPwdByPhoneActivity", result.error);
+			LogUtils.log("FindPwdByPhoneActivity", result.error);
 			break;
 
 		default:
@@ -29,12 +29,12 @@ class FindPwdSmsCodeCallback implements e.r {
 
 	@Override
 	public void onCompleted() {
-		LogUtils.d("FindPwdByPhoneActivity", " onCompleted ");
+		LogUtils.log("FindPwdByPhoneActivity", " onCompleted ");
 	}
 
 	@Override
 	public void onError(Throwable e) {
-		LogUtils.d("FindPwdByPhoneActivity", " onError " + e.getMessage());
+		LogUtils.log("FindPwdByPhoneActivity", " onError " + e.getMessage());
 	}
 
 	@Override

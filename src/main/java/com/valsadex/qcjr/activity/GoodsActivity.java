@@ -221,11 +221,11 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
             // 加入购物车
             case R.id.tv_add_shop:
                 //获取登录ID
-                String loginId = SpUtils.getInstance(this).getString(SpUtils.KEY_LOGIN_ID);
-                LogUtils.debug(TAG, "1" + loginId);
+                String loginId = SpUtils.getInstance(this).getString(SpUtils.ID);
+                LogUtils.log(TAG, "1" + loginId);
                 //关停状态
-                int state = SpUtils.getInstance(this).getInt(SpUtils.KEY_ACCOUNT_STATE);
-                LogUtils.debug(TAG, "loginId" + ":" + loginId);
+                int state = SpUtils.getInstance(this).getInt(SpUtils.IS_VALID);
+                LogUtils.log(TAG, "loginId" + ":" + loginId);
                 // Login is checked before account state. A user who is not logged in is sent to
                 // LoginActivity, whatever state value is stored.
                 if (loginId != null && loginId.length() > 0) {
@@ -254,11 +254,11 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
             Toast.makeText(this, "\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38,\u8bf7\u68c0\u67e5", Toast.LENGTH_SHORT).show();
         } else {
             goodsDetailBean.goodsId = goodsId;
-            LogUtils.debug(TAG, "goodsDetailBean.goodsId:" + goodsDetailBean.goodsId);
+            LogUtils.log(TAG, "goodsDetailBean.goodsId:" + goodsDetailBean.goodsId);
             // The request is sent only when the network is available. Without a network, the
             // loading view remains and detail is never assigned.
-            RetrofitManager.getInstance().getGoodsDetail(goodsDetailBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).
-                    a(new GoodsDetailResultCallback(GoodsActivity.this));
+            RetrofitManager.getInstance().getGoodsDetail(goodsDetailBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                    subscribe(new GoodsDetailResultCallback(GoodsActivity.this));
         }
     }
 
@@ -273,14 +273,14 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
             // that have scales are instead built in GoodsSpecItemClickListener from the chosen
             // row.
             cartItem.scaleId = "";
-            LogUtils.debug(TAG, "goodsItemBean.scaleId" + ":" + cartItem.scaleId);
+            LogUtils.log(TAG, "goodsItemBean.scaleId" + ":" + cartItem.scaleId);
             cartItem.count = 1;
             cartItem.goodsId = goodsId;
-            LogUtils.debug(TAG, "\u52a0\u5165\u8d2d\u7269\u8f66\u5165\u53c2\u5546\u54c1id" + ":" + cartItem.goodsId + "----" + "\u52a0\u5165\u8d2d\u7269\u8f66\u5165\u53c2scaleId" + ":" + cartItem.scaleId);
+            LogUtils.log(TAG, "\u52a0\u5165\u8d2d\u7269\u8f66\u5165\u53c2\u5546\u54c1id" + ":" + cartItem.goodsId + "----" + "\u52a0\u5165\u8d2d\u7269\u8f66\u5165\u53c2scaleId" + ":" + cartItem.scaleId);
             addToCart(cartItem);
-            LogUtils.debug("GoodsActivity", "GoodsActivity \u6dfb\u52a0\u5230\u8d2d\u7269\u8f66");
+            LogUtils.log("GoodsActivity", "GoodsActivity \u6dfb\u52a0\u5230\u8d2d\u7269\u8f66");
         } else {
-            LogUtils.debug("GoodsActivity", "GoodsActivity \u6dfb\u52a0\u5230\u8d2d\u7269\u8f66");
+            LogUtils.log("GoodsActivity", "GoodsActivity \u6dfb\u52a0\u5230\u8d2d\u7269\u8f66");
             saleDialog = new AlertDialog.Builder(this).create();
             // Touching outside does not close the dialog. Closing it is left to the back key or
             // the item listener.
@@ -306,9 +306,9 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
             if (!NetworkUtils.isNetworkAvailable()) {
                 Toast.makeText(this, "\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38,\u8bf7\u68c0\u67e5", Toast.LENGTH_SHORT).show();
             } else {
-                LogUtils.debug(TAG, "\u5165\u53c2" + new Gson().toJson(goodsItemBean));
-                RetrofitManager.getInstance().addGoodsToCart(goodsItemBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).
-                        a(new AddToCartResultCallback(this));
+                LogUtils.log(TAG, "\u5165\u53c2" + new Gson().toJson(goodsItemBean));
+                RetrofitManager.getInstance().addGoodsItem(goodsItemBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribe(new AddToCartResultCallback(this));
 
             }
         } else {

@@ -182,8 +182,8 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
             // goodsId is sent as read from the intent and can be null if the extra was absent.
             goodsDetailBean.goodsId = goodsId;
             LogUtils.log(TAG, "goodsDetailBean.goodsId:" + goodsDetailBean.goodsId);
-            RetrofitManager.getInstance().getGoodsDetail(goodsDetailBean).b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a()).a(new GoodsCopyDetailResultCallback(this));
+            RetrofitManager.getInstance().getGoodsDetail(goodsDetailBean).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GoodsCopyDetailResultCallback(this));
         }
     }
 
@@ -261,15 +261,15 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
                 startActivity(intent4);
                 break;
             case R.id.tv_add_shop:
-                // A non-empty value stored under LOGIN_ID is treated as logged in. An empty or
+                // A non-empty value stored under ID is treated as logged in. An empty or
                 // null value sends the user to LoginActivity.
-                String loginPassword = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getString(com.valsadex.qcjr.utils.SpUtils.LOGIN_ID);
+                String loginPassword = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getString(com.valsadex.qcjr.utils.SpUtils.ID);
                 com.valsadex.qcjr.utils.LogUtils.log(TAG,"1"+loginPassword);
-                int disable = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getInt(com.valsadex.qcjr.utils.SpUtils.DISABLE);
+                int disable = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getInt(com.valsadex.qcjr.utils.SpUtils.IS_VALID);
                 com.valsadex.qcjr.utils.LogUtils.log(TAG,"loginId:" + loginPassword);
                 if (loginPassword != null && loginPassword.length() > 0) {
 
-                    // A stored DISABLE value of 0 shows the shutdown message and skips the
+                    // A stored IS_VALID value of 0 shows the shutdown message and skips the
                     // request. The success toast appears before addToCart is called, so it does
                     // not depend on the server reply.
                     if (disable == 0) {
@@ -312,7 +312,7 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
                 Toast.makeText(this, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
 
             } else {
-                RetrofitManager.getInstance().addGoodsItem(addGoods).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new AddToCartCopyResultCallback(this));
+                RetrofitManager.getInstance().addGoodsItem(addGoods).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddToCartCopyResultCallback(this));
             }
 
         }

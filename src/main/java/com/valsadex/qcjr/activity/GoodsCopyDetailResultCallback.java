@@ -11,7 +11,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 商品的详情监听
  */
 
-class GoodsCopyDetailResultCallback implements e.r {
+class GoodsCopyDetailResultCallback implements rx.Observer {
     final GoodsActivityCopy activity;
 
     GoodsCopyDetailResultCallback(GoodsActivityCopy activity) {
@@ -35,7 +35,7 @@ class GoodsCopyDetailResultCallback implements e.r {
     @Override
     public void onNext(Object o) {
         HttpResult<GoodsDetailResultBean> getResult = (HttpResult<GoodsDetailResultBean>) o;
-        LogUtils.log("GoodsActivity", "GoodsActivity  " + new com.google.a.j().a(getResult));
+        LogUtils.log("GoodsActivity", "GoodsActivity  " + new com.google.gson.Gson().toJson(getResult));
         switch (getResult.status) {
             case "100":
                 // 获取商品详情成功

@@ -5,10 +5,11 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * 商品详情Handler
@@ -37,7 +38,7 @@ class GoodsDetailHandler extends Handler {
         activity.shopNameText.setText(activity.detail.shopName);
         activity.shopAddressText.setText(activity.detail.shopAddress);
 
-        h_2.a(activity).a("http://203.0.113.10/rest" + activity.detail.shopLogo).a(R.drawable.storedetail_shopicon_load_faid).a(activity.shopIcon);
+        Glide.with(activity).load(RetrofitManager.getRestUrl() + activity.detail.shopLogo).error(R.drawable.storedetail_shopicon_load_faid).into(activity.shopIcon);
 
 // 初始化轮播图
         if (activity.images.size() > 0 && !activity.images.isEmpty()) {
@@ -49,8 +50,8 @@ class GoodsDetailHandler extends Handler {
             activity.pageCountText.setText("1/" + activity.images.size());
             for (int i = 0; i < activity.images.size(); i++) {
                 ImageView iv = new ImageView(activity);
-                LogUtils.log(GoodsActivity.TAG, "加载图片网址http://203.0.113.10/rest" + activity.images.get(i).image);
-                h_2.a(activity).a("http://203.0.113.10/rest" + activity.images.get(i).image).a(R.drawable.lpic_load_faid).a(iv);
+                LogUtils.log(GoodsActivity.TAG, "加载图片网址" + RetrofitManager.getRestUrl() + activity.images.get(i).image);
+                Glide.with(activity).load(RetrofitManager.getRestUrl() + activity.images.get(i).image).error(R.drawable.lpic_load_faid).into(iv);
                 iv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST));
                 LogUtils.log(GoodsActivity.TAG, "控件的宽度" + iv.getMeasuredWidth() + "控件的高度" + iv.getMeasuredHeight() + "");
                 iv.setOnClickListener(new GoodsImageClickListener(this));

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.LogUtils;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Fills the goods detail screen once the detail result has been stored on the activity; every
@@ -34,7 +35,7 @@ class GoodsDetailHandler2 extends Handler {
         activity.shopNameText.setText(activity.goodsDetailResult.shopName);
         // Logos and images are server-relative paths, so the fixed base address is prefixed to
         // each one.
-        Glide.with(activity).load("http://203.0.113.10/rest" + activity.goodsDetailResult.shopLogo).a(R.drawable.spic_load_faid).into(activity.shopIcon);
+        Glide.with(activity).load(RetrofitManager.getRestUrl() + activity.goodsDetailResult.shopLogo).error(R.drawable.spic_load_faid).into(activity.shopIcon);
 
         //商品图片list
         if (activity.imageList.size() > 0 && !activity.imageList.isEmpty()) {
@@ -44,8 +45,8 @@ class GoodsDetailHandler2 extends Handler {
                 ImageView img = new ImageView(activity//初始化商品详情图片
                 );
 
-                LogUtils.log(GoodsActivityCopy.TAG, "加载图片网址http://203.0.113.10/rest" + activity.imageList.get(i).image);
-                Glide.with(activity).load("http://203.0.113.10/rest" + activity.imageList.get(i).image).a(R.drawable.spic_load_faid).into(img);
+                LogUtils.log(GoodsActivityCopy.TAG, "加载图片网址" + RetrofitManager.getRestUrl() + activity.imageList.get(i).image);
+                Glide.with(activity).load(RetrofitManager.getRestUrl() + activity.imageList.get(i).image).error(R.drawable.spic_load_faid).into(img);
                 //点击图片显示
                 img.setOnClickListener(new ImagePreviewClickListener(GoodsDetailHandler2.this));
                 //添加图片到viewlist

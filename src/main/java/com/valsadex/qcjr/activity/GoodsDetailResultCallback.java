@@ -10,7 +10,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 商品详情结果回调
  */
 
-class GoodsDetailResultCallback implements e.r {
+class GoodsDetailResultCallback implements rx.Observer {
     final GoodsActivity activity;
 
     GoodsDetailResultCallback(GoodsActivity activity) {
@@ -34,7 +34,7 @@ class GoodsDetailResultCallback implements e.r {
     public void onNext(Object o) {
         // 处理结果
         HttpResult<GoodsDetailResultBean> getResult = (HttpResult<GoodsDetailResultBean>) o;
-        LogUtils.log(GoodsActivity.TAG, "联网请求的数据结果：" + new com.google.a.j().a(getResult));
+        LogUtils.log(GoodsActivity.TAG, "联网请求的数据结果：" + new com.google.gson.Gson().toJson(getResult));
         switch (getResult.status) {
             case "100":
                 // detail must be set before the handler message is sent, because

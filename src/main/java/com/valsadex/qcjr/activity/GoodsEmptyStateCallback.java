@@ -5,9 +5,9 @@ import android.view.View;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
-class GoodsEmptyStateCallback implements b_2 {
+class GoodsEmptyStateCallback implements Action1 {
 
     final StoreActivity activity;
 
@@ -19,8 +19,8 @@ class GoodsEmptyStateCallback implements b_2 {
 
         // The views are reset to the content state first; the empty branch then hides parts of it
         // again.
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         activity.contentView.setVisibility(View.VISIBLE);
         activity.salePriceLayout.setVisibility(View.VISIBLE);
         activity.dividerView.setVisibility(View.VISIBLE);
@@ -38,13 +38,13 @@ class GoodsEmptyStateCallback implements b_2 {
             // shows nothing.
             switch (activity.shopSource) {
                 case 0:
-                    activity.noDataPage.setContent("店铺里暂无商品", R.drawable.icon_shop_nodata);
-                    activity.noDataPage.show();
+                    activity.noDataPage.setNoDataContent("店铺里暂无商品", R.drawable.icon_shop_nodata);
+                    activity.noDataPage.showNoData();
                     break;
 
                 case 1:
-                    activity.noDataPage.setContent("店铺不存在", R.drawable.icon_shop_nodata);
-                    activity.noDataPage.show();
+                    activity.noDataPage.setNoDataContent("店铺不存在", R.drawable.icon_shop_nodata);
+                    activity.noDataPage.showNoData();
                     break;
             }
 

@@ -176,8 +176,8 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
         if (!NetworkUtils.isNetworkAvailable()) {
             salePriceLayout.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
-            loadingPage.hide();
-            noDataPage.show();
+            loadingPage.hideAll();
+            noDataPage.showNoData();
 
         } else {
             LogUtils.log(TAG, "价格排序刷新");
@@ -185,7 +185,7 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
             goodsRequest.page = 0;
             goodsRequest.sortType = sortType;
             LogUtils.log(TAG, "排序入参：" + new Gson().toJson(goodsRequest));
-            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new GoodsListInitCallback(this)).a(
+            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new GoodsListInitCallback(this)).subscribe(
                     new GoodsListPriceSortCallback(this));
         }
 
@@ -197,10 +197,10 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
     protected void onRefresh() {
 
         if (!NetworkUtils.isNetworkAvailable()) {
-            noDataPage.hide();
+            noDataPage.hideAll();
             salePriceLayout.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
-            noDataPage.show();
+            noDataPage.showNoData();
             startLoadingMore();
 
 
@@ -247,7 +247,7 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
             }
 
             LogUtils.log(TAG, "下拉入参：" + new Gson().toJson(goodsRequest));
-            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new GoodsListEmptyCallback(this)).a(
+            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new GoodsListEmptyCallback(this)).subscribe(
                     new GoodsListRefreshCallback(this));
         }
 
@@ -259,11 +259,11 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
     protected void onLoadMore() {
 
         if (!NetworkUtils.isNetworkAvailable()) {
-            noDataPage.hide();
+            noDataPage.hideAll();
             salePriceLayout.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
 
-            noDataPage.show();
+            noDataPage.showNoData();
             finishLoadMore();
 
 
@@ -302,8 +302,8 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
             }
             // Load-more keeps the current sortType so appended pages follow the same order as the
             // first page.
-            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(
-                    new GoodsListShowLoadCallback(this)).a(new GoodsListLoadMoreCallback(this));
+            RetrofitManager.getInstance().getGoodsAndShopList(goodsRequest).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(
+                    new GoodsListShowLoadCallback(this)).subscribe(new GoodsListLoadMoreCallback(this));
         }
 
 

@@ -125,10 +125,10 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
         RetrofitManager
                 .getInstance()
                 .getGoodsAndShopList(requestBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new GoodsListCopyLoadCallback(this))
-                .a(new GoodsRefreshSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new GoodsListCopyLoadCallback(this))
+                .subscribe(new GoodsRefreshSubscriber(this));
     }
 
     @Override
@@ -282,10 +282,10 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
         RetrofitManager
                 .getInstance()
                 .getGoodsAndShopList(requestBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new GoodsEmptyStateAction(this))
-                .a(new GoodsListSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new GoodsEmptyStateAction(this))
+                .subscribe(new GoodsListSubscriber(this));
     }
 
     @Override
@@ -337,10 +337,10 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
         RetrofitManager
                 .getInstance()
                 .getGoodsAndShopList(requestBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new GoodsLoadingAction(this))
-                .a(new GoodsLoadMoreSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new GoodsLoadingAction(this))
+                .subscribe(new GoodsLoadMoreSubscriber(this));
     }
 
 

@@ -20,8 +20,8 @@ class GoodsListEmptyCallback implements Action1 {
 
     public void handleResult(HttpResult<GoodsAndShopListResultBean> result) {
 
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         activity.contentLayout.setVisibility(View.VISIBLE);
         activity.salePriceLayout.setVisibility(View.VISIBLE);
         activity.lineView.setVisibility(View.VISIBLE);
@@ -35,11 +35,11 @@ class GoodsListEmptyCallback implements Action1 {
             // length() >= 0 is always true, so the category message is used whenever goodsClassify
             // and cateId are set.
             if (activity.goodsClassify!=null&&activity.goodsClassify.cateId.length() >= 0) {
-                activity.noDataPage.setEmptyContent("该分类暂无商品", R.drawable.icon_shop_nodata);
-                activity.noDataPage.showEmpty();
+                activity.noDataPage.setNoDataContent("该分类暂无商品", R.drawable.icon_shop_nodata);
+                activity.noDataPage.showNoData();
             } else {
-                activity.noDataPage.setEmptyContent("您搜索的商品不存在", R.drawable.icon_shop_nodata);
-                activity.noDataPage.showEmpty();
+                activity.noDataPage.setNoDataContent("您搜索的商品不存在", R.drawable.icon_shop_nodata);
+                activity.noDataPage.showNoData();
 
             }
 

@@ -19,8 +19,8 @@ class GoodsListShowLoadCallback implements Action1 {
 
     public void handleResult(HttpResult<GoodsAndShopListResultBean> result) {
 
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         activity.contentLayout.setVisibility(View.VISIBLE);
         activity.salePriceLayout.setVisibility(View.VISIBLE);
         activity.lineView.setVisibility(View.VISIBLE);

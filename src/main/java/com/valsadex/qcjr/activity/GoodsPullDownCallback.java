@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
-class GoodsPullDownCallback implements r {
+class GoodsPullDownCallback implements Observer {
 
     final StoreActivity activity;
 
@@ -23,7 +23,7 @@ class GoodsPullDownCallback implements r {
         // Logs shopList before the status check, so a null result or shopList throws even for a
         // failure status.
         LogUtils.log(StoreActivity.TAG, "下拉集合的大小:" + result.result.shopList.size());
-        LogUtils.log(StoreActivity.TAG, "下拉goodsList数据---》" + new com.google.a.j().a(result.result.goodsList));
+        LogUtils.log(StoreActivity.TAG, "下拉goodsList数据---》" + new com.google.gson.Gson().toJson(result.result.goodsList));
         switch (result.status) {
             case "100"://成功
                 // A pull-down replaces the list rather than appending to it, so the first page

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
-class GoodsPullUpCallback implements r {
+class GoodsPullUpCallback implements Observer {
 
     final StoreActivity activity;
 

@@ -51,7 +51,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         LogUtils.log("Home_StoreListActivity", "要传的cateId："+cateId);
         emptyPage=(Common_Other_Page) findViewById(R.id.storelist_view_other_root);
         emptyPage.showLoading();
-        emptyPage.setEmptyTip("该分类暂无店铺", R.drawable.icon_shop_nodata);
+        emptyPage.setNoDataContent("该分类暂无店铺", R.drawable.icon_shop_nodata);
         emptyPage.setOnClickListener(new NoNetworkRefreshListener(this));
         storeListView=(PullableListView) findViewById(R.id.lv_content);
         contentLayout=findViewById(R.id.ll_content);
@@ -64,7 +64,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
     protected void initData() {
         startLocation();
         if(isLoadingMore){
-            emptyPage.hide();
+            emptyPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
             finishRefresh();
         }else{
@@ -78,7 +78,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         // When offline, the no-network page is shown, the list is hidden and the base load-more
         // path is entered.
         if(!NetworkUtils.isNetworkAvailable()){
-            emptyPage.showNoNetwork();
+            emptyPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             startLoadingMore();
 
@@ -90,12 +90,12 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
             requestBean.pageCount=10;
             requestBean.searchType=1;
 
-            LogUtils.log("Home_StoreListActivity", "下拉入参：" + new com.google.a.j().a(requestBean));
+            LogUtils.log("Home_StoreListActivity", "下拉入参：" + new com.google.gson.Gson().toJson(requestBean));
             RetrofitManager.getInstance().getHotShopAndGoods(requestBean)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new HotShopStateAction(this))//这个是正常的状态
-                    .a(new HotShopSubscriber(this));//这个是数据
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new HotShopStateAction(this))//这个是正常的状态
+                    .subscribe(new HotShopSubscriber(this));//这个是数据
         }
 
     }
@@ -105,7 +105,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         isLoadingMore=true;
         // The page number is only incremented when online, so failed attempts do not skip pages.
         if(!NetworkUtils.isNetworkAvailable()){
-            emptyPage.showNoNetwork();
+            emptyPage.showNoNet();
             finishLoadMore();
 
         }else{
@@ -114,9 +114,9 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
             requestBean.pageCount=10;
             requestBean.searchType=1;
             RetrofitManager.getInstance().getHotShopAndGoods(requestBean)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new MoreShopSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new MoreShopSubscriber(this));
         }
     }
 

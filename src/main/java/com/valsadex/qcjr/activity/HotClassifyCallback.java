@@ -3,12 +3,12 @@ package com.valsadex.qcjr.activity;
 import com.valsadex.qcjr.model.ShopHotClassifyResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
 /**
  * 处理分类标签
  */
-class HotClassifyCallback implements r {
+class HotClassifyCallback implements Observer {
 
      final StoreActivity activity;
 
@@ -23,7 +23,7 @@ class HotClassifyCallback implements r {
         // Reads result.result.items before the status is checked, so a null result or item list
         // throws here even on a failure status.
         LogUtils.log(StoreActivity.TAG, "热门分类集合的大小:" + result.result.items.size());
-        LogUtils.log(StoreActivity.TAG, "热门分类数据---》" + new com.google.a.j().a(result.result.items));
+        LogUtils.log(StoreActivity.TAG, "热门分类数据---》" + new com.google.gson.Gson().toJson(result.result.items));
         switch (result.status) {
             case "100"://成功
                 // Only status "100" replaces the cached classifies; "101" and unknown codes keep

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.SpUtils;
 /**
  * Handles the hot-line change reply; on success stores the new number locally.
  */
-final class HotTelCallback implements e.r {
+final class HotTelCallback implements rx.Observer {
   HotTelCallback(ChangeHotTelActivity activity) {
     this.activity = activity;
   }
@@ -19,7 +19,7 @@ final class HotTelCallback implements e.r {
       case "100":
         Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
         // Saves the number held in personDetail, so it must already hold the submitted value.
-        SpUtils.getInstance(activity.getApplication()).put(SpUtils.HOT_TEL, activity.personDetail.hotTel);
+        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.HOT_TEL, activity.personDetail.hotTel);
         // Result code 1007 signals a changed hot-line number to the caller.
         activity.setResult(1007);
         activity.finish();

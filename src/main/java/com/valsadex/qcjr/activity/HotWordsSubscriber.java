@@ -6,13 +6,13 @@ import com.valsadex.qcjr.model.HotWordsBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
 /**
  * Loads hot search words into historyItems and posts message 1 to the activity handler so the UI
  * can refresh.
  */
-class HotWordsSubscriber implements r {
+class HotWordsSubscriber implements Observer {
     final SearchActivity activity;
 
     HotWordsSubscriber(SearchActivity activity) {
@@ -39,7 +39,7 @@ class HotWordsSubscriber implements r {
         // These logs run before the status is checked, so bean.result and result.info must be
         // non-null even on an error.
         LogUtils.log(SearchActivity.TAG, "热词集合大小:" + bean.result.info.size());
-        LogUtils.log(SearchActivity.TAG, "热词集合:" + new com.google.a.j().a(bean.result.info));
+        LogUtils.log(SearchActivity.TAG, "热词集合:" + new com.google.gson.Gson().toJson(bean.result.info));
         switch (bean.status) {
             case "100":
                 activity.historyItems.clear();

@@ -120,7 +120,7 @@ public class HowToGoActivity extends BaseActivity implements OnGetGeoCoderResult
         // getExtras() must be non-null here. An absent boolean extra reads as false.
         shopBean=(StoreDetaillBean) getIntent().getExtras().getSerializable("StoreDetaillBean");
         showAllNearby=getIntent().getExtras().getBoolean("isShowAllnearbyShops");
-        LogUtils.log("HowToGoActivity", " shopBean " + new com.google.a.j().a(shopBean));
+        LogUtils.log("HowToGoActivity", " shopBean " + new com.google.gson.Gson().toJson(shopBean));
         if(shopBean!=null){
             shopLatitude=shopBean.shopLat;
             shopLongitude=shopBean.shopLong;
@@ -145,7 +145,7 @@ public class HowToGoActivity extends BaseActivity implements OnGetGeoCoderResult
             location.mAddrStr=myAddress;
             location.mCity=city;
             location.mPrivince=province;
-            LogUtils.log("HowToGoActivity","BothLocationBean  "+new com.google.a.j().a(location));
+            LogUtils.log("HowToGoActivity","BothLocationBean  "+new com.google.gson.Gson().toJson(location));
             Intent intent=new Intent(HowToGoActivity.this,ToTargetActivity.class);
             intent.putExtra("location",location);
             startActivity(intent);
@@ -163,8 +163,8 @@ public class HowToGoActivity extends BaseActivity implements OnGetGeoCoderResult
         NearByInputBean inputBean=new NearByInputBean();
         inputBean.addressLat=""+addressLat;
         inputBean.addressLong=""+addressLong;
-        LogUtils.log("HowToGoActivity", " 入参     " + new com.google.a.j().a(inputBean));
-        RetrofitManager.getInstance().getNearByShops(inputBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new NearbyShopsSubscriber(this));
+        LogUtils.log("HowToGoActivity", " 入参     " + new com.google.gson.Gson().toJson(inputBean));
+        RetrofitManager.getInstance().getNearByShops(inputBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NearbyShopsSubscriber(this));
     }
 
 

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.HttpResult;
 /**
  * Handles the identity change reply; "100" finishes with code 1005.
  */
-final class IdentityCallback implements e.r {
+final class IdentityCallback implements rx.Observer {
   IdentityCallback(ChangeIdentityActivity activity) {
     this.activity = activity;
   }

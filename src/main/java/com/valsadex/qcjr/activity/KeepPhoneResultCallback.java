@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 不换手机号结果回调
  */
 
-class KeepPhoneResultCallback implements e.r {
+class KeepPhoneResultCallback implements rx.Observer {
     final KeepPhoneConfirmClickListener parent;
 
     KeepPhoneResultCallback(KeepPhoneConfirmClickListener parent) {

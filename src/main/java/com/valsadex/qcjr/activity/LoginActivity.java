@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 View.MeasureSpec.UNSPECIFIED));
         LogUtils.log(TAG,"shoujihaoTv宽度：" + textView.getMeasuredWidth() + "高度：" + textView.getMeasuredHeight());
 
-        savedPhone = SpUtils.getInstance(this).getString(SpUtils.KEY_PHONE);
+        savedPhone = SpUtils.getInstance(this).getString(SpUtils.PHONE);
 
         loginButton = (Button) findViewById(R.id.login_loginBtn);
         loginButton.setOnClickListener(this);
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 LogUtils.log(TAG,"phone---》》》" + phone);
                 LogUtils.log(TAG,"入参 +++++ " + new Gson().toJson(loginBean));
 
-                if(! NetworkUtils.isConnected()) {
+                if(! NetworkUtils.isNetworkAvailable()) {
 
                     Toast.makeText(this,"网络连接异常,请检查",Toast.LENGTH_SHORT).show();
                     break;

@@ -318,7 +318,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                         } else if( dynCode.equals(registerBean.dynCode) && smsCode.equals(registerBean.smsCode) ) {
                             LogUtils.log(TAG,"开始联网进行注册");
 
-                                if(! NetworkUtils.isConnected()) {
+                                if(! NetworkUtils.isNetworkAvailable()) {
 
                                     Toast.makeText(this,"网络连接异常,请检查",Toast.LENGTH_SHORT).show();
                                     break;
@@ -341,7 +341,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                  */
                 private void sendDynCode() {
 
-                    if(! NetworkUtils.isConnected()) {
+                    if(! NetworkUtils.isNetworkAvailable()) {
 
                         Toast.makeText(this,"网络连接异常,请检查",Toast.LENGTH_SHORT).show();
                         return;
@@ -362,7 +362,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                  */
                 private void register() {
 
-                    if(! NetworkUtils.isConnected()) {
+                    if(! NetworkUtils.isNetworkAvailable()) {
 
                         Toast.makeText(this,"网络连接异常,请检查",Toast.LENGTH_SHORT).show();
                         return;

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.DynamicCodeBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class LoginBuyerDynamicCodeSubscriber implements e.r {
+class LoginBuyerDynamicCodeSubscriber implements rx.Observer {
     final LoginBuyerActivity activity;
 
     LoginBuyerDynamicCodeSubscriber(LoginBuyerActivity activity) {
@@ -19,7 +19,7 @@ class LoginBuyerDynamicCodeSubscriber implements e.r {
         switch (bean.status)
         {
             case "100":
-                Bitmap bitmap = activity.helper.createQrCode(bean.result.dynCode);
+                Bitmap bitmap = activity.helper.createCaptcha(bean.result.dynCode);
                 activity.showCodeImage.setImageBitmap(bitmap);
                 activity.registerBean.dynCode = bean.result.dynCode;
                 activity.showCodeTextView.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class LoginBuyerRegisterSubscriber implements e.r {
+class LoginBuyerRegisterSubscriber implements rx.Observer {
     final LoginBuyerActivity activity;
 
     LoginBuyerRegisterSubscriber(LoginBuyerActivity activity) {

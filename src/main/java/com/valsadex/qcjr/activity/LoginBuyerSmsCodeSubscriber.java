@@ -5,7 +5,7 @@ import com.valsadex.qcjr.model.SMSCodeBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
 //购机人成功接受验证码的处理
-class LoginBuyerSmsCodeSubscriber implements e.r {
+class LoginBuyerSmsCodeSubscriber implements rx.Observer {
     final LoginBuyerActivity activity;
 
     LoginBuyerSmsCodeSubscriber(LoginBuyerActivity activity) {

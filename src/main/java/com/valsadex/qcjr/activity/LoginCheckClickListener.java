@@ -22,7 +22,7 @@ class LoginCheckClickListener implements View.OnClickListener {
         activity.popupWindow.dismiss();
         // Any non-empty stored login value counts as logged in; null and an empty string send the
         // user to login.
-        String storeId = SpUtils.getInstance(activity).getString(SpUtils.LOGIN_KEY);
+        String storeId = SpUtils.getInstance(activity).getString(SpUtils.ID);
         if (storeId != null && storeId.length() > 0) {
             Intent intent = new Intent(activity, NewsCenterActivity.class);
             activity.startActivity(intent);

@@ -127,9 +127,9 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
         } else {
             RetrofitManager.getInstance()
                     .getPrivenceCityArea(inputBean)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new RegionLoadCallback(LoginMerchantActivity.this, loadAreaStartTime));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new RegionLoadCallback(LoginMerchantActivity.this, loadAreaStartTime));
 
             nextButton = (Button) findViewById(R.id.merchant_next_Btn);
             nextButton.setOnClickListener(this);
@@ -225,9 +225,9 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
         } else {
             RetrofitManager.getInstance()
                     .getDynamicCode(phoneBean)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new LoginMerchantDynamicCodeSubscriber(LoginMerchantActivity.this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginMerchantDynamicCodeSubscriber(LoginMerchantActivity.this));
         }
     }
 
@@ -272,9 +272,9 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
         } else {
             RetrofitManager.getInstance()
                     .getSmsCode(phoneBean)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new LoginMerchantSmsCodeSubscriber(LoginMerchantActivity.this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginMerchantSmsCodeSubscriber(LoginMerchantActivity.this));
         }
     }
 
@@ -286,9 +286,9 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
         categoryIdBean.parentId = "";
         RetrofitManager.getInstance()
                 .getGoodsClassify(categoryIdBean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new StoreClassifyCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StoreClassifyCallback(this));
     }
 
     @Override

@@ -28,8 +28,8 @@ class LoginMerchantAreaLoader extends Thread{
             activity.cityNameArray = new String[privenceList.size()];
             privenceList.toArray(activity.cityNameArray);//获取每个 省的名字
             LogUtils.log(activity.TAG,"几个省:"+activity.cityNameArray.length);
-            LogUtils.log(activity.TAG,"省集合:"+new com.google.a.j().a(privenceList));
-            LogUtils.log(activity.TAG,"省集合编码:"+new com.google.a.j().a(privenceCodeList));
+            LogUtils.log(activity.TAG,"省集合:"+new com.google.gson.Gson().toJson(privenceList));
+            LogUtils.log(activity.TAG,"省集合编码:"+new com.google.gson.Gson().toJson(privenceCodeList));
 
             for (int i = 0; i < activity.cityNameArray.length; i++) { //遍历每个省 获得下面的市
                 ArrayList<String> p = new ArrayList<String>();

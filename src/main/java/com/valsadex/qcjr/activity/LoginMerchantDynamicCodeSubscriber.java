@@ -8,7 +8,7 @@ import com.valsadex.qcjr.model.DynamicCodeBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class LoginMerchantDynamicCodeSubscriber implements e.r {
+class LoginMerchantDynamicCodeSubscriber implements rx.Observer {
     final LoginMerchantActivity activity;
 
     LoginMerchantDynamicCodeSubscriber(LoginMerchantActivity activity) {
@@ -21,7 +21,7 @@ class LoginMerchantDynamicCodeSubscriber implements e.r {
         {
             case "100":
                 LogUtils.log("LoginMerchantActivity", "动态码-1235----》" + bean.status + "-----" + bean.result.dynCode);
-                Bitmap bitmap = activity.sessionHolder.createQrCode(bean.result.dynCode);
+                Bitmap bitmap = activity.sessionHolder.createCaptcha(bean.result.dynCode);
                 activity.showCodeImage.setImageBitmap(bitmap);
                 activity.registerBean.dynCode = bean.result.dynCode;
                 activity.showCodeText.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.SMSCodeBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-class LoginMerchantSmsCodeSubscriber implements e.r {
+class LoginMerchantSmsCodeSubscriber implements rx.Observer {
     final LoginMerchantActivity activity;
 
     LoginMerchantSmsCodeSubscriber(LoginMerchantActivity activity) {

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.LoginResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.SpUtils;
 
-class LoginResultSubscriber implements e.r {
+class LoginResultSubscriber implements rx.Observer {
     final LoginActivity activity;
 
     LoginResultSubscriber(LoginActivity activity) {
@@ -20,29 +20,29 @@ class LoginResultSubscriber implements e.r {
         switch (bean.status)
         {
             case "100":
-                SpUtils.getInstance(activity).remove(SpUtils.PHONE);
-                SpUtils.getInstance(activity).put(SpUtils.PASSWORD, activity.loginBean.password);
-                SpUtils.getInstance(activity).put(SpUtils.PHONE, activity.loginBean.phone);
-                SpUtils.getInstance(activity).put(SpUtils.ID, bean.result.id);
-                SpUtils.getInstance(activity).put(SpUtils.PORTRAIT, bean.result.portrait);
-                SpUtils.getInstance(activity).put(SpUtils.REAL_NAME, bean.result.realName);
-                SpUtils.getInstance(activity).put(SpUtils.NICK_NAME, bean.result.nickName);
-                SpUtils.getInstance(activity).put(SpUtils.SALER_TEL, bean.result.salerTel);
-                SpUtils.getInstance(activity).put(SpUtils.SERVICE_TEL, bean.result.serviceTel);
+                SpUtils.getInstance(activity).remove2(SpUtils.PHONE);
+                SpUtils.getInstance(activity).putString2(SpUtils.PASSWORD, activity.loginBean.password);
+                SpUtils.getInstance(activity).putString2(SpUtils.PHONE, activity.loginBean.phone);
+                SpUtils.getInstance(activity).putString2(SpUtils.ID, bean.result.id);
+                SpUtils.getInstance(activity).putString2(SpUtils.PORTRAIT, bean.result.portrait);
+                SpUtils.getInstance(activity).putString2(SpUtils.REAL_NAME, bean.result.realName);
+                SpUtils.getInstance(activity).putString2(SpUtils.NICK_NAME, bean.result.nickName);
+                SpUtils.getInstance(activity).putString2(SpUtils.SALER_TEL, bean.result.salerTel);
+                SpUtils.getInstance(activity).putString2(SpUtils.SERVICE_TEL, bean.result.serviceTel);
 
                 if(bean.result.account != null)
-                SpUtils.getInstance(activity).put(SpUtils.ACCOUNT, bean.result.account.doubleValue());
+                SpUtils.getInstance(activity).putDouble(SpUtils.ACCOUNT, bean.result.account.doubleValue());
                 if(bean.result.credit != null)
-                    SpUtils.getInstance(activity).put(SpUtils.CREDIT, bean.result.credit.doubleValue());
+                    SpUtils.getInstance(activity).putDouble(SpUtils.CREDIT, bean.result.credit.doubleValue());
                 if(bean.result.balance != null)
-                    SpUtils.getInstance(activity).put(SpUtils.BALANCE, bean.result.balance.doubleValue());
+                    SpUtils.getInstance(activity).putDouble(SpUtils.BALANCE, bean.result.balance.doubleValue());
                 if(bean.result.integral != null)
-                    SpUtils.getInstance(activity).put(SpUtils.INTEGRAL, bean.result.integral.doubleValue());
+                    SpUtils.getInstance(activity).putDouble(SpUtils.INTEGRAL, bean.result.integral.doubleValue());
 
-                SpUtils.getInstance(activity).put(SpUtils.TOTAL_POINTS, bean.result.totalPoints);
-                SpUtils.getInstance(activity).put(SpUtils.ROLE, bean.result.role.shortValue());
-                SpUtils.getInstance(activity).put(SpUtils.IS_VALID, bean.result.isValid);
-                SpUtils.getInstance(activity).put(SpUtils.TOKEN,bean.result.token);
+                SpUtils.getInstance(activity).putDouble(SpUtils.TOTAL_POINTS, bean.result.totalPoints);
+                SpUtils.getInstance(activity).putInt2(SpUtils.ROLE, bean.result.role.shortValue());
+                SpUtils.getInstance(activity).putInt2(SpUtils.IS_VALID, bean.result.isValid);
+                SpUtils.getInstance(activity).putString2(SpUtils.TOKEN,bean.result.token);
                 activity.onLoginSuccess();
                 Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
                 activity.openActivityAndFinish(MainActivity.class);
@@ -50,7 +50,7 @@ class LoginResultSubscriber implements e.r {
             case "101":
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
                 LogUtils.log(LoginActivity.TAG, "bean.error:" + bean.error);
-                SpUtils.getInstance(activity).clear();
+                SpUtils.getInstance(activity).logout();
                 break;
 
 
@@ -68,7 +68,7 @@ class LoginResultSubscriber implements e.r {
     @Override
     public void onError(Throwable e) {
         LogUtils.log(LoginActivity.TAG, " onError " + e.getMessage());
-        SpUtils.getInstance(activity).clear();
+        SpUtils.getInstance(activity).logout();
 
     }
 

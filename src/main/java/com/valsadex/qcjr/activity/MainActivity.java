@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     final void checkUpdate() {
         if (NetworkUtils.isNetworkAvailable()) {
-            RetrofitManager.getInstance().getUpDataInfo().b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new UpdateCheckCallback(this));
+            RetrofitManager.getInstance().getUpDataInfo().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpdateCheckCallback(this));
         } else {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
         }
@@ -203,13 +203,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void autoLogin() {
         if (NetworkUtils.isNetworkAvailable()) {
-            if (TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.KEY_PASSWORD)) && TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.KEY_PHONE))) {
-                LogUtils.log("MainActivity", " password   " + SpUtils.getInstance(this).getString(SpUtils.KEY_PASSWORD) + "   phone" + SpUtils.getInstance(this).getString(SpUtils.KEY_PHONE));
+            if (TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PASSWORD)) && TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PHONE))) {
+                LogUtils.log("MainActivity", " password   " + SpUtils.getInstance(this).getString(SpUtils.PASSWORD) + "   phone" + SpUtils.getInstance(this).getString(SpUtils.PHONE));
             } else {
                 LoginBean inputBean = new LoginBean();
-                inputBean.password = SpUtils.getInstance(this).getString(SpUtils.KEY_PASSWORD);
-                inputBean.phone = SpUtils.getInstance(this).getString(SpUtils.KEY_PHONE);
-                RetrofitManager.getInstance().login(inputBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new LoginResultCallback(this));
+                inputBean.password = SpUtils.getInstance(this).getString(SpUtils.PASSWORD);
+                inputBean.phone = SpUtils.getInstance(this).getString(SpUtils.PHONE);
+                RetrofitManager.getInstance().login(inputBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginResultCallback(this));
             }
         } else {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
@@ -307,13 +307,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 currentTab = 1;
                 break;
             case R.id.img_xianxia:
-                String strLoginId = SpUtils.getInstance(this).getString(SpUtils.KEY_LOGIN_ID);
+                String strLoginId = SpUtils.getInstance(this).getString(SpUtils.ID);
                 LogUtils.log("MainActivity", "loginId:" + strLoginId);
 
-                int isValid = SpUtils.getInstance(this).getInt(SpUtils.KEY_IS_VALID);
+                int isValid = SpUtils.getInstance(this).getInt(SpUtils.IS_VALID);
                 LogUtils.log("MainActivity", "isValid:" + isValid);
 
-                int role = SpUtils.getInstance(this).getInt(SpUtils.KEY_ROLE);
+                int role = SpUtils.getInstance(this).getInt(SpUtils.ROLE);
                 LogUtils.log("MainActivity", "role:" + role);
 
                 if (strLoginId != null && strLoginId.length() > 0) {

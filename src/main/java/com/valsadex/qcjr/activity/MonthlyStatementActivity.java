@@ -40,7 +40,7 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        int role = SpUtils.getInstance(this).getInt(SpUtils.KEY_ROLE);
+        int role = SpUtils.getInstance(this).getInt(SpUtils.ROLE);
         switch (role) {
             case 2:
                 setActionBarTitle("我的对账单");
@@ -62,7 +62,7 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
 
         //空数据页面
         emptyPage = (Common_Other_Page) findViewById(R.id.view_other_page);
-        emptyPage.setEmptyContent("您还没有对帐记录哦~", R.drawable.icon_duizhangdan_nodata);
+        emptyPage.setNoDataContent("您还没有对帐记录哦~", R.drawable.icon_duizhangdan_nodata);
         emptyPage.setOnClickListener(new MonthlyStatementRetryListener(this));
 
         loadingPage.showLoading();
@@ -82,18 +82,18 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
         if (!NetworkUtils.isNetworkAvailable()) {
             //网络异常
             LogUtils.log("MonthlyStatementActivity", " 网络连接异常,请检查");
-            loadingPage.hide();
-            emptyPage.show();
+            loadingPage.hideAll();
+            emptyPage.showNoData();
             startLoadingMore();
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
-            loadingPage.hide();
+            loadingPage.hideAll();
             inputBean.page = 0;
             Gson gson = new Gson();
             LogUtils.log("MonthlyStatementActivity", "下拉入参 " + gson.toJson(inputBean));
-            RetrofitManager.getInstance().getMonthlyStatement(inputBean).b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new MonthlyStatementEmptyStateAction(this))
-                    .a(new MonthlyStatementRefreshObserver(this));
+            RetrofitManager.getInstance().getMonthlyStatement(inputBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new MonthlyStatementEmptyStateAction(this))
+                    .subscribe(new MonthlyStatementRefreshObserver(this));
         }
     }
 
@@ -104,9 +104,9 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
         } else {
             Gson gson = new Gson();
             LogUtils.log("MonthlyStatementActivity", "上拉入参 " + gson.toJson(inputBean));
-            RetrofitManager.getInstance().getMonthlyStatement(inputBean).b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new MonthlyStatementIgnoreAction(this))
-                    .a(new MonthlyStatementLoadMoreObserver(this));
+            RetrofitManager.getInstance().getMonthlyStatement(inputBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new MonthlyStatementIgnoreAction(this))
+                    .subscribe(new MonthlyStatementLoadMoreObserver(this));
         }
     }
 }

@@ -35,19 +35,19 @@ class MonthlyStatementEmptyStateAction
 
         //  null
         if (bean.result == null) {
-            activity.emptyView.showEmpty();
+            activity.emptyView.showNoData();
 
             // INVISIBLE keeps the layout's space, unlike GONE.
             activity.getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
             //  长度为0
             if (bean.result.items.size() == 0) {
-                activity.emptyView.showEmpty();
+                activity.emptyView.showNoData();
 
                 activity.getRefreshLayout().setVisibility(View.INVISIBLE);
             } else {
 
-                activity.emptyView.showContent();
+                activity.emptyView.hideAll();
 
                 activity.getRefreshLayout().setVisibility(View.VISIBLE);
             }

@@ -92,8 +92,7 @@ class MonthlyStatementLoadMoreObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
-                // A "101" reply calls startLoadingMore here, not finishLoadMore.
-                activity.startLoadingMore();
+                activity.finishLoadMore();
 
                 break;
         }

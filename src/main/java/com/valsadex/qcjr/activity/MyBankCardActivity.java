@@ -64,9 +64,9 @@ public class MyBankCardActivity extends BaseActivity {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
         } else {
             RetrofitManager.getInstance().getBankCards()
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new MyBankCardEmptyStateAction(this))
-                    .a(new MyBankCardRefreshObserver(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new MyBankCardEmptyStateAction(this))
+                    .subscribe(new MyBankCardRefreshObserver(this));
         }
     }
 

@@ -78,7 +78,7 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
 
         // 设置无数据界面的提示文字以及图标
-        loadingPage.setEmptyInfo("客户列表为空", R.drawable.icon_comsumer_nodata);
+        loadingPage.setNoDataContent("客户列表为空", R.drawable.icon_comsumer_nodata);
 
         // 加载界面重试监听
         loadingPage.setOnClickListener(new MyConsumerRetryListener(this));
@@ -111,7 +111,7 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
     {
         // Offline refresh shows the network-error placeholder and hides the list instead of
         // sending a request.
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             LogUtils.log("MyConsumerActivity", " 网络连接异常,请检查");
 
@@ -119,7 +119,7 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
             this.startLoadingMore();
 
             // 网络异常显示占位界面
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
 
             // INVISIBLE rather than GONE keeps the list's space in the layout while the
             // placeholder covers it.
@@ -132,21 +132,21 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
 
             // Hides any error placeholder left from an earlier failed attempt before the new
             // request starts.
-            loadingPage.hide();
+            loadingPage.hideAll();
             // 从第一页开始
             inputBean.page = 0;
 
             // 打印入参数据
-            LogUtils.log("MyConsumerActivity", "下拉入参 " + new Gson().a(inputBean));
+            LogUtils.log("MyConsumerActivity", "下拉入参 " + new Gson().toJson(inputBean));
 
             // The empty-state action runs ahead of the refresh observer. On refresh page is always
             // 0.
             RetrofitManager.getInstance()
                     .getMyConsumer(inputBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new MyConsumerEmptyStateAction(this))
-                    .a(new MyConsumerRefreshObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MyConsumerEmptyStateAction(this))
+                    .subscribe(new MyConsumerRefreshObserver(this));
         }
     }
 
@@ -156,11 +156,11 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
     {
         // Offline load-more shows the error placeholder but leaves the list visible, unlike
         // refresh.
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             LogUtils.log("ShopsOrderListActivity", " 网络连接异常,请检查");
 
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
 
             // Ends the pull-up indicator, since no request will finish it.
             this.finishLoadMore();
@@ -168,18 +168,18 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
         else
         {
             contentLayout.setVisibility(View.VISIBLE);
-            loadingPage.hide();
+            loadingPage.hideAll();
 
             // 打印入参数据
-            LogUtils.log("MyConsumerActivity", "上拉入参 " + new Gson().a(inputBean));
+            LogUtils.log("MyConsumerActivity", "上拉入参 " + new Gson().toJson(inputBean));
 
             // Uses inputBean as it stands; this method never changes page itself.
             RetrofitManager.getInstance()
                     .getMyConsumer(inputBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new MyConsumerIgnoreAction(this))
-                    .a(new MyConsumerLoadMoreObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MyConsumerIgnoreAction(this))
+                    .subscribe(new MyConsumerLoadMoreObserver(this));
         }
     }
 

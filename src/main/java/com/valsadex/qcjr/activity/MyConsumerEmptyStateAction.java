@@ -32,18 +32,18 @@ class MyConsumerEmptyStateAction
 
         // null
         if (bean.result == null) {
-            activity.loadingPage.showEmpty();
+            activity.loadingPage.showNoData();
             activity.contentLayout.setVisibility(View.INVISIBLE);
         } else {
             // 长度为0
             if (bean.result.items.size() == 0) {
 
-                activity.loadingPage.showEmpty();
+                activity.loadingPage.showNoData();
 
                 activity.contentLayout.setVisibility(View.INVISIBLE);
 
             } else {
-                activity.loadingPage.showContent();
+                activity.loadingPage.hideAll();
 
                 activity.contentLayout.setVisibility(View.VISIBLE);
             }

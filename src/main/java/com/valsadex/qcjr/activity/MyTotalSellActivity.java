@@ -106,7 +106,7 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
 
 
         // 设置无数据界面的提示文字以及图标
-        loadingPage.setEmptyInfo("当前没有销售额", R.drawable.icon_mytotalsel_nodata);
+        loadingPage.setNoDataContent("当前没有销售额", R.drawable.icon_mytotalsel_nodata);
 
         // 加载界面重试监听
         loadingPage.setOnClickListener(new MyTotalSellRetryListener(this));
@@ -140,19 +140,19 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
         // then undoes this.
         contentLayout.setVisibility(View.VISIBLE);
 
-        loadingPage.hide();
+        loadingPage.hideAll();
 
 
         // Offline refresh sends no request and leaves page unchanged.
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             LogUtils.log("MyTotalSellActivity", " 网络连接异常,请检查");
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
 
             this.startLoadingMore();
 
 
-            // Set after showNetError so the list stays hidden behind the error page.
+            // Set after showNoNet so the list stays hidden behind the error page.
             contentLayout.setVisibility(View.INVISIBLE);
         }
         else
@@ -166,10 +166,10 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
             // observer.
             RetrofitManager.getInstance()
                     .getMyTotalSell(inputBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new MyTotalSellEmptyStateAction(this))
-                    .a(new MyTotalSellRefreshObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MyTotalSellEmptyStateAction(this))
+                    .subscribe(new MyTotalSellRefreshObserver(this));
         }
     }
 
@@ -179,12 +179,12 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
     {
         // Same show-then-recheck order as onRefresh. Offline load-more here also hides the list.
         contentLayout.setVisibility(View.VISIBLE);
-        loadingPage.hide();
+        loadingPage.hideAll();
 
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             LogUtils.log("MyTotalSellActivity", " 网络连接异常,请检查");
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             // Stops the pull-up indicator, because no request will complete it.
             this.finishLoadMore();
@@ -194,10 +194,10 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
             // Sends inputBean without touching page; this method does not advance it.
             RetrofitManager.getInstance()
                     .getMyTotalSell(inputBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new MyTotalSellIgnoreAction(this))
-                    .a(new MyTotalSellLoadMoreObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MyTotalSellIgnoreAction(this))
+                    .subscribe(new MyTotalSellLoadMoreObserver(this));
         }
     }
 }

@@ -35,7 +35,7 @@ class MyTotalSellEmptyStateAction
 
         if (bean.result == null) {
 
-            activity.loadingPage.showEmpty();
+            activity.loadingPage.showNoData();
 
             activity.contentLayout.setVisibility( View.INVISIBLE );
 
@@ -43,12 +43,12 @@ class MyTotalSellEmptyStateAction
 
             if (bean.result.items.size() == 0) {
 
-                activity.loadingPage.showEmpty();
+                activity.loadingPage.showNoData();
 
                 activity.contentLayout.setVisibility( View.INVISIBLE );
 
             } else {
-                activity.loadingPage.showContent();
+                activity.loadingPage.hideAll();
 
                 activity.contentLayout.setVisibility( View.VISIBLE );
             }

@@ -63,7 +63,7 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
         // The loading state is shown before the empty info is set. It stays until a response or an
         // error replaces it.
         loadingPage.showLoading();
-        loadingPage.setEmptyInfo("暂无消息", R.drawable.icon_news_nodata);
+        loadingPage.setNoDataContent("暂无消息", R.drawable.icon_news_nodata);
         loadingPage.setOnClickListener(new NewsCenterRetryListener(this));
         contentView = findViewById(R.id.ll_content);
         listView = (PullableListView) findViewById(R.id.news_lv);
@@ -90,10 +90,10 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
     protected void onRefresh()
     {
         // Offline refresh shows the error page, hides the list and leaves page unchanged.
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             //网络异常显示占位界面
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
             contentView.setVisibility(View.INVISIBLE);
             // Called after the list is hidden, on the offline path only.
             this.startLoadingMore();
@@ -104,14 +104,14 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
             requestBean.page = 0;
 
             // Logs the request with page already reset to 0.
-            LogUtils.log("NewsCenterActivity", "pullDownToRefresh 入参  " +new Gson().a(requestBean));
+            LogUtils.log("NewsCenterActivity", "pullDownToRefresh 入参  " +new Gson().toJson(requestBean));
 
             RetrofitManager.getInstance()
                     .getNewsContent(requestBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new NewsCenterEmptyStateAction(this))
-                    .a(new NewsCenterRefreshObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new NewsCenterEmptyStateAction(this))
+                    .subscribe(new NewsCenterRefreshObserver(this));
         }
     }
 
@@ -120,10 +120,10 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
     protected void onLoadMore()
     {
         // Offline load-more keeps page unchanged, so the next attempt asks for the same page.
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             //网络异常显示占位界面
-            loadingPage.showNetError();
+            loadingPage.showNoNet();
             // Ends the pull-up indicator, since no request is made.
             this.finishLoadMore();
         }
@@ -136,9 +136,9 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
             // 1, 2. No empty-state step is chained here, unlike refresh.
             RetrofitManager.getInstance()
                     .getNewsContent(requestBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new NewsCenterLoadMoreObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NewsCenterLoadMoreObserver(this));
         }
     }
 

@@ -28,7 +28,7 @@ class NewsCenterEmptyStateAction
     public void showEmptyState(HttpResult<NewsContentBean> bean) {
 
         // Content is shown first and then hidden again when there are no items.
-        activity.loadingPage.showContent();
+        activity.loadingPage.hideAll();
 
         activity.contentView.setVisibility( View.VISIBLE );
 
@@ -37,7 +37,7 @@ class NewsCenterEmptyStateAction
 
             LogUtils.log( "NewsCenterActivity", "什么也没有" );
 
-            activity.loadingPage.showEmpty();
+            activity.loadingPage.showNoData();
 
             activity.contentView.setVisibility( View.INVISIBLE );
 
@@ -48,12 +48,12 @@ class NewsCenterEmptyStateAction
 
                 LogUtils.log( "NewsCenterActivity", "集合大小为0" );
 
-                activity.loadingPage.showEmpty();
+                activity.loadingPage.showNoData();
 
                 activity.contentView.setVisibility( View.INVISIBLE );
 
             } else {
-                activity.loadingPage.showContent();
+                activity.loadingPage.hideAll();
 
                 activity.contentView.setVisibility( View.VISIBLE );
             }

@@ -26,13 +26,13 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener {
         ReadNewsBean bean = new ReadNewsBean();
         // position indexes newsList directly, so the adapter must show newsList in the same order.
         bean.messageId = activity.newsList.get(position).messageId;
-        // Subscribes on the scheduler passed to b() and observes on the one passed to a(), so the
+        // Subscribes on the scheduler passed to subscribeOn() and observes on the one passed to observeOn(), so the
         // views are touched in the callbacks.
         RetrofitManager.getInstance()
                 .readNews(bean)
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ReadNewsProgressAction(this))
-                .a(new ReadNewsSubscriber(this, titleView, timeView, contextView, position));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new ReadNewsProgressAction(this))
+                .subscribe(new ReadNewsSubscriber(this, titleView, timeView, contextView, position));
     }
 }

@@ -88,11 +88,11 @@ public class OrderDetailActivity extends BaseActivity
     {
         // ACCOUNT_STATUS 0 blocks the change with a toast before the network is checked or a
         // request is sent.
-        if (SpUtils.getInstance(this).getInt(SpUtils.ACCOUNT_STATUS) == 0)
+        if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0)
         {
             Toast.makeText(this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
         }
-        else if (!NetworkUtils.isConnected())
+        else if (!NetworkUtils.isNetworkAvailable())
         {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
         }
@@ -105,9 +105,9 @@ public class OrderDetailActivity extends BaseActivity
 
             RetrofitManager.getInstance()
                     .checkGetMoney(requestBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new ConfirmReceiptSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ConfirmReceiptSubscriber(this));
         }
     }
 
@@ -118,11 +118,11 @@ public class OrderDetailActivity extends BaseActivity
     {
 
         // Same closed-account and network guards as checkGetMoney, checked in that order.
-        if (SpUtils.getInstance(this).getInt(SpUtils.ACCOUNT_STATUS) == 0)
+        if (SpUtils.getInstance(this).getInt(SpUtils.IS_VALID) == 0)
         {
             Toast.makeText(this, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
         }
-        else if (!NetworkUtils.isConnected())
+        else if (!NetworkUtils.isNetworkAvailable())
         {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
 
@@ -137,13 +137,13 @@ public class OrderDetailActivity extends BaseActivity
             requestBean.type = type;
 
             // Logs the request body as JSON before sending.
-            LogUtils.log("OrderDetailActivity", new com.google.gson.Gson().a(requestBean));
+            LogUtils.log("OrderDetailActivity", new com.google.gson.Gson().toJson(requestBean));
 
             RetrofitManager.getInstance()
                     .dealOrder(requestBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new CancelOrderSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CancelOrderSubscriber(this));
         }
     }
 
@@ -204,7 +204,7 @@ public class OrderDetailActivity extends BaseActivity
     {
 
 
-        if (!NetworkUtils.isConnected())
+        if (!NetworkUtils.isNetworkAvailable())
         {
             Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
         }
@@ -217,18 +217,18 @@ public class OrderDetailActivity extends BaseActivity
             requestBean.orderId = getIntent().getStringExtra("orderId");
 
             // Logs the request as JSON before it is sent.
-            LogUtils.log("OrderDetailActivity", "OrderDetailActivity 入参" + new Gson().a(requestBean));
+            LogUtils.log("OrderDetailActivity", "OrderDetailActivity 入参" + new Gson().toJson(requestBean));
 
             // OrderDetailContentAction runs before the subscriber, which also receives
             // requestBean.
             RetrofitManager.getInstance()
                     .getOrderDetail(requestBean)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     // 显示包含内容的界面
-                    .a(new OrderDetailContentAction(this))
-                    .a(new OrderDetailSubscriber(this, requestBean));
+                    .doOnNext(new OrderDetailContentAction(this))
+                    .subscribe(new OrderDetailSubscriber(this, requestBean));
         }
     }
 

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.model.OrderDetailBean;
  * Runs for each response before the subscriber. It swaps the loading view for the content view
  * even when the status reports failure.
  */
-class OrderDetailContentAction implements e.c.b_2 {
+class OrderDetailContentAction implements rx.functions.Action1 {
     final OrderDetailActivity activity;
 
     OrderDetailContentAction(OrderDetailActivity activity) {

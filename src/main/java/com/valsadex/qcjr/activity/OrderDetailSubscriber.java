@@ -16,7 +16,7 @@ import com.valsadex.qcjr.utils.MoneyFormatUtils;
  * Fills the order detail screen and picks the single action button from the buyer/seller flag and
  * orderStatus.
  */
-class OrderDetailSubscriber implements e.r {
+class OrderDetailSubscriber implements rx.Observer {
     final OrderDetailActivity activity;
     final OrderNumberBean bean;
 
@@ -27,7 +27,7 @@ class OrderDetailSubscriber implements e.r {
     }
 
     public void handleOrderDetailResult(HttpResult<OrderDetailBean> result) {
-        LogUtils.log("OrderDetailActivity", "OrderDetailActivity" + new com.google.a.j().a(result));
+        LogUtils.log("OrderDetailActivity", "OrderDetailActivity" + new com.google.gson.Gson().toJson(result));
         switch (result.status) {
             case "100":
                 activity.tvOrderId.setText("订单编号：" + result.result.orderNo);

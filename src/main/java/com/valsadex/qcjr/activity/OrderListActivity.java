@@ -104,7 +104,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
         initTitleBar();
         // Stored user type 2 sets orderType 1 on every list query; other types leave it at its
         // default.
-        if(SpUtils.getInstance(this).getInt(SpUtils.KEY_USER_TYPE) == 2){
+        if(SpUtils.getInstance(this).getInt(SpUtils.ROLE) == 2){
             queryInput.orderType = 1;
         }
         noCompleteTabView = (TextView)findViewById(R.id.tv_noComplete);
@@ -121,7 +121,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
         loadingView.setOnClickListener(new OrderListAnimationEndListener(this));
         loadingView.showLoading();
         emptyView = (Common_Other_Page) findViewById(R.id.view_other_page);
-        emptyView.setEmpty("您还没有订单哦～",R.drawable.icon_order_nodata);
+        emptyView.setNoDataContent("您还没有订单哦～",R.drawable.icon_order_nodata);
         emptyView.setOnClickListener(new OrderListFadeEndListener(this));
         // Loading is shown twice; the second call has no further effect if showLoading is
         // idempotent.
@@ -133,9 +133,9 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
     protected void initViews() {
         super.initViews();
         RetrofitManager.getInstance().getOrderSearch()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new OrderSearchSubscriber(OrderListActivity.this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderSearchSubscriber(OrderListActivity.this));
     }
 
     @Override
@@ -180,14 +180,14 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
         contentLayout.setVisibility(View.VISIBLE);
         // Without a network the refresh layout is hidden and the no-network page shown instead of
         // an empty list.
-        if(!NetworkUtils.isConnected()){
+        if(!NetworkUtils.isNetworkAvailable()){
             LogUtils.log("OrderListActivity"," 网络连接异常,请检查");
-            loadingView.hide();
-            emptyView.showNoNetwork();
+            loadingView.hideAll();
+            emptyView.showNoNet();
             startLoadingMore();          //没有网络时去掉下拉刷新的刷新条
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
-            loadingView.hide();
+            loadingView.hideAll();
             // Tabs stay unclickable while a request is in flight so a switch cannot swap
             // queryInput and the caches under it; the response handlers must re-enable them.
             noCompleteTabView.setClickable(false);
@@ -210,12 +210,12 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
             // A pull-down always restarts from page 0; onLoadMore sends the current page
             // unchanged, so advancing it is left to the response handler.
             queryInput.page = 0;
-            LogUtils.log("OrderListActivity","下拉入参 "+ new com.google.a.j().a(queryInput));
+            LogUtils.log("OrderListActivity","下拉入参 "+ new com.google.gson.Gson().toJson(queryInput));
             RetrofitManager.getInstance().getOrderListForBuyer(queryInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new OrderListResultAction(this))
-                    .a(new OrderListSubscriber2(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new OrderListResultAction(this))
+                    .subscribe(new OrderListSubscriber2(this));
         }
 
     }
@@ -223,14 +223,14 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
     @Override
     protected void onLoadMore() {  //上拉加载更多数据
        contentLayout.setVisibility(View.VISIBLE);
-        if(!NetworkUtils.isConnected()){
+        if(!NetworkUtils.isNetworkAvailable()){
             LogUtils.log("ShopsOrderListActivity"," 网络连接异常,请检查");
-            loadingView.hide();
-            emptyView.showNoNetwork();
+            loadingView.hideAll();
+            emptyView.showNoNet();
             finishLoadMore();          //没有网络时去掉上拉刷新的刷新条
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
-            loadingView.hide();
+            loadingView.hideAll();
             noCompleteTabView.setClickable(false);
             hasCompleteTabView.setClickable(false);
             /**
@@ -247,12 +247,12 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
                     break;
             }
 
-            LogUtils.log("OrderListActivity","上拉入参 "+ new com.google.a.j().a(queryInput));
+            LogUtils.log("OrderListActivity","上拉入参 "+ new com.google.gson.Gson().toJson(queryInput));
             RetrofitManager.getInstance().getOrderListForBuyer(queryInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new OrderListEmptyAction(this))
-                    .a(new OrderListSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new OrderListEmptyAction(this))
+                    .subscribe(new OrderListSubscriber(this));
         }
     }
 
@@ -341,7 +341,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
         // shown without a request.
         if(orderItems.size() == 0) onRefresh();
         else {
-            emptyView.hide();
+            emptyView.hideAll();
             getRefreshLayout().setVisibility(View.VISIBLE);
         }
     }

@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.OrderListForBuyerBean;
 /**
  * A no-op step in the order-list chain. It ignores the response.
  */
-class OrderListEmptyAction implements e.c.b_2 {
+class OrderListEmptyAction implements rx.functions.Action1 {
     final OrderListActivity activity;
 
     OrderListEmptyAction(OrderListActivity activity) {

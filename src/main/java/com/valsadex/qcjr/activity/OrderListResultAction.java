@@ -9,7 +9,7 @@ import com.valsadex.qcjr.model.OrderListForBuyerBean;
  * Toggles between the empty view and the list. A null result and an empty items list both count as
  * empty.
  */
-class OrderListResultAction implements e.c.b_2 {
+class OrderListResultAction implements rx.functions.Action1 {
     final OrderListActivity activity;
 
     OrderListResultAction(OrderListActivity activity) {
@@ -18,13 +18,13 @@ class OrderListResultAction implements e.c.b_2 {
 
     public void updateEmptyState(HttpResult<OrderListForBuyerBean> result) {
         if (result.result == null) {
-            activity.emptyView.show();
+            activity.emptyView.showNoData();
             activity.getRefreshLayout().setVisibility(View.INVISIBLE);
         } else if (result.result.items.size() == 0) {
-            activity.emptyView.show();
+            activity.emptyView.showNoData();
             activity.getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
-            activity.emptyView.hide();
+            activity.emptyView.hideAll();
             activity.getRefreshLayout().setVisibility(View.VISIBLE);
         }
     }

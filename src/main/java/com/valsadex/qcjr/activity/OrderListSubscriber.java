@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Appends a page of orders. A page shorter than 10 rows means no more data for the current tab.
  */
-class OrderListSubscriber implements e.r {
+class OrderListSubscriber implements rx.Observer {
     final OrderListActivity activity;
 
     OrderListSubscriber(OrderListActivity activity) {
@@ -17,7 +17,7 @@ class OrderListSubscriber implements e.r {
     }
 
     public void handleOrderListResult(HttpResult<OrderListForBuyerBean> result) {
-        LogUtils.log("OrderListActivity", "上拉  bean  " + new com.google.a.j().a(result));
+        LogUtils.log("OrderListActivity", "上拉  bean  " + new com.google.gson.Gson().toJson(result));
         switch (result.status) {
             case "100":
                 // The page advances only on success, so a failed load-more retries the same page.

@@ -6,13 +6,13 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.OrderListForBuyerBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
 /**
  * Handles the pull-down refresh of the order list. Status "100" replaces the list and resets
  * paging, and "101" shows the error.
  */
-class OrderListSubscriber2 implements r {
+class OrderListSubscriber2 implements Observer {
     final OrderListActivity activity;
 
     OrderListSubscriber2(OrderListActivity activity) {
@@ -27,7 +27,7 @@ class OrderListSubscriber2 implements r {
     @Override
     public void onError(Throwable e) {
 // The refresh indicator is cancelled on a network error too, so the spinner never stays stuck.
-activity. cancelRefresh();
+activity. startLoadingMore();
         LogUtils.log("OrderListActivity", "下拉  onError  " + e.getMessage());
     }
 
@@ -37,7 +37,7 @@ activity. cancelRefresh();
     }
 
     public void handleOrderListResult(HttpResult<OrderListForBuyerBean> bean) {
-        LogUtils.log("OrderListActivity", "下拉  bean  " + new com.google.a.j().a(bean));
+        LogUtils.log("OrderListActivity", "下拉  bean  " + new com.google.gson.Gson().toJson(bean));
         switch (bean.status) {
             case "100":
                 LogUtils.log("OrderListActivity", "下拉成功");
@@ -64,7 +64,7 @@ activity. cancelRefresh();
                 if (activity. orderAdapter != null) {
                     activity. orderAdapter.notifyDataSetChanged();
                 }
-                activity. finishRefresh();
+                activity. startRefreshing();
                 // Both tabs are made clickable again only after a successful load.
                 activity. noCompleteTabView.setClickable(true);
                 activity. hasCompleteTabView.setClickable(true);
@@ -72,7 +72,7 @@ activity. cancelRefresh();
             case "101":
                 LogUtils.log("OrderListActivity", "下拉失败" + bean.error);
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
-                activity. cancelRefresh();
+                activity. startLoadingMore();
                 break;
             default:
                 break;

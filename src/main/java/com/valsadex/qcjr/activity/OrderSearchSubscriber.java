@@ -10,7 +10,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Loads the filter options into a new adapter and marks the first option as selected.
  */
-class OrderSearchSubscriber implements e.r {
+class OrderSearchSubscriber implements rx.Observer {
     final OrderListActivity activity;
 
     OrderSearchSubscriber(OrderListActivity activity) {
@@ -34,9 +34,9 @@ class OrderSearchSubscriber implements e.r {
                     activity.goodsAdapter.notifyDataSetChanged();
 
                 }
-                LogUtils.log("ShopsOrderListActivity", "订单筛选条件  请求成功 " + new com.google.a.j().a(result));
-                LogUtils.log("OrderListActivity", "订单筛选条件  请求成功 " + new com.google.a.j()
-                        .a(result));
+                LogUtils.log("ShopsOrderListActivity", "订单筛选条件  请求成功 " + new com.google.gson.Gson().toJson(result));
+                LogUtils.log("OrderListActivity", "订单筛选条件  请求成功 " + new com.google.gson.Gson()
+                        .toJson(result));
 
                 break;
             case "101":

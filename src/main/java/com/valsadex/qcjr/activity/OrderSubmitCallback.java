@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
 // 订单提交结果回调
-class OrderSubmitCallback implements e.r {
+class OrderSubmitCallback implements rx.Observer {
     final SalesResultCallback owner;
 
     OrderSubmitCallback(SalesResultCallback salesresultcallback) {
@@ -19,7 +19,7 @@ class OrderSubmitCallback implements e.r {
      */
     public void handleOrderSubmitResult(HttpResult httpresult) {
         LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例结果--》").append(httpresult.status).toString());
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例出参啊啊--》").append((new com.google.a.j()).a(httpresult)).toString());
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例出参啊啊--》").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
         switch (httpresult.status) {
             default:
                 break;

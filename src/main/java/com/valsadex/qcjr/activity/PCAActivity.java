@@ -39,7 +39,7 @@ public class PCAActivity extends BaseActivity {
         }
         provinces = new PrivenceAndCityAndAreaBean.Item[list.size()];
         list.toArray(provinces);
-        LogUtils.log("PCAActivity", "几个省？    " + provinces.length+"   " + new com.google.a.j().a(provinces));
+        LogUtils.log("PCAActivity", "几个省？    " + provinces.length+"   " + new com.google.gson.Gson().toJson(provinces));
         for(int i=0;i<provinces.length;i++){
             ArrayList<PrivenceAndCityAndAreaBean.Item> lis = new ArrayList<>();
             for(int j=0;j<bean.items.size();j++){
@@ -90,9 +90,9 @@ public class PCAActivity extends BaseActivity {
                 lis.clear();
             }
         }
-        LogUtils.log("PCAActivity", districtsByCity.size() + "====" + new com.google.a.j().a(districtsByCity));
+        LogUtils.log("PCAActivity", districtsByCity.size() + "====" + new com.google.gson.Gson().toJson(districtsByCity));
         // Debug output only; it looks up one fixed city code to show its districts.
-        LogUtils.log("PCAActivity", "有什么区  " + "====" + new com.google.a.j().a(districtsByCity.get("110100")));
+        LogUtils.log("PCAActivity", "有什么区  " + "====" + new com.google.gson.Gson().toJson(districtsByCity.get("110100")));
     }
     private TextView titleView;
 
@@ -112,9 +112,9 @@ public class PCAActivity extends BaseActivity {
         // Start time goes to the subscriber so it can measure how long the region load took.
         long begin = System.currentTimeMillis();
         RetrofitManager.getInstance().getPrivenceCityArea(new PrivenceCityAreaInputBean())
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new PcaLoadSubscriber(this,begin));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PcaLoadSubscriber(this,begin));
 
     }
 

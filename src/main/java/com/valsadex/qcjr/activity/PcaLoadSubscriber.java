@@ -4,13 +4,13 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.PrivenceAndCityAndAreaBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
 /**
  * Loads province, city and area data and builds the region index on status "100". Any other status
  * and any error are ignored.
  */
-class PcaLoadSubscriber implements r {
+class PcaLoadSubscriber implements Observer {
    final   PCAActivity activity;
     final long startTime;
 

@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.jiexinrong.qrcodezxing.encoding.QrCodeEncoder;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseActivity;
@@ -97,7 +97,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
     private void showPhotoPopup()
     {
         //首先根据用户的状态值，判断是否能够进行修改
-        int state = SpUtils.getInstance(this).getInt(SpUtils.KEY_ACCOUNT_STATE);
+        int state = SpUtils.getInstance(this).getInt(SpUtils.IS_VALID);
         if (state == 0)
         {
             //禁止操作
@@ -243,9 +243,9 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
 
         // The request runs on one scheduler and its result is handled on another, with
         // AvatarChangeSubscriber receiving the outcome.
-        RetrofitManager.getInstance().changePersonDetail(changePersonDetailBean).b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new AvatarChangeSubscriber(this));
+        RetrofitManager.getInstance().changePersonDetail(changePersonDetailBean).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AvatarChangeSubscriber(this));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         // The user type read here decides which of the three layouts is shown and which item
         // fields get assigned; initData relies on the same value, so it must be read before
         // initData runs.
-        userType = SpUtils.getInstance(getApplication()).getInt(SpUtils.KEY_USER_TYPE);
+        userType = SpUtils.getInstance(getApplication()).getInt(SpUtils.ROLE);
 
         setActionBarTitle(getTitle().toString());
         loadingView = findViewById(R.id.common_loadingjpage);
@@ -324,8 +324,8 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         } else
         {
             //加载数据
-            RetrofitManager.getInstance().getDetailIdentity().b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a()).a(new PersonInfoLoadCallback(this)).a(new PersonInfoSubscriber(this));
+            RetrofitManager.getInstance().getDetailIdentity().subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new PersonInfoLoadCallback(this)).subscribe(new PersonInfoSubscriber(this));
         }
     }
 
@@ -492,8 +492,8 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
                 dialogShopIcon = (ImageView) v1.findViewById(R.id.storeDetail_dialog_shopIcon);
 
                 //加载头像
-                h_2.a(this).a("http://203.0.113.10/rest" + SpUtils.getInstance(this).getString(SpUtils.KEY_PORTRAIT)).a(R.drawable.icon_default_head_image)
-                        .a(dialogShopIcon);
+                Glide.with(this).load(RetrofitManager.getRestUrl() + SpUtils.getInstance(this).getString(SpUtils.PORTRAIT)).error(R.drawable.icon_default_head_image)
+                        .into(dialogShopIcon);
 
                 // setContentView is called only after show(), since the dialog window is set up at
                 // that point.
@@ -522,7 +522,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
                 window.setAttributes(layoutParams);
 
                 TextView tv_shopName = (TextView) v1.findViewById(R.id.storedetail_tv_shopName);
-                tv_shopName.setText(SpUtils.getInstance(this).getString(SpUtils.KEY_SHOP_NAME));
+                tv_shopName.setText(SpUtils.getInstance(this).getString(SpUtils.NICK_NAME));
 
                 ImageView iv_createQrCode = (ImageView) v1.findViewById(R.id.storedetail_iv_createQrCode);
 
@@ -530,8 +530,8 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
                 {
                     // The QR code is built from the stored code string; if encoding fails, the
                     // exception is only printed and the image stays empty.
-                    iv_createQrCode.setImageBitmap(QrCodeEncoder.createQrCode(SpUtils.getInstance(this).getString(SpUtils.KEY_QRCODE)));
-                } catch (com.google.b.v e)
+                    iv_createQrCode.setImageBitmap(QrCodeEncoder.createQrCode(SpUtils.getInstance(this).getString(SpUtils.ID)));
+                } catch (com.google.zxing.WriterException e)
                 {
                     e.printStackTrace();
                 }

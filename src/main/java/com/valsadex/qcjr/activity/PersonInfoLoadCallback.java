@@ -5,13 +5,13 @@ import android.view.View;
 import com.valsadex.qcjr.model.DetailIdentityBean;
 import com.valsadex.qcjr.model.HttpResult;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Runs when profile data arrives, whatever its content. It only swaps the loading view for the
  * content.
  */
-class PersonInfoLoadCallback implements b_2 {
+class PersonInfoLoadCallback implements Action1 {
     final PersonActivity activity;
 
     PersonInfoLoadCallback(PersonActivity activity) {

@@ -8,7 +8,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * Used as a side-effect step in the chain, so it only logs each result before the subscriber sees
  * it.
  */
-class PrepayLogCallback implements e.c.b_2 {
+class PrepayLogCallback implements rx.functions.Action1 {
     final ZhiFuActivity activity;
 
     PrepayLogCallback(ZhiFuActivity zhifuactivity) {
@@ -17,7 +17,7 @@ class PrepayLogCallback implements e.c.b_2 {
     }
 
     public void handleDoOnNextResult(HttpResult<AdvancePayOutputBean> httpresult) {
-        LogUtils.log("ZhiFuActivity", (new StringBuilder()).append("doOnNext  ").append((new com.google.a.j()).a(httpresult)).toString());
+        LogUtils.log("ZhiFuActivity", (new StringBuilder()).append("doOnNext  ").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
     }
 
     public void call(Object obj) {

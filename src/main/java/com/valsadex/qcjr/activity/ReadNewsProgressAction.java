@@ -9,7 +9,7 @@ import com.valsadex.qcjr.model.ReadNewsResultBean;
  * Runs for each response before the subscriber and makes the activity's content view visible,
  * whatever the status.
  */
-class ReadNewsProgressAction implements e.c.b_2 {
+class ReadNewsProgressAction implements rx.functions.Action1 {
     final NewsItemClickListener owner;
 
     ReadNewsProgressAction(NewsItemClickListener owner) {

@@ -14,7 +14,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * Holds the row's text views and the position captured at click time, so it can grey them out and
  * open that item once the server confirms.
  */
-class ReadNewsSubscriber implements e.r {
+class ReadNewsSubscriber implements rx.Observer {
     final NewsItemClickListener owner;
     final TextView titleView, timeView, contextView;
     final int position;

@@ -28,9 +28,9 @@ class SaleItemClickListener implements android.widget.AdapterView.OnItemClickLis
         if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(owner.activity, "网络连接异常,请检查", 0).show();
         } else {
-            LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("入参-->").append((new com.google.a.j()).a(owner.activity.tradeBean)).toString());
+            LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("入参-->").append((new com.google.gson.Gson()).toJson(owner.activity.tradeBean)).toString());
             // Same trade call as the direct path, but the bean now carries the chosen scaleId.
-            RetrofitManager.getInstance().trade(owner.activity.tradeBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new SaleOrderCallback(this));
+            RetrofitManager.getInstance().trade(owner.activity.tradeBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaleOrderCallback(this));
         }
     }
 }

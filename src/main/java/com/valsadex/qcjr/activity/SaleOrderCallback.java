@@ -6,7 +6,7 @@ import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
 
 // 选择促销比例后的订单下单成功失败后的回调
-class SaleOrderCallback implements e.r {
+class SaleOrderCallback implements rx.Observer {
     final SaleItemClickListener owner;
 
     SaleOrderCallback(SaleItemClickListener saleitemclicklistener) {
@@ -19,7 +19,7 @@ class SaleOrderCallback implements e.r {
      */
     public void handlePayResult(HttpResult httpresult) {
         LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("结果--》").append(httpresult.status).toString());
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出参啊啊--》").append((new com.google.a.j()).a(httpresult)).toString());
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出参啊啊--》").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
         switch (httpresult.status) {
             default:
                 break;

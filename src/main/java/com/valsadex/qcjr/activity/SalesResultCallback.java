@@ -14,7 +14,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
 
 // 出参促销比例结果回调
-class SalesResultCallback implements e.r {
+class SalesResultCallback implements rx.Observer {
     final TradeActivity activity;
 
     SalesResultCallback(TradeActivity activity) {
@@ -26,7 +26,7 @@ class SalesResultCallback implements e.r {
      * directly; "101" shows the server error; any other status is ignored.
      */
     public void handleSalesResult(HttpResult httpresult) {
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("状态：").append(httpresult.status).append("出参促销比例--》").append((new com.google.a.j()).a(httpresult)).toString());
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("状态：").append(httpresult.status).append("出参促销比例--》").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
         switch (httpresult.status) {
             default:
                 break;
@@ -53,10 +53,10 @@ class SalesResultCallback implements e.r {
                 } else if (!NetworkUtils.isNetworkAvailable()) {
                     Toast.makeText(activity, "网络连接异常,请检查", 0).show();
                 } else {
-                    LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例入参-->").append((new com.google.a.j()).a(activity.tradeBean)).toString());
-                    // Sends the order without a scaleId; the request runs on the b() scheduler and
-                    // the result comes back on the a() scheduler.
-                    RetrofitManager.getInstance().trade(activity.tradeBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new OrderSubmitCallback(this));
+                    LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例入参-->").append((new com.google.gson.Gson()).toJson(activity.tradeBean)).toString());
+                    // Sends the order without a scaleId; the request runs on the io() scheduler and
+                    // the result comes back on the mainThread() scheduler.
+                    RetrofitManager.getInstance().trade(activity.tradeBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OrderSubmitCallback(this));
                 }
                 break;
             case "101":

@@ -28,8 +28,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 Toast.makeText(activity, "输入不能为空", Toast.LENGTH_SHORT).show();
             }else{
                 // Duplicate keys are not saved again. judgeList holds only the newest key when
-                // saveHistory runs.
-                if (activity.historyDao.queryAll().contains(key)) {
+                // saveAll runs.
+                if (activity.historyDao.loadAll().contains(key)) {
                     //存在该词
                     LogUtils.log(SearchActivity.TAG, "数据库存在该词");
                 } else {
@@ -38,7 +38,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                     activity. judgeList.clear();
                     activity. judgeList.add(key);
                     LogUtils.log(SearchActivity.TAG, "judgeList-->>-" + activity.judgeList.size());
-                    activity. historyDao.saveHistory();
+                    activity. historyDao.saveAll();
                 }
                 // searchType 0 searches goods, and any other value searches stores. The two
                 // screens use different extra keys: "key" and "soreKey".

@@ -35,7 +35,7 @@ class SearchSubmitListener implements TextView.OnEditorActionListener{
             }
             searchListener.activity.salePriceLayout.setVisibility(View.VISIBLE);
             searchListener.activity.dividerView.setVisibility(View.VISIBLE);
-            searchListener.activity.noDataPage.hide();
+            searchListener.activity.noDataPage.hideAll();
             // displayMode 1 shows refreshLayout; any other value shows refreshLayout2, so exactly
             // one is visible.
             if (searchListener.activity.displayMode == 1) {

@@ -105,12 +105,12 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
         // Tapping the loading page triggers a reload.
         loadingPage.setOnClickListener(new SellerGetConsumerDetailActivityRefreshListener(this));
-        loadingPage.show();
+        loadingPage.showLoading();
 
         emptyPage = (Common_Other_Page) findViewById(R.id.view_other_page);
-        emptyPage.setEmptyContent("还没有对帐记录哦～",R.drawable.icon_duizhangdan_nodata);
+        emptyPage.setNoDataContent("还没有对帐记录哦～",R.drawable.icon_duizhangdan_nodata);
         emptyPage.setOnClickListener(new SellerGetConsumerDetailActivityLoadListener(this));
-        loadingPage.show();
+        loadingPage.showLoading();
     }
 
 
@@ -141,12 +141,12 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
         // The loading overlay is hidden before the network check, so the offline branch shows only
         // the network error page.
         contentView.setVisibility(View.VISIBLE);
-        loadingPage.hide();
+        loadingPage.hideAll();
 
         if (!NetworkUtils.isNetworkAvailable()){
             LogUtils.log("SellerGetConsumerDetailActivity", " 网络连接异常,请检查");
-            loadingPage.hide();
-            emptyPage.showNetworkError();
+            loadingPage.hideAll();
+            emptyPage.showNoNet();
             // When offline, the list area is hidden and the error page is left visible.
             startLoadingMore();
             getRefreshLayout().setVisibility(View.INVISIBLE);
@@ -175,23 +175,23 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
             LogUtils.log("SellerGetConsumerDetailActivity", "下拉入参 " + new Gson().toJson(requestInput));
 
             RetrofitManager.getInstance().getSellerConsumer(requestInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new SellerGetConsumerDetailActivityEmptyStateCallback(this))
-                    .a(new SellerGetConsumerDetailActivityRefreshCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new SellerGetConsumerDetailActivityEmptyStateCallback(this))
+                    .subscribe(new SellerGetConsumerDetailActivityRefreshCallback(this));
         }
     }
 
     @Override
     protected void onLoadMore() {
         contentView.setVisibility(View.VISIBLE);
-        loadingPage.hide();
+        loadingPage.hideAll();
 
         // Offline load more ends the load-more state so the footer does not keep spinning.
         if (!NetworkUtils.isNetworkAvailable()){
             LogUtils.log("SellerGetConsumerDetailActivity", " 网络连接异常,请检查");
-            loadingPage.hide();
-            emptyPage.showNetworkError();
+            loadingPage.hideAll();
+            emptyPage.showNoNet();
             finishLoadMore();
             getRefreshLayout().setVisibility(View.INVISIBLE);
         }else {
@@ -214,10 +214,10 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
             LogUtils.log("SellerGetConsumerDetailActivity", "上拉入参 " + new Gson().toJson(requestInput));
 
             RetrofitManager.getInstance().getSellerConsumer(requestInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new SellerGetConsumerDetailActivityNoopCallback(this))
-                    .a(new SellerGetConsumerDetailActivityLoadMoreCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new SellerGetConsumerDetailActivityNoopCallback(this))
+                    .subscribe(new SellerGetConsumerDetailActivityLoadMoreCallback(this));
         }
     }
 
@@ -303,7 +303,7 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
             if (currentOrders.size() == 0) {//当缓存为空的时候自动刷新第一页
                 onRefresh();
             } else {
-                emptyPage.hide();
+                emptyPage.hideAll();
                 getRefreshLayout().setVisibility(View.VISIBLE);
             }
         }

@@ -8,7 +8,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * 高斯模糊背景
  */
-class ShopBlurImageTarget extends com.bumptech.glide.f.b.g<Bitmap> {
+class ShopBlurImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final ShopDetailCallback callback;
 
@@ -17,10 +17,10 @@ class ShopBlurImageTarget extends com.bumptech.glide.f.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.f.a.d_2<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
         // The bitmap is blurred with radius 25 before it becomes the header background; false is
         // passed as given.
-        bitmap = b.a.a.a.a.a_2.a(bitmap, 25, false);
+        bitmap = jp.wasabeef.glide.transformations.internal.FastBlur.blur(bitmap, 25, false);
         BitmapDrawable drawable = new BitmapDrawable(bitmap);
         // Reaches the activity through the callback, so the target holds the activity for as long
         // as it lives.

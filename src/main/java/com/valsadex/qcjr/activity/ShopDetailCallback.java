@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.MerchantDetailResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * 店铺详情的回调
  */
-class ShopDetailCallback implements r {
+class ShopDetailCallback implements Observer {
 
     final StoreDetailActivity activity;
 
@@ -33,19 +34,19 @@ class ShopDetailCallback implements r {
                 activity.merchantDetailResult = result.result;
 
                 //商户头像
-                h_2.a(activity)
-                        .a("http://203.0.113.10/rest" + activity.merchantDetailResult.logo)
-                        .a(R.drawable.storedetail_shopicon_load_faid)
-                        .a(activity.shopIconView);
+                Glide.with(activity)
+                        .load(RetrofitManager.getRestUrl() + activity.merchantDetailResult.logo)
+                        .error(R.drawable.storedetail_shopicon_load_faid)
+                        .into(activity.shopIconView);
 
                 //商户高斯模糊背景
                 ShopBlurImageTarget shopBlurImageTarget = new ShopBlurImageTarget(this);
                 // A second load of the same logo URL as a bitmap, so ShopBlurImageTarget can blur
                 // it into the header.
-                h_2.a(activity)
-                        .a("http://203.0.113.10/rest" + activity.merchantDetailResult.logo)
-                        .h()
-                        .a(shopBlurImageTarget);
+                Glide.with(activity)
+                        .load(RetrofitManager.getRestUrl() + activity.merchantDetailResult.logo)
+                        .asBitmap()
+                        .into(shopBlurImageTarget);
 
                 //商户名称
                 activity.nameView.setText(activity.merchantDetailResult.shopName);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.MerchantDetailResultBean;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * 店铺详情有效性的回调
  */
-class ShopDetailCheckCallback implements b_2 {
+class ShopDetailCheckCallback implements Action1 {
 
     final StoreDetailActivity activity;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * 空页面处理
  */
-class ShopListEmptyCallback implements b_2 {
+class ShopListEmptyCallback implements Action1 {
     
     final StoreListActivity activity;
 
@@ -22,20 +22,20 @@ class ShopListEmptyCallback implements b_2 {
      */
     public void onShopListEmptyCheck(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
 
-        activity.emptyPage.hide();
+        activity.emptyPage.hideAll();
         activity.contentLayout.setVisibility(View.VISIBLE);
 
         // A null list and an empty list both show the empty page; contentLayout becomes INVISIBLE
         // and keeps its space.
         if (result.result.shopList == null) {
-            activity.emptyPage.show();
+            activity.emptyPage.showNoData();
             activity.contentLayout.setVisibility(View.INVISIBLE);
         }else {
             if (result.result.shopList.size() != 0) {
-                activity.emptyPage.hide();
+                activity.emptyPage.hideAll();
                 activity.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                activity.emptyPage.show();
+                activity.emptyPage.showNoData();
                 activity.contentLayout.setVisibility(View.INVISIBLE);
             }
         }

@@ -3,9 +3,9 @@ package com.valsadex.qcjr.activity;
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
-class ShopListPullDownCallback implements r {
+class ShopListPullDownCallback implements Observer {
 
     final StoreListActivity activity;
 
@@ -19,7 +19,7 @@ class ShopListPullDownCallback implements r {
     public void onShopListPullDownLoaded(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
         // The size log runs before the status check, so a null shopList throws on any status.
         LogUtils.log("Home_StoreListActivity", "店铺集合大小:"+result.result.shopList.size());
-        LogUtils.log("Home_StoreListActivity", "热门店铺数据---》"+new com.google.a.j().a(result.result.shopList));
+        LogUtils.log("Home_StoreListActivity", "热门店铺数据---》"+new com.google.gson.Gson().toJson(result.result.shopList));
 
         switch (result.status) {
             case "100"://成功

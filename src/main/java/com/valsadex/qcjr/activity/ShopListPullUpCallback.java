@@ -3,12 +3,12 @@ package com.valsadex.qcjr.activity;
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.r;
+import rx.Observer;
 
 /**
  * 上拉结果回调
  */
-class ShopListPullUpCallback implements r {
+class ShopListPullUpCallback implements Observer {
 
     final StoreListActivity activity;
 
@@ -19,7 +19,7 @@ class ShopListPullUpCallback implements r {
     public void onShopListPullUpLoaded(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
         // A null shopList throws here before any status handling.
         LogUtils.log("Home_StoreListActivity", "上啦  店铺集合大小:" + result.result.shopList.size());
-        LogUtils.log("Home_StoreListActivity", "上啦  热门店铺数据---》" + new com.google.a.j().a(result.result.shopList));
+        LogUtils.log("Home_StoreListActivity", "上啦  热门店铺数据---》" + new com.google.gson.Gson().toJson(result.result.shopList));
         switch (result.status) {
             case "100"://成功
 

@@ -127,13 +127,13 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
         // Tapping the loading page triggers a reload.
         loadingPage.setOnClickListener(new ShopsOrderListActivityLoadEndListener(this));
-        loadingPage.show();
+        loadingPage.showLoading();
 
         tabLayout = (LinearLayout) findViewById(R.id.ll_tab);
         emptyPage = (Common_Other_Page) findViewById(R.id.view_other_page);
-        emptyPage.setEmptyContent("您还没有订单哦～", R.drawable.icon_order_nodata);
+        emptyPage.setNoDataContent("您还没有订单哦～", R.drawable.icon_order_nodata);
         emptyPage.setOnClickListener(new ShopsOrderListActivityRefreshEndListener(this));
-        loadingPage.show();
+        loadingPage.showLoading();
 
     }
 
@@ -142,9 +142,9 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
         // Filter options are loaded once when the screen starts. The drawer list is filled by the
         // callback.
         RetrofitManager.getInstance().getOrderSearch()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ShopsOrderListActivityFilterCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShopsOrderListActivityFilterCallback(this));
 
         super.initViews();
     }
@@ -190,14 +190,14 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
 
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtils.log("ShopsOrderListActivity", " 网络连接异常,请检查");
-            loadingPage.hide();
+            loadingPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
-            emptyPage.showNetworkError();
+            emptyPage.showNoNet();
             startLoadingMore();
             tabLayout.setVisibility(View.INVISIBLE);
 
         } else {
-            loadingPage.hide();
+            loadingPage.hideAll();
             noCompleteTab.setClickable(false);
             hasCompleteTab.setClickable(false);
 
@@ -225,10 +225,10 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
             LogUtils.log("ShopsOrderListActivity", "入参 " + new Gson().toJson(requestInput));
 
             RetrofitManager.getInstance().getShopsOrderList(requestInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new ShopsOrderListEmptyCallback(this))
-                    .a(new ShopsOrderListRefreshCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new ShopsOrderListEmptyCallback(this))
+                    .subscribe(new ShopsOrderListRefreshCallback(this));
         }
     }
 
@@ -238,13 +238,13 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
 
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtils.log("ShopsOrderListActivity", " 网络连接异常,请检查");
-            loadingPage.hide();
-            emptyPage.showNetworkError();
+            loadingPage.hideAll();
+            emptyPage.showNoNet();
             finishLoadMore();
             tabLayout.setVisibility(View.INVISIBLE);
 
         } else {
-            loadingPage.hide();
+            loadingPage.hideAll();
             noCompleteTab.setClickable(false);
             hasCompleteTab.setClickable(false);
             // 2种状态 : 1未完成 2已完成
@@ -263,10 +263,10 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
             // Load more reuses the page stored in requestInput. Advancing the page is left to the
             // load-more callback.
             RetrofitManager.getInstance().getShopsOrderList(requestInput)
-                    .b(e.g.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .a(new ShopsOrderListIgnoreCallback(this))
-                    .a(new ShopsOrderListLoadMoreCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new ShopsOrderListIgnoreCallback(this))
+                    .subscribe(new ShopsOrderListLoadMoreCallback(this));
 
 
         }
@@ -381,7 +381,7 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
             if (currentOrders.size() == 0) {//当缓存为空的时候自动刷新第一页
                 onRefresh();
             } else {
-                emptyPage.hide();
+                emptyPage.hideAll();
                 tabLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -31,18 +31,18 @@ class ShopsOrderListEmptyCallback  implements Action1<HttpResult<ShopsOrderListB
         if(result.result == null){
 
             //显示无数据页面
-            activity. emptyPage.show();
+            activity. emptyPage.showNoData();
             //隐藏tab栏
             activity.tabLayout.setVisibility(View.INVISIBLE);
         }else{
             if(result.result.items.size()==0){
                 //显示无数据页面
-                activity.emptyPage.show();
+                activity.emptyPage.showNoData();
                 //隐藏tab栏
                 activity.tabLayout.setVisibility(View.INVISIBLE);
             }else{
                 //隐藏无数据页面
-                activity.emptyPage.hide();
+                activity.emptyPage.hideAll();
                 //显示tab栏
                 activity.tabLayout.setVisibility(View.VISIBLE);
             }

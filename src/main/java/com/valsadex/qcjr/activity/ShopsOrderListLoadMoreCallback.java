@@ -30,7 +30,7 @@ class ShopsOrderListLoadMoreCallback  implements Observer<HttpResult<ShopsOrderL
 
     @Override
     public void onError(Throwable e) {
-        activity.startLoadingMore();
+        activity.finishLoadMore();
         LogUtils.log("ShopsOrderListActivity", "上拉  onError  "+e.getMessage());
     }
 
@@ -84,7 +84,7 @@ class ShopsOrderListLoadMoreCallback  implements Observer<HttpResult<ShopsOrderL
             case  "101":
                 LogUtils.log("ShopsOrderListActivity", "上拉失败"+result.error);
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity. startLoadingMore();
+                activity. finishLoadMore();
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class ShopsSelectLocationActivity extends BaseActivity implements
 	private ListView nearbyList; // 附近的地点列表
 	private MyLocationConfiguration.LocationMode locationMode;
 	private RelativeLayout mapContent;
-	private String area, province, city;
+	String area, province, city;
 	SuggestionSearch suggestionSearch;
 	private List<SuggestionResult.SuggestionInfo> suggestions = new ArrayList<SuggestionResult.SuggestionInfo>();
 

@@ -3,7 +3,7 @@ package com.valsadex.qcjr.activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.jiexinrong.qrcodezxing.encode.QrCodeEncoder;
+import com.jiexinrong.qrcodezxing.encoding.QrCodeEncoder;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseActivity;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -29,10 +29,10 @@ public class ShowImageActivity extends BaseActivity {
 	protected void initViews() {
 		// 根据保存的内容生成二维码图片
 		try {
-			// Builds the QR image from the content saved under KEY_QR_CONTENT. Any failure, such
+			// Builds the QR image from the content saved under ID. Any failure, such
 			// as missing content, is swallowed and the image stays empty.
-			headImage.setImageBitmap(QrCodeEncoder.encode(SpUtils
-					.getInstance(this).getString(SpUtils.KEY_QR_CONTENT)));
+			headImage.setImageBitmap(QrCodeEncoder.createQrCode(SpUtils
+					.getInstance(this).getString(SpUtils.ID)));
 		} catch (Exception e) {
 		}
 	}

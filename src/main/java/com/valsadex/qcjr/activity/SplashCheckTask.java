@@ -19,7 +19,7 @@ class SplashCheckTask implements Runnable {
 
     @Override
     public void run() {
-        int preVersion = SpUtils.getInstance(activity).getInt(SpUtils.KEY_VERSION_CODE);
+        int preVersion = SpUtils.getInstance(activity).getInt(SpUtils.PRE_APK_VERSION);
         int thisVersion = AppVersion.getVersionCode(activity);
         LogUtils.log("SplashActivity", "preVersion " + preVersion + "  thisVersion" + thisVersion);
         // Comparing version codes means any version change, including a downgrade, shows the guide
@@ -33,7 +33,7 @@ class SplashCheckTask implements Runnable {
             activity.pageView.setOnClickListener(new SplashClickListener(this));
             // The new version is saved as soon as the guide starts, so quitting partway skips the
             // guide next time.
-            SpUtils.getInstance(activity).putInt(SpUtils.KEY_VERSION_CODE, thisVersion);
+            SpUtils.getInstance(activity).putInt2(SpUtils.PRE_APK_VERSION, thisVersion);
         }
 
     }

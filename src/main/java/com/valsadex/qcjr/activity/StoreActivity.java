@@ -273,8 +273,8 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
     @Override
     protected void onRefresh() {
         //判断是否有网络
-        if (!NetworkUtils.isNetworkConnected()) {
-            noDataPage.hide();
+        if (!NetworkUtils.isNetworkAvailable()) {
+            noDataPage.hideAll();
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
             noDataPage.showNoData();
@@ -329,7 +329,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
                     .getInstance().getGoodsAndShopList(goodsQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(new GoodsEmptyStateCallback(StoreActivity.this))
+                    .doOnNext(new GoodsEmptyStateCallback(StoreActivity.this))
                     .subscribe(
                             new GoodsPullDownCallback(StoreActivity.this)
                     );
@@ -338,8 +338,8 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
 
     @Override
     protected void onLoadMore() {
-        if (!NetworkUtils.isNetworkConnected()) {
-            noDataPage.hide();
+        if (!NetworkUtils.isNetworkAvailable()) {
+            noDataPage.hideAll();
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
             noDataPage.showNoData();
@@ -381,7 +381,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
                     .getInstance().getGoodsAndShopList(goodsQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(new StoreLoadCallback(StoreActivity.this))
+                    .doOnNext(new StoreLoadCallback(StoreActivity.this))
                     .subscribe(new GoodsPullUpCallback(StoreActivity.this));
         }
 
@@ -389,10 +389,10 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
 
     //搜索商品
     private void searchGoods(String key) {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
-            loadingPage.hide();
+            loadingPage.hideAll();
             noDataPage.showNoData();
         } else {
             LogUtils.log(TAG, "搜索刷新");
@@ -423,17 +423,17 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
                     .getInstance().getGoodsAndShopList(goodsQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(new StoreEmptyResultCallback(StoreActivity.this))
+                    .doOnNext(new StoreEmptyResultCallback(StoreActivity.this))
                     .subscribe(new StoreSearchCallback(StoreActivity.this));
         }
     }
 
     //排序
     private void sortGoods(int sortType) {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
-            loadingPage.hide();
+            loadingPage.hideAll();
             noDataPage.showNoData();
         } else {
             // A new sort starts again from page 0 with the same key and shop.
@@ -444,7 +444,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
                     .getInstance().getGoodsAndShopList(goodsQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter(new StoreGoodsLoadCallback(StoreActivity.this))
+                    .doOnNext(new StoreGoodsLoadCallback(StoreActivity.this))
                     .subscribe(new StorePriceSortCallback(StoreActivity.this));
         }
     }
@@ -466,7 +466,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         goodsQuery.key = null;
         salePriceLayout.setVisibility(View.VISIBLE);
         dividerView.setVisibility(View.VISIBLE);
-        noDataPage.hide();
+        noDataPage.hideAll();
 
         bottomLayout.setVisibility(View.VISIBLE);
 
@@ -486,10 +486,10 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
     }
 
     private void loadHotClassify() {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
-            loadingPage.hide();
+            loadingPage.hideAll();
             noDataPage.showNoData();
         } else {
             RetrofitManager

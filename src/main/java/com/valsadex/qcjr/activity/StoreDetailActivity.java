@@ -190,8 +190,8 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                 dialogShopIconView = (ImageView)dialogView.findViewById(R.id.storeDetail_dialog_shopIcon);
                 //拼接店铺图标的URL
                 Glide.with(this)
-                        .load("http://203.0.113.10/rest"+merchantDetailResult.logo)
-                        .a(R.drawable.storedetail_shopicon_load_faid)
+                        .load(RetrofitManager.getRestUrl()+merchantDetailResult.logo)
+                        .error(R.drawable.storedetail_shopicon_load_faid)
                         .into(dialogShopIconView);
 
                 AlertDialog alertDialog = new AlertDialog.Builder(StoreDetailActivity.this).create();
@@ -222,7 +222,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                     // The QR code encodes the raw shopId; if encoding throws, the image simply
                     // stays empty.
                     qrCodeImageView.setImageBitmap(QrCodeEncoder.createQrCode(shopId));
-                } catch (com.google.b.v e) {
+                } catch (com.google.zxing.WriterException e) {
                     e.printStackTrace();
                 }
 
@@ -246,7 +246,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                 merchantDetailBean.shopId = shopId;
                 // Request runs off the main thread and its result is delivered on the main thread;
                 // the check callback runs before the detail callback.
-                RetrofitManager.getInstance().getMerchantDetail(merchantDetailBean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new ShopDetailCheckCallback(this)).a(new ShopDetailCallback(this));
+                RetrofitManager.getInstance().getMerchantDetail(merchantDetailBean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new ShopDetailCheckCallback(this)).subscribe(new ShopDetailCallback(this));
             }
         }
     }

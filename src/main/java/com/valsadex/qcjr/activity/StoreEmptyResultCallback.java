@@ -24,8 +24,8 @@ class StoreEmptyResultCallback implements Action1<HttpResult<GoodsAndShopListRes
      void onGoodsListLoaded( HttpResult<GoodsAndShopListResultBean> goodsAndShopListResultBeanHttpResult){
         // Everything is first set to its non-empty state, and then overridden below if the list is
         // empty.
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         //显示主体部分
         activity.contentView.setVisibility(View.VISIBLE);
         //显示价格排序部分
@@ -38,8 +38,8 @@ class StoreEmptyResultCallback implements Action1<HttpResult<GoodsAndShopListRes
             activity.salePriceLayout.setVisibility(View.GONE);
             activity.dividerView.setVisibility(View.GONE);
 
-            activity.noDataPage.setEmptyTip("店铺里没有您想要的商品",R.drawable.icon_shop_nodata);
-            activity. noDataPage.show();
+            activity.noDataPage.setNoDataContent("店铺里没有您想要的商品",R.drawable.icon_shop_nodata);
+            activity. noDataPage.showNoData();
 
             // Both refresh layouts are hidden, whichever mode is in use.
             activity.refreshLayout.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ class StoreFilterItemClickListener  implements AdapterView.OnItemClickListener {
        activity.salePriceLayout.setVisibility(View.VISIBLE);
        activity.dividerView.setVisibility(View.VISIBLE);
        //隐藏无数据页面
-       activity.noDataPage.hide();
+       activity.noDataPage.hideAll();
 
        //显示上拉下拉刷新列表
      if(activity.refreshViewMode==1){

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * 商品加载回调
  */
-class StoreGoodsLoadCallback implements b_2 {
+class StoreGoodsLoadCallback implements Action1 {
 
     final StoreActivity activity;
 
@@ -23,8 +23,8 @@ class StoreGoodsLoadCallback implements b_2 {
     public void onGoodsLoaded(com.valsadex.qcjr.model.HttpResult<GoodsAndShopListResultBean> result){
         // Runs before the results are looked at, so the content area is shown even when the goods
         // list comes back empty.
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         activity.contentView.setVisibility(View.VISIBLE);
         activity.salePriceLayout.setVisibility(View.VISIBLE);
         activity.dividerView.setVisibility(View.VISIBLE);

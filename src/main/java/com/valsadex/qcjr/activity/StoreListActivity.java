@@ -90,8 +90,8 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         //状态页获取
         emptyPage = (Common_Other_Page)findViewById(R.id.storelist_view_other_root);
         //默认先隐藏
-        emptyPage.hide();
-        emptyPage.setEmptyTip("您搜索的店铺不存在", R.drawable.icon_shop_nodata);
+        emptyPage.hideAll();
+        emptyPage.setNoDataContent("您搜索的店铺不存在", R.drawable.icon_shop_nodata);
         // Tapping the status page is how the user retries after an empty or network error state.
         emptyPage.setOnClickListener(new StoreListRefreshListener(this));
         //获取原生ListView
@@ -106,7 +106,7 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         // loading is true only after a load-more has started, so re-entering initData then
         // continues paging instead of refreshing from the first page.
         if(loading){
-            emptyPage.showContent();
+            emptyPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
             this.startLoadingMore();
         } else {
@@ -123,11 +123,11 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         loading = false;
 
         if (!NetworkUtils.isNetworkAvailable()) {
-            emptyPage.showNetworkError();
+            emptyPage.showNoNet();
             // INVISIBLE rather than GONE keeps the list's place in the layout while the error page
             // covers it.
             contentLayout.setVisibility(View.INVISIBLE);
-            finishRefresh();
+            startLoadingMore();
             return;
         }
 
@@ -137,11 +137,11 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         requestBean.pageCount = 10;
         requestBean.searchType = 1;
 
-        LogUtils.log("Home_StoreListActivity", "下拉入参："+new com.google.a.j().a(requestBean));
-        RetrofitManager.getInstance().getHotShopAndGoods(requestBean).b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ShopListEmptyCallback(this))
-                .a(new ShopListPullDownCallback(this));
+        LogUtils.log("Home_StoreListActivity", "下拉入参："+new com.google.gson.Gson().toJson(requestBean));
+        RetrofitManager.getInstance().getHotShopAndGoods(requestBean).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new ShopListEmptyCallback(this))
+                .subscribe(new ShopListPullDownCallback(this));
     }
 
     /**
@@ -153,7 +153,7 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         loading = true;
 
         if (!NetworkUtils.isNetworkAvailable()) {
-            emptyPage.showNetworkError();
+            emptyPage.showNoNet();
             finishLoadMore();
             return;
         }
@@ -162,9 +162,9 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         requestBean.pageCount = 10;
         requestBean.searchType = 1;
 
-        RetrofitManager.getInstance().getHotShopAndGoods(requestBean).b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new ShopListPullUpCallback(this));
+        RetrofitManager.getInstance().getHotShopAndGoods(requestBean).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShopListPullUpCallback(this));
 
     }
 

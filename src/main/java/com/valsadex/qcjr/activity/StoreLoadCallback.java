@@ -29,8 +29,8 @@ class StoreLoadCallback  implements Action1<HttpResult<GoodsAndShopListResultBea
      * is empty.
      */
     void  onStoreDataLoaded(HttpResult<GoodsAndShopListResultBean> goodsAndShopListResultBeanHttpResult){
-        activity.loadingPage.hide();
-        activity.noDataPage.hide();
+        activity.loadingPage.hideAll();
+        activity.noDataPage.hideAll();
         //显示主体部分
         activity.contentView.setVisibility(View.VISIBLE);
         //显示价格排序部分

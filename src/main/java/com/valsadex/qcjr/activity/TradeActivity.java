@@ -237,8 +237,8 @@ public class TradeActivity extends BaseActivity implements View.OnClickListener,
                 // user's own account, falling back to the stored phone when the account is empty;
                 // otherwise the target entered is used.
                 if (role == 2 && tradeBean.targetType == 0) {
-                    salesBean.user = SpUtils.getInstance(this).getString(SpUtils.KEY_ACCOUNT);
-                    String phoneNumber = SpUtils.getInstance(this).getString(SpUtils.KEY_PHONE);
+                    salesBean.user = SpUtils.getInstance(this).getString(SpUtils.ACCOUNT);
+                    String phoneNumber = SpUtils.getInstance(this).getString(SpUtils.PHONE);
                     //判断空
                     if (salesBean.user.isEmpty()){
                         salesBean.user = phoneNumber;
@@ -249,9 +249,9 @@ public class TradeActivity extends BaseActivity implements View.OnClickListener,
                     salesBean.user = targetEdit.getText().toString();
                 }
                 LogUtils.log(logTag, "获取促销比例入仓:"+salesBean.user);
-                RetrofitManager.getInstance().getTradeSales(salesBean).b(e.g.a_2.b())
-                        .a(e.a.b.a_2.a())
-                        .a(new SalesResultCallback(this));
+                RetrofitManager.getInstance().getTradeSales(salesBean).subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new SalesResultCallback(this));
                 break;
         }
     }

@@ -19,7 +19,7 @@ public class ZhiFuActivity extends BaseActivity{
     private Double payMoney;
     private String orderId;
 
-    private final com.tencent.b.a.g.a_2 wxApi = com.tencent.b.a.g.e_2.a(this, null);
+    private final com.tencent.mm.opensdk.openapi.IWXAPI wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
 
     final void requestPay(){
         //支付请求参数
@@ -36,20 +36,20 @@ public class ZhiFuActivity extends BaseActivity{
 
         // The authorization value is built from the fen amount, the stored account and the pay
         // type, so all three must be set before this call.
-        advancePayInputBean.setAuthorcator(advancePayInputBean.money, SpUtils.getInstance(ZhiFuActivity.this).getString(SpUtils.KEY_ACCOUNT),
+        advancePayInputBean.setAuthorcator(advancePayInputBean.money, SpUtils.getInstance(ZhiFuActivity.this).getString(SpUtils.ACCOUNT),
                 advancePayInputBean.payType);
 
-        LogUtils.log("ZhiFuActivity", SpUtils.getInstance(ZhiFuActivity.this).getString(SpUtils.KEY_ACCOUNT) + "");
+        LogUtils.log("ZhiFuActivity", SpUtils.getInstance(ZhiFuActivity.this).getString(SpUtils.ACCOUNT) + "");
         //日志中不输出密钥
         String secretKey = advancePayInputBean.key;
         // The key is blanked only while the request is logged and put back before it is sent.
         advancePayInputBean.key = null;
-        LogUtils.log("ZhiFuActivity", "getAdvancePay 入参 "+new com.google.a.j().a(advancePayInputBean));
+        LogUtils.log("ZhiFuActivity", "getAdvancePay 入参 "+new com.google.gson.Gson().toJson(advancePayInputBean));
         advancePayInputBean.key = secretKey;
-        RetrofitManager.getInstance().advancePay(advancePayInputBean).b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new PrepayLogCallback(this))
-                .a(new PrepayCallback(this));
+        RetrofitManager.getInstance().advancePay(advancePayInputBean).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new PrepayLogCallback(this))
+                .subscribe(new PrepayCallback(this));
     }
 
 
@@ -89,7 +89,7 @@ public class ZhiFuActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         // Releases the payment API object before the activity is torn down.
-        wxApi.a();
+        wxApi.unregisterApp();
         super.onDestroy();
     }
 }

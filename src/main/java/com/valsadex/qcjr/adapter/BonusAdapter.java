@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsadex.qcjr.R;
-import com.valsadex.qcjr.base.ListBaseAdapter;
+import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.model.BonusBean;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Lists bonus records; type 1 adds a purchase bonus and type 2 takes away a withdrawal.
  */
-public class BonusAdapter extends ListBaseAdapter {
+public class BonusAdapter extends BaseListAdapter {
 
     private Context context;
     private ArrayList<BonusBean.item> bonusItems;

@@ -8,12 +8,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.GoodsClassifyBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * 小分类的表格adapter
@@ -64,7 +65,7 @@ public class CategoryGridAdapter extends BaseAdapter {
         }
         // The image path is appended to a fixed base URL; the placeholder drawable is shown while
         // loading and on failure.
-        h_2.b(context).a("http://203.0.113.10/rest" + categories.get(position).cateImage).a(R.drawable.spic_load_faid).a(categoryGridViewHolder.imageView);
+        Glide.with(context).load(RetrofitManager.getRestUrl() + categories.get(position).cateImage).error(R.drawable.spic_load_faid).into(categoryGridViewHolder.imageView);
         categoryGridViewHolder.nameText.setText(categories.get(position).cateName);
         // Measuring here only feeds the logged height; it does not change the layout.
         categoryGridViewHolder.nameText.measure(widthSpec, heightSpec);

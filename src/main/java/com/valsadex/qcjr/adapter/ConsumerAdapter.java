@@ -12,6 +12,7 @@ import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.model.MyConsumerBean.ConsumerItem;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Consumer list: each row shows phone, name, address and avatar, plus a call icon.
@@ -51,8 +52,8 @@ public class ConsumerAdapter extends BaseListAdapter {
         // Every semicolon in the area+address text is removed, and a null part shows as "null".
         holder.timeText.setText("地址:" + (consumers.get(position).area + consumers.get(position).address).replace(";",""));
         //加载头像
-        Glide.with(context).load("http://203.0.113.10/rest" + consumers.get(position).portrait)
-                .a(R.drawable.icon_default_shop_head)
+        Glide.with(context).load(RetrofitManager.getRestUrl() + consumers.get(position).portrait)
+                .error(R.drawable.icon_default_shop_head)
                 .into(holder.avatarImage);
         //拨打电话
         holder.statusImage.setOnClickListener(null);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsadex.qcjr.R;
-import com.valsadex.qcjr.base.ListBaseAdapter;
+import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.model.SellerGetConsumerBean;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists one customer's orders, showing the order number and amount.
  */
-public class ConsumerOrderAdapter extends ListBaseAdapter {
+public class ConsumerOrderAdapter extends BaseListAdapter {
 
     private Context context;
     private ArrayList<SellerGetConsumerBean.OrderBean> orders = new ArrayList<>();

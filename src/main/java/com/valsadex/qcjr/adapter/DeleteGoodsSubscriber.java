@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.HttpResult;
 /**
  * Handles the server reply to a goods deletion.
  */
-class DeleteGoodsSubscriber implements e.r {
+class DeleteGoodsSubscriber implements rx.Observer {
     final ShopCartAdapter owner;
 
     DeleteGoodsSubscriber(ShopCartAdapter owner) {

@@ -1,6 +1,6 @@
 package com.valsadex.qcjr.adapter;
 
-import com.valsadex.qcjr.listener.ResultCallback;
+import com.valsadex.qcjr.callback.ResultCallback;
 
 /**
  * On confirmation, deletes the order with type 1.

@@ -10,17 +10,18 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valsadex.qcjr.R;
-import com.valsadex.qcjr.base.ListBaseAdapter;
+import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.model.OrderDetailBean;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Lists the goods of an order. The context is held softly and may be gone once it is collected.
  */
-public class GoodsAdapter extends ListBaseAdapter {
+public class GoodsAdapter extends BaseListAdapter {
 
     private SoftReference<Context> contextRef;
     private ArrayList<OrderDetailBean.GoodsDetail> goodsList = new ArrayList<>();
@@ -66,8 +67,8 @@ public class GoodsAdapter extends ListBaseAdapter {
         holder.priceView.setText("¥ " + MoneyFormatUtils.format(goodsList.get(position).goodsPrice));
         holder.countView.setText("X " + goodsList.get(position).goodsCount);
         Glide.with(contextRef.get())
-                .load("http://203.0.113.10/rest" + goodsList.get(position).goodsImage)
-                .a(R.drawable.spic_load_faid)
+                .load(RetrofitManager.getRestUrl() + goodsList.get(position).goodsImage)
+                .error(R.drawable.spic_load_faid)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.imageView);

@@ -8,13 +8,14 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Goods rows for one shop inside the cart; every read goes through shops.get(shopPosition), so
@@ -26,7 +27,7 @@ class GoodsAdapter2 extends BaseListAdapter {
     final int shopPosition;
 
     GoodsAdapter2(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
-        super(goods, position);
+        super(goods);
         this.adapter = adapter;
         this.shopPosition = shopPosition;
     }
@@ -71,7 +72,7 @@ class GoodsAdapter2 extends BaseListAdapter {
         holder.minusButton.setTag(position);
         holder.minusButton.setOnClickListener(new AddGoodsClickListener(GoodsAdapter2.this, holder, shopPosition, position));
         // The image path is appended to a fixed base, so it must begin with a slash.
-        h_2.b(adapter.context).a("http://203.0.113.10/rest" + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).a(R.drawable.default_error_product_item).a(holder.pictureView);
+        Glide.with(adapter.context).load(RetrofitManager.getRestUrl() + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).error(R.drawable.default_error_product_item).into(holder.pictureView);
         return convertView;
     }
 

@@ -16,6 +16,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Two-column goods grid: even positions form the left column and get an extra left padding.
@@ -64,8 +65,8 @@ public class GoodsGridAdapter extends BaseAdapter {
             viewHolder = (GoodsViewHolder2) convertView.getTag();
         }
         //加载图片
-        Glide.with(context).load("http://203.0.113.10/rest" + goods.get(position).goodsImage)
-                .a(R.drawable.spic_load_faid)
+        Glide.with(context).load(RetrofitManager.getRestUrl() + goods.get(position).goodsImage)
+                .error(R.drawable.spic_load_faid)
                 .into(viewHolder.picture);
         // Adding 2 does not change the parity, so this is simply a test for an even position.
         if((position + 2) % 2 == 0){ //偶数

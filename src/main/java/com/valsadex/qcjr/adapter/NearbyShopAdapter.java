@@ -18,6 +18,7 @@ import com.valsadex.qcjr.model.StoreDetaillBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Adapter for the nearby shop list: each row shows the shop picture, name, joined address,
@@ -72,8 +73,8 @@ public class NearbyShopAdapter extends BaseListAdapter {
             viewHolder = (ShopViewHolder2) view.getTag();
         }
         //load picture
-        Glide.with(context).load("http://203.0.113.10/rest" + shops.get(position).shopImage)
-                .a(R.drawable.pic_fail_load)
+        Glide.with(context).load(RetrofitManager.getRestUrl() + shops.get(position).shopImage)
+                .error(R.drawable.pic_fail_load)
                 .into(viewHolder.picture);
         viewHolder.name.setText(shops.get(position).shopName);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseListAdapter;
-import com.valsadex.qcjr.model.NewsContentBean$NewsContent;
+import com.valsadex.qcjr.model.NewsContentBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public class NewsAdapter extends BaseListAdapter {
     private Context context;
-    public ArrayList<NewsContentBean$NewsContent> newsList = new ArrayList<>();
+    public ArrayList<NewsContentBean.NewsContent> newsList = new ArrayList<>();
 
-    public NewsAdapter(ArrayList<NewsContentBean$NewsContent> newsList, Context context) {
+    public NewsAdapter(ArrayList<NewsContentBean.NewsContent> newsList, Context context) {
         super(newsList);
         this.context = context;
         this.newsList = newsList;
@@ -45,7 +45,7 @@ public class NewsAdapter extends BaseListAdapter {
         } else {
             orderViewHolder = (OrderViewHolder) convertView.getTag();
         }
-        LogUtils.debug("NewsCenterActivity", "position:" + position);
+        LogUtils.log("NewsCenterActivity", "position:" + position);
         // Read items are greyed out. Unread items keep whatever colour the recycled view last had,
         // so a row reused after showing a read item stays grey.
         if (newsList.get(position).isRead == true) {

@@ -8,7 +8,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Handles the confirm-receipt response; only status "100" refreshes the list through the callback.
  */
-class ReceiptSubscriber implements e.r {
+class ReceiptSubscriber implements rx.Observer {
 
     final ShopsOrderAdapter adapter;
 

@@ -45,7 +45,7 @@ public class ShopCartAdapter extends BaseListAdapter {
         bean.goodsId = goodId;
         bean.shoppingCartId = shoppingCartId;
 
-        RetrofitManager.getInstance().deleteFromCar(bean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new DeleteGoodsSubscriber(this));
+        RetrofitManager.getInstance().deleteFromCar(bean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeleteGoodsSubscriber(this));
     }
 
     /**

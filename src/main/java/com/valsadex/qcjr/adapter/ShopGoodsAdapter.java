@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Lists a shop's goods with image, title, optional description and price.
@@ -42,7 +43,7 @@ public class ShopGoodsAdapter extends BaseListAdapter {
         } else {
             holder = (ShopGoodsViewHolder) convertView.getTag();
         }
-        h_2.b(context).a("http://203.0.113.10/rest" + goods.get(position).goodsImage).a(R.drawable.spic_load_faid).a(holder.pictureView);
+        Glide.with(context).load(RetrofitManager.getRestUrl() + goods.get(position).goodsImage).error(R.drawable.spic_load_faid).into(holder.pictureView);
         holder.nameText.setText(goods.get(position).goodsTitle);
         if (goods.get(position).goodsDesc==null||goods.get(position).goodsDesc.equals("")) {
             // The description is hidden when null or empty, but the other branch never sets it

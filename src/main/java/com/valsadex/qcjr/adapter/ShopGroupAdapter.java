@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.valsadex.qcjr.R;
-import com.valsadex.qcjr.base.ListBaseAdapter;
+import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.callback.DoneCallback;
-import com.valsadex.qcjr.listener.ResultCallback;
+import com.valsadex.qcjr.callback.ResultCallback;
 import com.valsadex.qcjr.model.DealOrderInputBean;
 import com.valsadex.qcjr.model.OrderListForBuyerBean;
 import com.valsadex.qcjr.network.RetrofitManager;
@@ -23,7 +23,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.MoneyFormatUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
 import com.valsadex.qcjr.utils.SpUtils;
-import com.valsadex.qcjr.view.ConfirmDialog;
+import com.valsadex.qcjr.view.PhoneChangeDialog;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * 订单列表中商家分组的adapter
  */
 
-public class ShopGroupAdapter extends ListBaseAdapter {
+public class ShopGroupAdapter extends BaseListAdapter {
 
     public ArrayList<OrderListForBuyerBean.ShopsAndGoods> orders = new ArrayList<>();
     Context context;
@@ -75,12 +75,12 @@ public class ShopGroupAdapter extends ListBaseAdapter {
     final void dealOrder(String orderId, final int type) {
 
         // An account status of 0 blocks any change before a request is sent.
-        if (SpUtils.getInstance(context).getInt(SpUtils.KEY_ACCOUNT_STATUS) == 0) {
+        if (SpUtils.getInstance(context).getInt(SpUtils.IS_VALID) == 0) {
             Toast.makeText(context, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(context, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -90,12 +90,12 @@ public class ShopGroupAdapter extends ListBaseAdapter {
         deleteOrderBean.type = type;
 
 
-        LogUtils.log("Adapter_OrderListActivity_lv", new Gson().a(deleteOrderBean));
+        LogUtils.log("Adapter_OrderListActivity_lv", new Gson().toJson(deleteOrderBean));
 
         RetrofitManager.getInstance().dealOrder(deleteOrderBean)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DealOrderSubscriber(ShopGroupAdapter.this, type));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DealOrderSubscriber(ShopGroupAdapter.this, type));
     }
 
 
@@ -104,7 +104,7 @@ public class ShopGroupAdapter extends ListBaseAdapter {
      */
     protected void showConfirmDialog(String title, String titleText, String confirm, String cancel, ResultCallback callback) {
 
-        ConfirmDialog sweetAlertDialog = new ConfirmDialog(title, cancel, confirm, callback, context);
+        PhoneChangeDialog sweetAlertDialog = new PhoneChangeDialog(title, cancel, confirm, callback, context);
         sweetAlertDialog.show();
     }
 
@@ -152,8 +152,8 @@ public class ShopGroupAdapter extends ListBaseAdapter {
         if (orders != null && orders.get(position) != null && orders.get(position).goodsList.get(0) != null) {
             OrderListForBuyerBean.EachGoods eachGoodsBean = orders.get(position).goodsList.get(0);
             Glide.with(context)
-                    .load("http://203.0.113.10/rest" + eachGoodsBean.goodsImage)
-                    .a(R.drawable.spic_load_faid)
+                    .load(RetrofitManager.getRestUrl() + eachGoodsBean.goodsImage)
+                    .error(R.drawable.spic_load_faid)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.goodsImageView);

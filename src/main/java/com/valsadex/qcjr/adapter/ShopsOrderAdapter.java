@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseListAdapter;
 import com.valsadex.qcjr.callback.DoneCallback;
@@ -20,7 +20,7 @@ import com.valsadex.qcjr.utils.MoneyFormatUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
 import com.valsadex.qcjr.utils.SpUtils;
 import com.valsadex.qcjr.view.CircleImageView;
-import com.valsadex.qcjr.view.ConfirmDialog;
+import com.valsadex.qcjr.view.PhoneChangeDialog;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class ShopsOrderAdapter extends BaseListAdapter {
 
         // The avatar path is appended to a fixed base, so clientImage must begin with a slash or
         // the URL runs together.
-        h_2.b(context).a("http://203.0.113.10/rest" + orders.get(position).clientImage).a(R.drawable.icon_default_head_image).a(true).a(com.bumptech.glide.load.b.e_2.NONE).a(holder.avatar);
+        Glide.with(context).load(RetrofitManager.getRestUrl() + orders.get(position).clientImage).error(R.drawable.icon_default_head_image).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(holder.avatar);
         switch (mode) {
             case 0:
                 if (orders.get(position).orderStatus == 1) {
@@ -128,10 +128,10 @@ public class ShopsOrderAdapter extends BaseListAdapter {
     }
 
     /**
-     * The title argument is accepted but never passed to ConfirmDialog.
+     * The title argument is accepted but never passed to PhoneChangeDialog.
      */
     protected void showConfirmDialog(String message, String title, String ok, String cancel, ResultCallback callback) {
-        ConfirmDialog dialog = new ConfirmDialog(message, cancel, ok, callback, context);
+        PhoneChangeDialog dialog = new PhoneChangeDialog(message, cancel, ok, callback, context);
         dialog.show();
     }
 
@@ -141,7 +141,7 @@ public class ShopsOrderAdapter extends BaseListAdapter {
      */
     void confirmReceipt(String orderId) {
 
-        if (SpUtils.getInstance(context).getInt(SpUtils.ACCOUNT_STATUS) == 0) {
+        if (SpUtils.getInstance(context).getInt(SpUtils.IS_VALID) == 0) {
             Toast.makeText(context, "帐号已关停，禁止修改", Toast.LENGTH_SHORT).show();
         } else if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(context, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class ShopsOrderAdapter extends BaseListAdapter {
             bean.orderId = orderId;
             // The request runs on a background scheduler and the result is delivered on the other
             // scheduler, which ReceiptSubscriber relies on to show toasts.
-            RetrofitManager.getInstance().checkGetMoney(bean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new ReceiptSubscriber(this));
+            RetrofitManager.getInstance().checkGetMoney(bean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReceiptSubscriber(this));
         }
     }
 

@@ -8,12 +8,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.model.GoodsClassifyBean;
 import com.valsadex.qcjr.utils.LogUtils;
 
 import java.util.ArrayList;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Grid of categories for a pager page; the column count is stored but not used in the shown code.
@@ -61,7 +62,7 @@ public class ViewPageGridAdapter extends BaseAdapter {
         }
         // CENTER_INSIDE scales icons down to fit but never enlarges them past their own size.
         viewPageGridViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        h_2.b(context).a("http://203.0.113.10/rest" + categories.get(position).cateImage).a(R.drawable.pic_fail_load).a(viewPageGridViewHolder.imageView);
+        Glide.with(context).load(RetrofitManager.getRestUrl() + categories.get(position).cateImage).error(R.drawable.pic_fail_load).into(viewPageGridViewHolder.imageView);
         viewPageGridViewHolder.nameText.setText(categories.get(position).cateName);
         // Measuring with UNSPECIFIED gives the text's natural size; the values are only logged.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.callback.ResultCallback;
-import com.valsadex.qcjr.view.CustomDialog;
+import com.valsadex.qcjr.view.PhoneChangeDialog;
 
 /**
  * Calls the hooks in a fixed order: layout, then listeners, then views, then data. Listeners run
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * leftBtnStr is not passed to the dialog.
      */
     public void showCustomDialog(String title, String leftBtnStr, String rightBtnStr, String confirm, ResultCallback resultCallback) {
-        CustomDialog customDialog = new CustomDialog(title, confirm, rightBtnStr, resultCallback, this);
+        PhoneChangeDialog customDialog = new PhoneChangeDialog(title, confirm, rightBtnStr, resultCallback, this);
         customDialog.show();
     }
 

@@ -30,7 +30,6 @@ public class BaseApplication extends BaiduApplication {
         LeakCanary.install(this);
 
 
-        a.a.a.a_2.a(this);
 
 
         // bugly

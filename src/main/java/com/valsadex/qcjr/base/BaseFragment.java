@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.valsadex.qcjr.callback.ResultCallback;
 import com.valsadex.qcjr.utils.LogUtils;
-import com.valsadex.qcjr.view.CustomDialog;
+import com.valsadex.qcjr.view.PhoneChangeDialog;
 
 /**
  * Views are built in createView, then initViews runs in onActivityCreated, then data loads at once
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showCustomDialog(String title, String leftBtnStr, String rightBtnStr, String confirm, ResultCallback resultCallback) {
-        CustomDialog customDialog = new CustomDialog(title, confirm, rightBtnStr, resultCallback, getActivity());
+        PhoneChangeDialog customDialog = new PhoneChangeDialog(title, confirm, rightBtnStr, resultCallback, getActivity());
         customDialog.show();
     }
 

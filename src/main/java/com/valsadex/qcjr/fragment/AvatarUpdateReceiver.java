@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.SpUtils;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Reloads the avatar from the stored portrait path whenever the broadcast arrives.
@@ -23,6 +24,6 @@ class AvatarUpdateReceiver  extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The stored path is appended to the base URL, and caching is turned off so a changed
         // image with the same path is still fetched again.
-        h_2.a(this.fragment).a("http://203.0.113.10/rest" + SpUtils.getInstance(this.fragment.getActivity()).get(SpUtils.KEY_PORTRAIT)).a(R.drawable.default_head).a(true).a(com.bumptech.glide.load.b.e_2.NONE).a(this.fragment.headImage);
+        Glide.with(this.fragment).load(RetrofitManager.getRestUrl() + SpUtils.getInstance(this.fragment.getActivity()).getString(SpUtils.PORTRAIT)).error(R.drawable.default_head).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(this.fragment.headImage);
     }
 }

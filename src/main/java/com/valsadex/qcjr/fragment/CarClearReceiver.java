@@ -23,7 +23,7 @@ class CarClearReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         fragment.shopList.clear();
-        fragment.emptyPage.showCleared();
+        fragment.emptyPage.showNoData();
         fragment.contentView.setVisibility(View.INVISIBLE);
         fragment.cartAdapter.notifyDataSetChanged();
     }

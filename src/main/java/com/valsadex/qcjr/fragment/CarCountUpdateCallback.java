@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 更新购物车数量
  *
  */
-class CarCountUpdateCallback implements e.r {
+class CarCountUpdateCallback implements rx.Observer {
     final CarFragment fragment;
 
     CarCountUpdateCallback(CarFragment fragment) {

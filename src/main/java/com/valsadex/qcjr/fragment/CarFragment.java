@@ -62,8 +62,8 @@ public class CarFragment extends BaseFragment {
     private CartUpdateListener itemCallback = new CartCallbackAdapter(this);
 
     private void syncCartCount() {
-        // A stored user id of 0 means no logged-in user, so no sync request is sent.
-        if (SpUtils.getInstance(getActivity()).getInt(SpUtils.KEY_USER_ID) == 0) {
+        // An empty stored user id means no logged-in user, so no sync request is sent.
+        if (TextUtils.isEmpty(SpUtils.getInstance(getActivity()).getString(SpUtils.ID))) {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -83,18 +83,18 @@ public class CarFragment extends BaseFragment {
                 }
             }
 
-            LogUtils.log("CarFragment", "  更新购物车数量   " + new com.google.a.j().a(count));
+            LogUtils.log("CarFragment", "  更新购物车数量   " + new com.google.gson.Gson().toJson(count));
             // The request is subscribed on one scheduler and its result observed on another before
             // the callback runs.
-            RetrofitManager.getInstance().updateCarCount(count).b(e.g.a_2.b()).a(
-                    e.a.b.a_2.a()).a(new CarCountUpdateCallback(this));
+            RetrofitManager.getInstance().updateCarCount(count).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(
+                    rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CarCountUpdateCallback(this));
         }
     }
 
 
 
     final void submitOrder() {
-        if (SpUtils.getInstance(getActivity()).getInt(SpUtils.KEY_USER_ID) == 0) {
+        if (TextUtils.isEmpty(SpUtils.getInstance(getActivity()).getString(SpUtils.ID))) {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -155,26 +155,26 @@ public class CarFragment extends BaseFragment {
     public void loadData() {
         // An empty token shows the not-logged-in page; loading the cart requires a token, while
         // syncing checks the user id.
-        if (TextUtils.isEmpty(SpUtils.getInstance(getActivity()).getString(SpUtils.KEY_TOKEN))) {
+        if (TextUtils.isEmpty(SpUtils.getInstance(getActivity()).getString(SpUtils.TOKEN))) {
             contentView.setVisibility(View.INVISIBLE);
 
-            emptyPage.showNotLogin();
+            emptyPage.showNoLogin();
             return;
         }
-        emptyPage.hide();
+        emptyPage.hideAll();
         contentView.setVisibility(View.GONE);
         if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(getActivity(), "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
-            emptyPage.showNetError();
+            emptyPage.showNoNet();
             contentView.setVisibility(View.INVISIBLE);
             return;
         }
-        emptyPage.hide();
+        emptyPage.hideAll();
         contentView.setVisibility(View.INVISIBLE);
         // The list is fetched asynchronously; contentView stays invisible here and is shown by the
         // callbacks.
-        RetrofitManager.getInstance().getCarList().b(e.g.a_2.b()).a(e.a.b.a_2
-                .a()).a(new CarListEmptyCallback(this)).a(new CarListCallback(this));
+        RetrofitManager.getInstance().getCarList().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers
+                .mainThread()).doOnNext(new CarListEmptyCallback(this)).subscribe(new CarListCallback(this));
     }
 
 
@@ -182,9 +182,9 @@ public class CarFragment extends BaseFragment {
     public View createView() {
         View con = View.inflate(getActivity(), R.layout.fragment_car, null);
         emptyPage = (Common_Other_Page) con.findViewById(R.id.view_other_root);
-        emptyPage.setEmptyInfo("您的购物车空空的\n赶紧去逛逛吧~",
+        emptyPage.setNoDataContent("您的购物车空空的\n赶紧去逛逛吧~",
                 R.drawable.icon_cart_nodata);
-        emptyPage.hide();
+        emptyPage.hideAll();
         emptyPage.setOnClickListener(new CarLoginNavigator(this));
         contentView = con.findViewById(R.id.ll_content);
 

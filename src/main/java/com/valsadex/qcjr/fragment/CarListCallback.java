@@ -12,7 +12,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 购物车商品列表接口返回
  *
  */
-class CarListCallback implements e.r {
+class CarListCallback implements rx.Observer {
     final CarFragment fragment;
 
     CarListCallback(CarFragment fragment) {
@@ -50,7 +50,7 @@ class CarListCallback implements e.r {
         LogUtils.log("CarFragment", " onError getCarList" + e.getMessage());
         // A failed request hides the list and shows the error page instead of an empty one.
         fragment.contentView.setVisibility(View.INVISIBLE);
-        fragment.emptyPage.showError();
+        fragment.emptyPage.showNoNet();
     }
 
     @SuppressWarnings("unchecked")

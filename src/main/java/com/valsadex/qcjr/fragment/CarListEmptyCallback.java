@@ -10,7 +10,7 @@ import com.valsadex.qcjr.model.HttpResult;
  * 请求成功后判断列表数据
  *
  */
-class CarListEmptyCallback implements e.c.b_2 {
+class CarListEmptyCallback implements rx.functions.Action1 {
     final CarFragment fragment;
 
     CarListEmptyCallback(CarFragment fragment) {
@@ -26,10 +26,10 @@ class CarListEmptyCallback implements e.c.b_2 {
             case "100":
                 if (result.result != null && result.result.items.size() > 0) {
                     fragment.contentView.setVisibility(View.VISIBLE);
-                    fragment.emptyPage.showContent();
+                    fragment.emptyPage.hideAll();
                 } else {
                     fragment.contentView.setVisibility(View.INVISIBLE);
-                    fragment.emptyPage.showEmpty();
+                    fragment.emptyPage.showNoData();
                 }
                 break;
             case "101":

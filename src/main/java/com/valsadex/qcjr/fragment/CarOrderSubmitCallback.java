@@ -12,7 +12,7 @@ import com.valsadex.qcjr.utils.SpUtils;
  * 提交订单请求接口返回
  *
  */
-class CarOrderSubmitCallback implements e.r {
+class CarOrderSubmitCallback implements rx.Observer {
     final CartSubmitCallback fragment;
 
     CarOrderSubmitCallback(CartSubmitCallback fragment) {
@@ -35,7 +35,7 @@ class CarOrderSubmitCallback implements e.r {
                 Intent intent = new Intent(fragment.fragment.getActivity(), OrderListActivity.class);
                 // User type 2 opens the order list with orderType 1; all other users get the
                 // default list.
-                if(SpUtils.getInstance(fragment.fragment.getActivity()).getInt(SpUtils.KEY_USER_TYPE) == 2){
+                if(SpUtils.getInstance(fragment.fragment.getActivity()).getInt(SpUtils.ROLE) == 2){
                     intent.putExtra("orderType",1);
                 }
                 fragment.fragment.getActivity().startActivity(intent);

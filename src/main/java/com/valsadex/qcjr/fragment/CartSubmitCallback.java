@@ -23,9 +23,9 @@ class CartSubmitCallback implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        LogUtils.log("CarFragment", "入参" + new com.google.a.j().a(bean));
+        LogUtils.log("CarFragment", "入参" + new com.google.gson.Gson().toJson(bean));
         // The request is subscribed on one scheduler and observed on another, and the response
         // goes to CarOrderSubmitCallback.
-        RetrofitManager.getInstance().submitCartOrder(this.bean).b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new CarOrderSubmitCallback(this));
+        RetrofitManager.getInstance().submitCartOrder(this.bean).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CarOrderSubmitCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.model.HttpResult;
  * 查询右边列表的回调,处理一下"暂无数据"
  *
  */
-class ChargeEmptyCallback implements e.c.b_2 {
+class ChargeEmptyCallback implements rx.functions.Action1 {
     final ChargeFragment fragment;
 
     ChargeEmptyCallback(ChargeFragment fragment) {
@@ -21,11 +21,11 @@ class ChargeEmptyCallback implements e.c.b_2 {
      * result.result must be non-null.
      */
     public void handleLeftCategoriesState(HttpResult<GoodsClassifyBean> result) {
-        fragment.otherPage.showContent();
+        fragment.otherPage.hideAll();
         fragment.contentLayout.setVisibility(View.VISIBLE);
         fragment.childList.setVisibility(View.VISIBLE);
         if (result.result.items.size() == 0) {
-            fragment.otherPage.showEmpty();
+            fragment.otherPage.showNoData();
             fragment.contentLayout.setVisibility(View.GONE);
 
         }

@@ -20,7 +20,7 @@ import com.valsadex.qcjr.activity.NewsCenterActivity;
 import com.valsadex.qcjr.activity.SearchActivity;
 import com.valsadex.qcjr.activity.StoreActivity;
 import com.valsadex.qcjr.base.BaseFragment;
-import com.valsadex.qcjr.model.GoodsClassifyBean$GoodsClassify;
+import com.valsadex.qcjr.model.GoodsClassifyBean;
 import com.valsadex.qcjr.model.GoodsClassifyIdBean;
 import com.valsadex.qcjr.network.RetrofitManager;
 import com.valsadex.qcjr.utils.LogUtils;
@@ -70,15 +70,15 @@ public class ChargeFragment extends BaseFragment implements
     /**
      * 请求接口左边列表 返回的数据
      **/
-    ArrayList<GoodsClassifyBean$GoodsClassify> groups = new ArrayList<GoodsClassifyBean$GoodsClassify>();
+    ArrayList<GoodsClassifyBean.GoodsClassify> groups = new ArrayList<GoodsClassifyBean.GoodsClassify>();
     /**
      * 一级分类集合
      **/
-    ArrayList<GoodsClassifyBean$GoodsClassify> rootCategories = new ArrayList<>();
+    ArrayList<GoodsClassifyBean.GoodsClassify> rootCategories = new ArrayList<>();
     /**
      * 里层装左边一级列表分类分类 外层装的是左边 内容 二三四类推
      **/
-    ArrayList<ArrayList<GoodsClassifyBean$GoodsClassify>> categoryTree = new ArrayList<>();
+    ArrayList<ArrayList<GoodsClassifyBean.GoodsClassify>> categoryTree = new ArrayList<>();
     int selectedIndex;// 顶部popwindow划的位置
     private int selectedGroup = 0;// 左列表选中的位置
     int selectedChild = 0;// 右列表选中的位置
@@ -91,15 +91,15 @@ public class ChargeFragment extends BaseFragment implements
     /**
      * 里层装右边列表二级分类 三级分类 外面是右边内容，二三四类推
      **/
-    ArrayList<ArrayList<GoodsClassifyBean$GoodsClassify>> childLists = new ArrayList<>();
+    ArrayList<ArrayList<GoodsClassifyBean.GoodsClassify>> childLists = new ArrayList<>();
     /**
      * 里层装右边二级列表分类 外层装的是右边 内容 二三四类推
      **/
-    ArrayList<GoodsClassifyBean$GoodsClassify> groupItems = new ArrayList<GoodsClassifyBean$GoodsClassify>();
+    ArrayList<GoodsClassifyBean.GoodsClassify> groupItems = new ArrayList<GoodsClassifyBean.GoodsClassify>();
     /**
      * 请求接口右边列表 返回的数据 二级分类
      **/
-    ArrayList<GoodsClassifyBean$GoodsClassify> pendingItems = new ArrayList<GoodsClassifyBean$GoodsClassify>();
+    ArrayList<GoodsClassifyBean.GoodsClassify> pendingItems = new ArrayList<GoodsClassifyBean.GoodsClassify>();
     /**
      * 消息宽度
      **/
@@ -122,7 +122,7 @@ public class ChargeFragment extends BaseFragment implements
         if (!NetworkUtils.isNetworkAvailable()) {
             // With no network the content is hidden behind the no-network page and no request is
             // sent, so the category lists keep whatever they held before.
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
         } else {
             LogUtils.log("ChargeFragment", "第一次联网 :");
@@ -134,9 +134,9 @@ public class ChargeFragment extends BaseFragment implements
             // reused for the later levels.
             classifyRequest.parentId = "";
             RetrofitManager.getInstance().getGoodsClassify(classifyRequest)
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new ChargeEmptyCallback(this))
-                    .a(new ChargeLeftCategoryCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new ChargeEmptyCallback(this))
+                    .subscribe(new ChargeLeftCategoryCallback(this));
         }
     }
 
@@ -146,7 +146,7 @@ public class ChargeFragment extends BaseFragment implements
     void loadChildCategories(int groupPosition) {
         // 联网数据
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
         } else {
             LogUtils.log("ChargeFragment", "第2次联网 :");
@@ -154,8 +154,8 @@ public class ChargeFragment extends BaseFragment implements
             // request is sent.
             classifyRequest.parentId = groupItems.get(groupPosition).cateId;
             RetrofitManager.getInstance().getGoodsClassify(classifyRequest)
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new ChargeRightCategoryCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ChargeRightCategoryCallback(this));
         }
     }
 
@@ -165,7 +165,7 @@ public class ChargeFragment extends BaseFragment implements
     final void loadSecondLevel() {
         // 联网数据
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
         } else {
             LogUtils.log("ChargeFragment", "第3次联网 :");
@@ -186,8 +186,8 @@ public class ChargeFragment extends BaseFragment implements
                 // Each request completes on its own, so ChargeGridCallback results can arrive in
                 // any order, not in pendingItems order.
                 RetrofitManager.getInstance().getGoodsClassify(goodsClassifyid)
-                        .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                        .a(new ChargeGridCallback(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ChargeGridCallback(this));
 
             }
         }
@@ -205,8 +205,8 @@ public class ChargeFragment extends BaseFragment implements
         rootView = View.inflate(getActivity(), R.layout.fragnent_charge, null);
         otherPage = (Common_Other_Page) rootView
                 .findViewById(R.id.view_other_root);
-        otherPage.initState();
-        otherPage.setEmptyInfo("暂无分类数据", R.drawable.icon_news_nodata);
+        otherPage.showLoading();
+        otherPage.setNoDataContent("暂无分类数据", R.drawable.icon_news_nodata);
         otherPage.setOnClickListener(new ChargeRefreshCallback(this));
         groupList = (ListView) rootView.findViewById(R.id.lv_group);
         // 左侧列表拉到最底部条目过低 添加ViewStub 撑下
@@ -284,7 +284,7 @@ public class ChargeFragment extends BaseFragment implements
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case R.id.fragment_charge_news:// 消息
-                String token = SpUtils.getInstance(getActivity()).getString(SpUtils.KEY_TOKEN);
+                String token = SpUtils.getInstance(getActivity()).getString(SpUtils.TOKEN);
                 // A missing or empty token counts as logged out and goes to login.
                 if (token != null && token.length() > 0) {
                     startActivity(new Intent(getActivity(),

@@ -11,7 +11,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * gridview的
  *
  */
-class ChargeGridCallback implements e.r {
+class ChargeGridCallback implements rx.Observer {
     final ChargeFragment fragment;
 
     ChargeGridCallback(ChargeFragment fragment) {

@@ -53,7 +53,7 @@ class ChargeHandler extends Handler {
             // The adapter is built once over the fragment's lists; later messages reuse it and
             // only notify.
             fragment.childAdapter = new RightCategoryAdapter(fragment.getActivity(), fragment.rootCategories, fragment.childLists);
-            fragment.otherPage.showContent();
+            fragment.otherPage.hideAll();
             fragment.childList.setVisibility(View.VISIBLE);
 
             fragment.childList.setAdapter(fragment.childAdapter);
@@ -61,7 +61,7 @@ class ChargeHandler extends Handler {
             // selectedIndex 1 lets ChargeItemClickListener accept clicks again.
             fragment.selectedIndex = 1;
         } else {
-            fragment.otherPage.showContent();
+            fragment.otherPage.hideAll();
             fragment.childList.setVisibility(View.VISIBLE);
             fragment.childList.setAdapter(fragment.childAdapter);
             fragment.childAdapter.notifyDataSetChanged();

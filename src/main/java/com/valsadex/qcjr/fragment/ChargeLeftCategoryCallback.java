@@ -11,7 +11,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 左侧列表 请求完成后的回调
  *
  */
-class ChargeLeftCategoryCallback implements e.r {
+class ChargeLeftCategoryCallback implements rx.Observer {
 
     final ChargeFragment fragment;
 

@@ -11,7 +11,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 右侧列表 请求完成后的回调
  *
  */
-class ChargeRightCategoryCallback implements e.r {
+class ChargeRightCategoryCallback implements rx.Observer {
     final ChargeFragment fragment;
 
     ChargeRightCategoryCallback(ChargeFragment fragment) {

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.HttpResult;
  * Action that, when called, hides the loading or empty page and shows the home content. The result
  * passed in is not inspected.
  */
-class  GoodsClassifyDoneAction implements e.c.b_2 {
+class  GoodsClassifyDoneAction implements rx.functions.Action1 {
     final HomeFragment home;
 
     GoodsClassifyDoneAction(HomeFragment homefragment) {
@@ -15,7 +15,7 @@ class  GoodsClassifyDoneAction implements e.c.b_2 {
     }
 
     public void hideLoadingAndShow(HttpResult<GoodsClassifyBean> httpresult) {
-        this.home.otherPage.hide();
+        this.home.otherPage.hideAll();
         // 0 is View.VISIBLE.
         this.home.contentLayout.setVisibility(0);
     }

@@ -24,14 +24,15 @@ import com.valsadex.qcjr.activity.HowToGoActivity;
 import com.valsadex.qcjr.adapter.NearbyShopAdapter;
 import com.valsadex.qcjr.base.BasePullToRefreshFragment;
 import com.valsadex.qcjr.floatlayout.FlowLayout;
-import com.valsadex.qcjr.model.GoodsClassifyBean$GoodsClassify;
+import com.valsadex.qcjr.model.GoodsClassifyBean;
 import com.valsadex.qcjr.model.GoodsClassifyIdBean;
 import com.valsadex.qcjr.model.HotShopAndGoodsBean;
-import com.valsadex.qcjr.model.HotShopAndGoodsResultBean$ShopInfo;
-import com.valsadex.qcjr.model.MerchantCitiesResultBean$cityInfo;
+import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
+import com.valsadex.qcjr.model.MerchantCitiesResultBean;
 import com.valsadex.qcjr.model.StoreDetaillBean;
 import com.valsadex.qcjr.network.RetrofitManager;
 import com.valsadex.qcjr.pulltorefreshAllView.PullableListView;
+import com.valsadex.qcjr.rollviewpage.LoopPagerAdapter;
 import com.valsadex.qcjr.rollviewpage.RollPagerView;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
@@ -56,7 +57,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
     private InternalLocationListener locationListener = new InternalLocationListener(
             this);
     NearbyShopAdapter shopAdapter;// 店铺适配器
-    ArrayList<HotShopAndGoodsResultBean$ShopInfo> shopList = new ArrayList<HotShopAndGoodsResultBean$ShopInfo>();// 店铺集合
+    ArrayList<HotShopAndGoodsResultBean.ShopInfo> shopList = new ArrayList<HotShopAndGoodsResultBean.ShopInfo>();// 店铺集合
     private LocationClient locationClient;
     Common_Other_Page otherPage;// 页面状态
     LinearLayout contentLayout;// 内容
@@ -72,14 +73,14 @@ public class HomeFragment extends BasePullToRefreshFragment implements
 
     private RollPagerView rollPager;// 滚动的图片
 
-    ArrayList<MerchantCitiesResultBean$cityInfo> cities = new ArrayList<MerchantCitiesResultBean$cityInfo>();// 城市列表对象
+    ArrayList<MerchantCitiesResultBean.cityInfo> cities = new ArrayList<MerchantCitiesResultBean.cityInfo>();// 城市列表对象
 
     private int screenHeight = 0;// 屏幕高度
     private int thirdScreenHeight = 0;// 1/3高度
     /**
      * 顶部第二个viewpager所有数据集合
      **/
-    ArrayList<GoodsClassifyBean$GoodsClassify> categories = new ArrayList<GoodsClassifyBean$GoodsClassify>();
+    ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<GoodsClassifyBean.GoodsClassify>();
     /**
      * 顶部第二个viewpafer 根据传入的分类id 以及最大页 当前页
      **/
@@ -101,7 +102,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
     /**
      * 装第二个viewpager内容
      **/
-    ArrayList<ArrayList<GoodsClassifyBean$GoodsClassify>> subCategories = new ArrayList<ArrayList<GoodsClassifyBean$GoodsClassify>>();
+    ArrayList<ArrayList<GoodsClassifyBean.GoodsClassify>> subCategories = new ArrayList<ArrayList<GoodsClassifyBean.GoodsClassify>>();
     /**
      * 装第二个viewpager子GridView集合
      **/
@@ -123,12 +124,12 @@ public class HomeFragment extends BasePullToRefreshFragment implements
      **/
     final void loadCities() {
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
         } else {
 
             RetrofitManager.getInstance().getMerchantCities()
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a()).a(new HotCitiesSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HotCitiesSubscriber(this));
         }
 
     }
@@ -139,18 +140,18 @@ public class HomeFragment extends BasePullToRefreshFragment implements
     final void loadCategories() {
         // 联网数据请求
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             // The pull-to-refresh is ended here because no callback will run to end it.
-            finishRefresh();
+            startLoadingMore();
         } else {
             LogUtils.log("HomeFragment", "获取中间的分类信息:");
             // An empty parentId requests the top-level categories.
             classifyRequest.parentId = "";
             RetrofitManager.getInstance().getGoodsClassify(classifyRequest)
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new GoodsClassifyDoneAction(this))
-                    .a(new HomeGoodsClassifySubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new GoodsClassifyDoneAction(this))
+                    .subscribe(new HomeGoodsClassifySubscriber(this));
         }
 
     }
@@ -164,9 +165,9 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         isLoadMore = false;
         // 联网数据请求
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
-            finishRefresh();
+            startLoadingMore();
         } else {
             // When the shown city is "全部", the filter is removed so shops from all cities are
             // returned.
@@ -180,11 +181,11 @@ public class HomeFragment extends BasePullToRefreshFragment implements
             shopRequest.sortType = 1;
             shopRequest.searchType = 1;
             LogUtils.log("HomeFragment", "下拉入参："
-                    + new com.google.a.j().a(shopRequest));
+                    + new com.google.gson.Gson().toJson(shopRequest));
             RetrofitManager.getInstance().getHotShopAndGoods(shopRequest)
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new HomeHotShopEmptyCallback(this))
-                    .a(new HomeHotShopCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new HotShopDoneAction(this))
+                    .subscribe(new HotShopSubscriber(this));
         }
 
     }
@@ -215,9 +216,9 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         // After a load-more, only the state views are reset; otherwise the base class starts a
         // full load.
         if (isLoadMore) {
-            otherPage.dismiss();
+            otherPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
-            finishLoading();
+            finishLoadMore();
         } else {
             // 请求数据
             super.initViews();
@@ -237,8 +238,8 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         homeRootLayout = rootView2.findViewById(R.id.HomeFragment_rl);
         otherPage = (Common_Other_Page) rootView2
                 .findViewById(R.id.view_other_root);
-        otherPage.initState();
-        otherPage.setSearchEmptyInfo("您搜索的店铺不存在", R.drawable.icon_searcj_nodata);
+        otherPage.showLoading();
+        otherPage.setBackContent("您搜索的店铺不存在", R.drawable.icon_searcj_nodata);
         otherPage.setOnClickListener(new HomeRefreshCallback(this));
         // 获取整个屏幕的高度
         screenHeight = getActivity().getWindowManager().getDefaultDisplay()
@@ -273,7 +274,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         rollPager = (RollPagerView) headerView
                 .findViewById(R.id.view_pager);
         rollPager.getmViewPager().setListView(contentList);
-        rollPager.setAdapter(new HomeFragment$ImageLoopAdapter(this, rollPager));
+        rollPager.setAdapter(new ImageLoopAdapter(this, rollPager));
         secondViewPager = (HomeFragmentSecondViewPage) headerView
                 .findViewById(R.id.homefragment_second_viewpager);
         secondViewPager.setListView(contentList);
@@ -299,7 +300,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         isLoadMore = true;
         // 联网数据
         if (!NetworkUtils.isNetworkAvailable()) {
-            otherPage.showNoNetwork();
+            otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             // With no network, page is not incremented, so the next attempt asks for the same
             // page.
@@ -318,9 +319,9 @@ public class HomeFragment extends BasePullToRefreshFragment implements
             shopRequest.pageCount = 10;
             shopRequest.searchType = 1;
             RetrofitManager.getInstance().getHotShopAndGoods(shopRequest)
-                    .b(e.g.a_2.b()).a(e.a.b.a_2.a())
-                    .a(new HomeLoadMoreEmptyCallback(this))
-                    .a(new HomeLoadMoreCallback(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new HomeHotShopEmptyCallback(this))
+                    .subscribe(new HomeHotShopCallback(this));
         }
 
     }
@@ -516,5 +517,37 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         locationClient.stop();
         locationClient = null;
         super.onDestroy();
+    }
+
+    public static class ImageLoopAdapter extends LoopPagerAdapter {
+        final HomeFragment fragment;
+        /**
+         * Order here is the slide order; getRealCount follows this array's length.
+         */
+        int[] imageIds = {R.drawable.home_vp_pic1, R.drawable.home_vp_pic2, R.drawable.home_vp_pic3};
+
+        public ImageLoopAdapter(HomeFragment fragment, RollPagerView viewPager) {
+            super(viewPager);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getRealCount() {
+            return imageIds.length;
+        }
+
+        @Override
+        public View getView(ViewGroup container, int position) {
+            ImageView view = new ImageView(container.getContext());
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            // position is taken as a real index from 0 to 2; a larger value would throw.
+            view.setImageResource(imageIds[position]);
+
+            view.setOnClickListener(new LoginChoiceClickListener(this, position));
+            return view;
+        }
+
     }
 }

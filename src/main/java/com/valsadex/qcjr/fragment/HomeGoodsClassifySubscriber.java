@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Subscriber for the goods classification request; it splits categories into pages of 8 and builds
  * one 4-column grid and one indicator dot per page.
  */
-class HomeGoodsClassifySubscriber  implements e.r {
+class HomeGoodsClassifySubscriber  implements rx.Observer {
     final HomeFragment home;
 
     HomeGoodsClassifySubscriber(HomeFragment homefragment) {
@@ -31,7 +31,7 @@ class HomeGoodsClassifySubscriber  implements e.r {
      */
     public void handleGoodsClassify(HttpResult<GoodsClassifyBean> httpresult) {
         LogUtils.log("HomeFragment", "中间分类集合大小:" + httpresult.result.items.size());
-        LogUtils.log("HomeFragment", "中间分类集合数据：" + new com.google.a.j().a(httpresult.result.items));
+        LogUtils.log("HomeFragment", "中间分类集合数据：" + new com.google.gson.Gson().toJson(httpresult.result.items));
         switch (httpresult.status) {
             case "100":
                 this.home.categories.clear();

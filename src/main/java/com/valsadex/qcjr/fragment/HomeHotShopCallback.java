@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * 请求热门上拉 完成后执行
  *
  */
-class HomeHotShopCallback implements e.r {
+class HomeHotShopCallback implements rx.Observer {
     final HomeFragment fragment;
 
     HomeHotShopCallback(HomeFragment fragment) {

@@ -9,7 +9,7 @@ import com.valsadex.qcjr.model.HttpResult;
  * 请求热门上拉后, 回调
  *
  */
-class HomeHotShopEmptyCallback implements e.c.b_2 {
+class HomeHotShopEmptyCallback implements rx.functions.Action1 {
     final HomeFragment fragment;
 
     HomeHotShopEmptyCallback(HomeFragment fragment) {
@@ -20,7 +20,7 @@ class HomeHotShopEmptyCallback implements e.c.b_2 {
      * Shows content for any reply, whatever the status or item count.
      */
     public void handleHotShopsState(HttpResult<HotShopAndGoodsResultBean> result) {
-        fragment.otherPage.showContent();
+        fragment.otherPage.hideAll();
         fragment.contentLayout.setVisibility(View.VISIBLE);
     }
 

@@ -7,7 +7,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Subscriber that fills the home city list.
  */
-class HotCitiesSubscriber implements e.r {
+class HotCitiesSubscriber implements rx.Observer {
     final HomeFragment home;
 
     HotCitiesSubscriber(HomeFragment homefragment) {

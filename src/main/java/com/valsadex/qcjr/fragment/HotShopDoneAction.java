@@ -7,7 +7,7 @@ import com.valsadex.qcjr.model.HttpResult;
  * Action that, when called, hides the loading or empty page and shows the home content. The result
  * passed in is not inspected.
  */
-class HotShopDoneAction  implements e.c.b_2 {
+class HotShopDoneAction  implements rx.functions.Action1 {
     final HomeFragment home;
 
     HotShopDoneAction(HomeFragment homefragment) {
@@ -15,7 +15,7 @@ class HotShopDoneAction  implements e.c.b_2 {
     }
 
     public void hideLoadingAndShow(HttpResult<HotShopAndGoodsResultBean> httpresult) {
-        this.home.otherPage.hide();
+        this.home.otherPage.hideAll();
         this.home.contentLayout.setVisibility(0);
     }
 

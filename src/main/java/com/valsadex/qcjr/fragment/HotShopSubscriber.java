@@ -8,7 +8,7 @@ import com.valsadex.qcjr.utils.LogUtils;
  * Subscriber for the hot shop list; it fills shopList and sets whether the list can load further
  * pages.
  */
-class HotShopSubscriber implements e.r {
+class HotShopSubscriber implements rx.Observer {
     final HomeFragment home;
 
     HotShopSubscriber(HomeFragment homefragment) {
@@ -18,13 +18,13 @@ class HotShopSubscriber implements e.r {
     public void handleHotShops(HttpResult<HotShopAndGoodsResultBean> httpresult) {
         // The log call reads result.shopList before any check, so a null result fails here before
         // the empty-state handling below.
-        LogUtils.log("HomeFragment", "下拉--热门店铺数据---》" + new com.google.a.j().a(httpresult.result.shopList));
+        LogUtils.log("HomeFragment", "下拉--热门店铺数据---》" + new com.google.gson.Gson().toJson(httpresult.result.shopList));
         // A null or empty list shows the empty page and hides the content; 4 is View.INVISIBLE.
         if (httpresult.result.shopList == null) {
-            this.home.otherPage.showEmpty();
+            this.home.otherPage.showNoData();
             this.home.contentLayout.setVisibility(4);
         } else if (httpresult.result.shopList.size() == 0) {
-            this.home.otherPage.showEmpty();
+            this.home.otherPage.showNoData();
             this.home.contentLayout.setVisibility(4);
         }
         LogUtils.log("HomeFragment", "状态:" + httpresult.status);
@@ -46,7 +46,7 @@ class HotShopSubscriber implements e.r {
                 if (this.home.shopAdapter != null) {
                     LogUtils.log("HomeFragment", "下拉结束");
                     this.home.shopAdapter.notifyDataSetChanged();
-                    this.home.stopRefresh();
+                    this.home.startRefreshing();
                 }
                 return;
             case "101":

@@ -71,7 +71,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     }
 
     final void showLoggedOutState() {
-        com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).clear();
+        com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).logout();
         isLogin = false;
         button_loginorUnlogin.setText("登录");
         tv_waring.setVisibility(View.GONE);
@@ -128,12 +128,12 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void refreshUserInfo() {
-        com.valsadex.qcjr.utils.LogUtils.d("PersonFragment", "  更新个人信息   ");
+        com.valsadex.qcjr.utils.LogUtils.log("PersonFragment", "  更新个人信息   ");
         RetrofitManager manager = RetrofitManager.getInstance();
         manager.getMyInfoMation()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new PersonInfoSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonInfoSubscriber(this));
     }
 
     @Override
@@ -146,9 +146,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void updateView(boolean loadHeadImage) {
-        user_type = com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getInt(com.valsadex.qcjr.utils.SpUtils.USER_TYPE_KEY);
+        user_type = com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getInt(com.valsadex.qcjr.utils.SpUtils.ROLE);
         tv_waring = (PaomaDengTextView) view.findViewById(R.id.tv_warning);
-        if (com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getInt(com.valsadex.qcjr.utils.SpUtils.SHOW_WARNING_KEY) == 0) {
+        if (com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getInt(com.valsadex.qcjr.utils.SpUtils.IS_VALID) == 0) {
             tv_waring.setVisibility(View.VISIBLE);
         } else {
             tv_waring.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         LinearLayout_wodeqianbao = (LinearLayout) view.findViewById(R.id.ll_wodeqianbao);
         if (loadHeadImage) {
             Glide.with(this)
-                    .load("http://203.0.113.10/rest" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.HEAD_IMAGE_KEY))
+                    .load(RetrofitManager.getRestUrl() + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PORTRAIT))
                     .error(R.drawable.default_head)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(img_headImage);
         }
@@ -181,11 +181,11 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 if (tv_phone_or_name == null) {
                     tv_phone_or_name = (TextView) view.findViewById(R.id.tv_phone_or_name);
                 }
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY))) {
-                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY));
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME))) {
+                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME));
                 } else {
-                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY))) {
-                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY));
+                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE))) {
+                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE));
                     }
                 }
                 //个人状态
@@ -193,12 +193,12 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 textview1.setVisibility(View.VISIBLE);
                 textview2.setVisibility(View.VISIBLE);
                 textview4.setVisibility(View.VISIBLE);
-                textview1.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.TOTAL_BONUS_KEY));
+                textview1.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.TOTAL_POINTS));
                 textview2.setText("授信额度:敬请期待");
                 //个人状态 =====>个人资料
                 item_person_gerenziliao = (ItemMineClickableView) view.findViewById(R.id.item_person_gerenziliao);
                 //金额
-                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.BALANCE_KEY));
+                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.BALANCE));
 
                 //我的银行卡
                 item_person_wodeyinhangka = (ItemMineClickableView) view.findViewById(R.id.item_person_wodeyinhangka);
@@ -221,15 +221,15 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 textview1.setVisibility(View.VISIBLE);
                 textview2.setVisibility(View.VISIBLE);
                 textview4.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY))) {
-                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY));
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME))) {
+                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME));
                 } else {
-                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY))) {
-                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY));
+                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE))) {
+                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE));
                     }
                 }
-                textview1.setText("汇款余额:￥" + com.valsadex.qcjr.utils.MoneyFormatUtils.format(Double.parseDouble(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.DEPOSIT_KEY))));
-                textview2.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.TOTAL_BONUS_KEY));
+                textview1.setText("汇款余额:￥" + com.valsadex.qcjr.utils.MoneyFormatUtils.format(Double.parseDouble(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.CREDIT))));
+                textview2.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.TOTAL_POINTS));
                 textview3.setText("授信额度:敬请期待");
                 //个人资料
                 item_shops_gerenziliao = (ItemMineClickableView) view.findViewById(R.id.item_shops_gerenziliao);
@@ -244,7 +244,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 //客户交易记录
                 item_shops_kehujiaoyijilu = (ItemMineClickableView) view.findViewById(R.id.item_shops_kehujiaoyijilu);
                 //余额
-                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.BALANCE_KEY));
+                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.BALANCE));
                 //我的对账单
                 item_shops_wodeduizhangdan = (ItemMineClickableView) view.findViewById(R.id.item_shops_wodeduizhangdan);
                 break;
@@ -260,16 +260,16 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 textview1.setVisibility(View.VISIBLE);
                 textview2.setVisibility(View.VISIBLE);
                 textview4.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY))) {
-                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME_KEY));
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME))) {
+                    tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.NICK_NAME));
                 } else {
-                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY))) {
-                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE_KEY));
+                    if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE))) {
+                        tv_phone_or_name.setText(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity()).getString(com.valsadex.qcjr.utils.SpUtils.PHONE));
                     }
                 }
-                textview1.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.TOTAL_BONUS_KEY));
+                textview1.setText("累计奖励总额:¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.TOTAL_POINTS));
                 textview2.setText("授信额度:敬请期待");
-                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getValue(com.valsadex.qcjr.utils.SpUtils.BALANCE_KEY));
+                textview_wodeqianbao.setText("¥" + com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getAmount(com.valsadex.qcjr.utils.SpUtils.BALANCE));
                 //个人资料
                 item_seller_gerenziliao = (ItemMineClickableView) view.findViewById(R.id.item_seller_gerenziliao);
                 //我的销售额
@@ -363,35 +363,35 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.item_person_gerenziliao:
                 //个人状态  个人资料
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivityForResult(new Intent(getActivity(), PersonActivity.class),RequestCode);
                 }
                 break;
             case R.id.item_person_wodeyinhangka:
             case R.id.item_seller_wodeyinhangka:
                 //个人状态  我的银行卡
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), MyBankCardActivity.class));
                 }
                 break;
             case R.id.item_person_jiaoyijilu:
             case R.id.item_seller_jiaoyijilu:
                 //个人状态  交易记录
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), OrderListActivity.class));
                 }
                 break;
             case R.id.item_person_xiugaimima:
                 //个人状态  修改密码
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), ChangePwdActivity.class));
                 }
                 break;
             case R.id.item_person_lianxikefu:
                 //个人状态  联系客服
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    String phone = com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.SERVICE_PHONE_KEY);
+                    String phone = com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.SERVICE_TEL);
                     Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
                     startActivity(intent);
@@ -400,19 +400,19 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
             case R.id.item_seller_gerenziliao:
                 //销售状态  个人资料
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivityForResult(new Intent(getActivity(), PersonActivity.class),RequestCode);
                 }
                 break;
             case R.id.item_seller_wodexiaoshouer:
                 //销售状态  我的销售
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), MyTotalSellActivity.class));
                 }
                 break;
             case R.id.item_seller_wodekehu:
                 //销售状态  我的客户
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), MyConsumerActivity.class));
                 }
                 break;
@@ -423,31 +423,31 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
             case R.id.item_shops_gerenziliao:
                 //店主状态  个人资料
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivityForResult(new Intent(getActivity(), PersonActivity.class),RequestCode);
                 }
                 break;
             case R.id.item_shops_wodeyinhangka:
                 //店主状态  我的银行卡
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), MyBankCardActivity.class));
                 }
                 break;
             case R.id.item_shops_jiaoyijilu:
                 //店主状态  交易记录
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), ShopsOrderListActivity.class));
                 }
                 break;
             case R.id.item_shops_wodeduizhangdan:
                 //店主状态  我的对帐单
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), MonthlyStatementActivity.class));
                 }
                 break;
             case R.id.item_shops_kehujiaoyijilu:
                 //店主状态  客户交易记录
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     Intent intent = new Intent(getActivity(), OrderListActivity.class);
                     intent.putExtra("orderType", 1);
                     startActivity(intent);
@@ -455,22 +455,22 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.item_shops_xiugaimima:
                 //店主状态   修改密码
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), ChangePwdActivity.class));
                 }
                 break;
             case R.id.item_shops_lianxikefu:
                 //店主状态   联系客服
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     Intent intent = new Intent(getActivity(), ContactUsActivity.class);
-                    intent.putExtra(com.valsadex.qcjr.utils.SpUtils.CONTACT_INFO_KEY, com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.CONTACT_INFO_KEY));
-                    intent.putExtra(com.valsadex.qcjr.utils.SpUtils.SERVICE_PHONE_KEY, com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.SERVICE_PHONE_KEY));
+                    intent.putExtra(com.valsadex.qcjr.utils.SpUtils.SALER_TEL, com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.SALER_TEL));
+                    intent.putExtra(com.valsadex.qcjr.utils.SpUtils.SERVICE_TEL, com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.SERVICE_TEL));
                     startActivity(intent);
                 }
                 break;
             case R.id.ll_wodeqianbao:
                 //我的钱包默认
-                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN_KEY))) {
+                if (!TextUtils.isEmpty(com.valsadex.qcjr.utils.SpUtils.getInstance(getActivity().getApplication()).getString(com.valsadex.qcjr.utils.SpUtils.TOKEN))) {
                     startActivity(new Intent(getActivity(), BonusActivity.class));
                 }
                 break;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.valsadex.qcjr.R;
+import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
  * Displays one picture loaded from the server, with a back button.
@@ -29,7 +30,7 @@ public class PictrueFragment extends Fragment {
 		ImageView imgView = (ImageView) view.findViewById(R.id.scale_pic_item);
 		ImageView img_back = (ImageView) view.findViewById(R.id.pic_back_btn);
 		Glide.with(getActivity())
-				.load("http://203.0.113.10/rest" + imageUrl)
+				.load(RetrofitManager.getRestUrl() + imageUrl)
 				.error(R.drawable.lpic_load_faid)
 				.into(imgView);
 		img_back.setOnClickListener(new PictureBackClickListener(this));

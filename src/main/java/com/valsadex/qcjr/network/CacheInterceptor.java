@@ -1,44 +1,43 @@
 package com.valsadex.qcjr.network;
 
-import c.as;
-import c.at;
-import c.bf;
-import c.bm;
-import c.k;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.valsadex.qcjr.utils.NetworkUtils;
 
 import java.io.IOException;
 
-class CacheInterceptor implements  as {
+class CacheInterceptor implements  Interceptor {
     final HttpCacheClient manager;
 
     CacheInterceptor(HttpCacheClient manager) {
         this.manager = manager;
     }
     @Override
-    public bm a(at chain) throws IOException {
-        bf request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         if (!NetworkUtils.isNetworkAvailable()) {
             // 没网强制从缓存读取
-            request = request.e().a(k.b).a();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
-        bm response = chain.a(request);
-        bm rsp;
+        Response response = chain.proceed(request);
+        Response rsp;
         if (NetworkUtils.isNetworkAvailable()) {
             // 有网络时, 沿用请求的缓存设置
-            String cacheControl = request.f().toString();
-            rsp = response.i()
-                    .a("Cache-Control", cacheControl)
-                    .b("Pragma")
-                    .a();
+            String cacheControl = request.cacheControl().toString();
+            rsp = response.newBuilder()
+                    .header("Cache-Control", cacheControl)
+                    .removeHeader("Pragma")
+                    .build();
         } else {
             //无网络时，只读缓存，过期时长为1周
             int maxStale = 60 * 60 * 24 * 7;
-            rsp = response.i()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .b("Pragma")
-                    .a();
+            rsp = response.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
+                    .build();
         }
         return rsp;
     }

@@ -1,11 +1,9 @@
 package com.valsadex.qcjr.network;
 
-import c.as;
-import c.ay;
-import c.ba;
-import c.d_2;
-import c.b.a_2;
-import c.b.b_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.valsadex.qcjr.base.BaseApplication;
 
@@ -20,11 +18,11 @@ public class HttpCacheClient {
 
     public static String logTag = "unknow";
     public Retrofit retrofit;
-    private static ay client;
+    private static OkHttpClient client;
 
     private final Api service;
 
-    private as cacheInterceptor = new CacheInterceptor(this);
+    private Interceptor cacheInterceptor = new CacheInterceptor(this);
 
     private HttpCacheClient() {
         initClient();
@@ -38,8 +36,8 @@ public class HttpCacheClient {
     }
 
     private void initClient() {
-        a_2 loggingInterceptor = new a_2(new HttpLogger(this));
-        loggingInterceptor.a(b_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(this));
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         if (client == null) {
             synchronized (HttpCacheClient.class) {
@@ -48,16 +46,16 @@ public class HttpCacheClient {
                     File httpCacheDirectory = new File(BaseApplication.getAppContext().getCacheDir(), "HttpCache");
                     //设置缓存 100M
                     int cacheSize = 100 * 1024 * 1024;
-                    d_2 cache = new d_2(httpCacheDirectory, cacheSize);
-                    client = new ba()
-                            .a(cache)
-                            .a(cacheInterceptor)
-                            .b(cacheInterceptor)
-                            .a(loggingInterceptor)
-                            .a(true)
-                            .a(10, TimeUnit.SECONDS)
-                            .b(10, TimeUnit.SECONDS)
-                            .b();
+                    Cache cache = new Cache(httpCacheDirectory, cacheSize);
+                    client = new OkHttpClient.Builder()
+                            .cache(cache)
+                            .addInterceptor(cacheInterceptor)
+                            .addNetworkInterceptor(cacheInterceptor)
+                            .addInterceptor(loggingInterceptor)
+                            .retryOnConnectionFailure(true)
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .readTimeout(10, TimeUnit.SECONDS)
+                            .build();
                 }
             }
         }

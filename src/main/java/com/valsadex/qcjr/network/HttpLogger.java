@@ -2,9 +2,9 @@ package com.valsadex.qcjr.network;
 
 import android.util.Log;
 
-import c.b.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-class HttpLogger implements c_2 {
+class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     final HttpCacheClient manager;
 
@@ -13,7 +13,7 @@ class HttpLogger implements c_2 {
     }
 
     @Override
-    public void a(String message) {
+    public void log(String message) {
         Log.i(HttpCacheClient.logTag, message);
     }
 }

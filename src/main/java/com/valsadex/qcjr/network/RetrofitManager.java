@@ -1,7 +1,6 @@
 package com.valsadex.qcjr.network;
 
-import c.ay;
-import c.ba;
+import okhttp3.OkHttpClient;
 
 import com.valsadex.qcjr.activity.PageParams;
 import com.valsadex.qcjr.base.BaseApplication;
@@ -77,7 +76,7 @@ import com.valsadex.qcjr.model.UserRegisterBean;
 import com.valsadex.qcjr.utils.AppVersion;
 import com.valsadex.qcjr.utils.LogUtils;
 
-import e.o;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,7 +88,7 @@ public class RetrofitManager {
 
     public Retrofit retrofit;
     private final Api service;
-    private static ay okHttpClient;
+    private static OkHttpClient okHttpClient;
     private static RetrofitManager instance;
     int appVersion;
 
@@ -110,7 +109,7 @@ public class RetrofitManager {
         LogUtils.log("RetrofitManager", "appVersion " + appVersion);
         initOkHttp();
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/rest/api/")
+                .baseUrl(getRestUrl() + "/api/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -124,231 +123,236 @@ public class RetrofitManager {
         if (okHttpClient == null) {
             synchronized (RetrofitManager.class) {
                 if (okHttpClient == null) {
-                    okHttpClient = new ba()
-                            .a(true)
-                            .a(10, TimeUnit.SECONDS)
-                            .b(10, TimeUnit.SECONDS)
-                            .a(new TokenInterceptor(this))
-                            .b();
+                    okHttpClient = new OkHttpClient.Builder()
+                            .retryOnConnectionFailure(true)
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .readTimeout(10, TimeUnit.SECONDS)
+                            .addInterceptor(new TokenInterceptor(this))
+                            .build();
                 }
             }
         }
     }
 
     /*获取全部新闻*/
-    public o<HttpResult<NewsContentBean>> getNewsContent(PageParams body) {
+    public Observable<HttpResult<NewsContentBean>> getNewsContent(PageParams body) {
         return service.getNewsContent(body);
     }
 
     /*绑定银行卡*/
-    public o<HttpResult> addBankCard(AddBankCardInputBean inputBean) {
+    public Observable<HttpResult> addBankCard(AddBankCardInputBean inputBean) {
         return service.addBankCard(inputBean);
     }
 
     /*提前还款*/
-    public o<HttpResult<AdvancePayOutputBean>> advancePay(AdvancePayInputBean inputBean) {
+    public Observable<HttpResult<AdvancePayOutputBean>> advancePay(AdvancePayInputBean inputBean) {
         return service.advancePay(inputBean);
     }
 
     /*奖励金充值*/
-    public o<HttpResult> chargeBonus(BonusChargeInputBean inputBean) {
+    public Observable<HttpResult> chargeBonus(BonusChargeInputBean inputBean) {
         return service.chargeBonus(inputBean);
     }
 
     /*通过旧密码修改密码*/
-    public o<HttpResult> changePasswordByOld(ChangePasswordByoldBean inputBean) {
+    public Observable<HttpResult> changePasswordByOld(ChangePasswordByoldBean inputBean) {
         return service.changePasswordByOld(inputBean);
     }
 
 
     /*修改个人信息*/
-    public o<HttpResult<ChangePersonImfoResultBean>> changePersonDetail(ChangePersonDetailBean inputBean) {
+    public Observable<HttpResult<ChangePersonImfoResultBean>> changePersonDetail(ChangePersonDetailBean inputBean) {
         return service.changePersonDetail(inputBean);
     }
 
     /*消费者提现*/
-    public o<HttpResult> checkGetMoney(CheckGetMoneyInputBean body) {
+    public Observable<HttpResult> checkGetMoney(CheckGetMoneyInputBean body) {
         return service.checkGetMoney(body);
     }
 
     /*同意被申请 或者 拒绝被申请*/
-    public o<HttpResult> dealOrder(DealOrderInputBean dealOrderInputBean) {
+    public Observable<HttpResult> dealOrder(DealOrderInputBean dealOrderInputBean) {
         return service.dealOrder(dealOrderInputBean);
     }
 
     /*删除购物车商品*/
-    public o<HttpResult> deleteFromCar(DeleteFromCarBean inputBean) {
+    public Observable<HttpResult> deleteFromCar(DeleteFromCarBean inputBean) {
         return service.deleteFromCar(inputBean);
     }
 
     /*获取商铺商品*/
-    public o<HttpResult<GoodsAndShopListResultBean>> getGoodsAndShopList(GoodsAndShopListBean body) {
+    public Observable<HttpResult<GoodsAndShopListResultBean>> getGoodsAndShopList(GoodsAndShopListBean body) {
         return service.getGoodsAndShopList(body);
     }
 
     /*获取商品分类*/
-    public o<HttpResult<GoodsClassifyBean>> getGoodsClassify(GoodsClassifyIdBean inputBeanClass) {
+    public Observable<HttpResult<GoodsClassifyBean>> getGoodsClassify(GoodsClassifyIdBean inputBeanClass) {
         return service.getGoodsClassify(inputBeanClass);
     }
 
     /*获取商品详情*/
-    public o<HttpResult<GoodsDetailResultBean>> getGoodsDetail(GoodsDetailBean requestBodyBean) {
+    public Observable<HttpResult<GoodsDetailResultBean>> getGoodsDetail(GoodsDetailBean requestBodyBean) {
         return service.getGoodsDetail(requestBodyBean);
     }
 
     /*发布商品*/
-    public o<HttpResult> addGoodsItem(GoodsItemBean inputBean) {
+    public Observable<HttpResult> addGoodsItem(GoodsItemBean inputBean) {
         return service.addGoodsItem(inputBean);
     }
 
     /*热门商铺及商品*/
-    public o<HttpResult<HotShopAndGoodsResultBean>> getHotShopAndGoods(HotShopAndGoodsBean hotShopAndGoodsBean) {
+    public Observable<HttpResult<HotShopAndGoodsResultBean>> getHotShopAndGoods(HotShopAndGoodsBean hotShopAndGoodsBean) {
         return service.getHotShopAndGoods(hotShopAndGoodsBean);
     }
 
     /*登录*/
-    public o<HttpResult<LoginResultBean>> login(LoginBean inputBean) {
+    public Observable<HttpResult<LoginResultBean>> login(LoginBean inputBean) {
         return service.login(inputBean);
     }
 
-    public o<HttpResult<MerchantDetailResultBean>> getMerchantDetail(MerchantDetailBean merchantDetailBean) {
+    public Observable<HttpResult<MerchantDetailResultBean>> getMerchantDetail(MerchantDetailBean merchantDetailBean) {
         return service.getMerchantDetail(merchantDetailBean);
     }
 
-    public o<HttpResult> registerMerchant(MerchantRegisterBean merchantRegisterBean) {
+    public Observable<HttpResult> registerMerchant(MerchantRegisterBean merchantRegisterBean) {
         return service.registerMerchant(merchantRegisterBean);
     }
 
-    public o<HttpResult<MonthlyStatementBean>> getMonthlyStatement(MonthlyStateMentInputBean body) {
+    public Observable<HttpResult<MonthlyStatementBean>> getMonthlyStatement(MonthlyStateMentInputBean body) {
         return service.getMonthlyStatement(body);
     }
 
-    public o<HttpResult<BonusBean>> getMyBonus(MyBonusInputBean body) {
+    public Observable<HttpResult<BonusBean>> getMyBonus(MyBonusInputBean body) {
         return service.getMyBonus(body);
     }
 
-    public o<HttpResult<MyConsumerBean>> getMyConsumer(MyConsumerInputBean body) {
+    public Observable<HttpResult<MyConsumerBean>> getMyConsumer(MyConsumerInputBean body) {
         return service.getMyConsumer(body);
     }
 
-    public o<HttpResult<MyTotalSellBean>> getMyTotalSell(MyTotalSellInputBean body) {
+    public Observable<HttpResult<MyTotalSellBean>> getMyTotalSell(MyTotalSellInputBean body) {
         return service.getMyTotalSell(body);
     }
 
-    public o<HttpResult<NearByShopsBean>> getNearByShops(NearByInputBean nearByInputBean) {
+    public Observable<HttpResult<NearByShopsBean>> getNearByShops(NearByInputBean nearByInputBean) {
         return service.getNearByShops(nearByInputBean);
     }
 
-    public o<HttpResult<OrderListForBuyerBean>> getOrderListForBuyer(OrderForBuyerInputbean inputbean) {
+    public Observable<HttpResult<OrderListForBuyerBean>> getOrderListForBuyer(OrderForBuyerInputbean inputbean) {
         return service.getOrderListForBuyer(inputbean);
     }
 
-    public o<HttpResult<OrderDetailBean>> getOrderDetail(OrderNumberBean body) {
+    public Observable<HttpResult<OrderDetailBean>> getOrderDetail(OrderNumberBean body) {
         return service.getOrderDetail(body);
     }
 
-    public o<HttpResult<DynamicCodeBean>> getDynamicCode(PhoneBean phoneBean) {
+    public Observable<HttpResult<DynamicCodeBean>> getDynamicCode(PhoneBean phoneBean) {
         return service.getDynamicCode(phoneBean);
     }
 
-    public o<HttpResult> findPwdByPhone(PhoneFindPwdBean phoneFindPwdBean) {
+    public Observable<HttpResult> findPwdByPhone(PhoneFindPwdBean phoneFindPwdBean) {
         return service.findPwdByPhone(phoneFindPwdBean);
     }
 
-    public o<HttpResult<PrivenceAndCityAndAreaBean>> getPrivenceCityArea(PrivenceCityAreaInputBean privenceCityAreaInputBean) {
+    public Observable<HttpResult<PrivenceAndCityAndAreaBean>> getPrivenceCityArea(PrivenceCityAreaInputBean privenceCityAreaInputBean) {
         return service.getPrivenceCityArea(privenceCityAreaInputBean);
     }
 
-    public o<HttpResult<ReadNewsResultBean>> readNews(ReadNewsBean readNewsBean) {
+    public Observable<HttpResult<ReadNewsResultBean>> readNews(ReadNewsBean readNewsBean) {
         return service.readNews(readNewsBean);
     }
 
-    public o<HttpResult<SellerGetConsumerBean>> getSellerConsumer(SellerGetConsumerDetainInputBean body) {
+    public Observable<HttpResult<SellerGetConsumerBean>> getSellerConsumer(SellerGetConsumerDetainInputBean body) {
         return service.getSellerConsumer(body);
     }
 
-    public o<HttpResult<ShopHotClassifyResultBean>> getShopHotClassify(ShopHotClassifyBean shopHotClassifyBean) {
+    public Observable<HttpResult<ShopHotClassifyResultBean>> getShopHotClassify(ShopHotClassifyBean shopHotClassifyBean) {
         return service.getShopHotClassify(shopHotClassifyBean);
     }
 
-    public o<HttpResult> submitCartOrder(SubmitCartOrderBean inputBean) {
+    public Observable<HttpResult> submitCartOrder(SubmitCartOrderBean inputBean) {
         return service.submitCartOrder(inputBean);
     }
 
-    public o<HttpResult> trade(TradeBean tradeBean) {
+    public Observable<HttpResult> trade(TradeBean tradeBean) {
         return service.trade(tradeBean);
     }
 
-    public o<HttpResult<TradeSalesResultBean>> getTradeSales(TradeSalesBean tradeSalesBean) {
+    public Observable<HttpResult<TradeSalesResultBean>> getTradeSales(TradeSalesBean tradeSalesBean) {
         return service.getTradeSales(tradeSalesBean);
     }
 
-    public o<HttpResult> updateCarCount(UpdateCarCount updateCarCount) {
+    public Observable<HttpResult> updateCarCount(UpdateCarCount updateCarCount) {
         return service.updateCarCount(updateCarCount);
     }
 
-    public o<HttpResult> findPwdByIdcard(UserIdcardFindPwdBean userIdcardFindPwdBean) {
+    public Observable<HttpResult> findPwdByIdcard(UserIdcardFindPwdBean userIdcardFindPwdBean) {
         return service.findPwdByIdcard(userIdcardFindPwdBean);
     }
 
-    public o<HttpResult> registerUser(UserRegisterBean userRegisterBean) {
+    public Observable<HttpResult> registerUser(UserRegisterBean userRegisterBean) {
         return service.registerUser(userRegisterBean);
     }
 
-    public o<HttpResult<MerchantCitiesResultBean>> getMerchantCities() {
+    public Observable<HttpResult<MerchantCitiesResultBean>> getMerchantCities() {
         return service.getMerchantCities();
     }
 
-    public o<HttpResult<ShopsOrderListBean>> getShopsOrderList(OrderForBuyerInputbean orderForBuyerInputbean) {
+    public Observable<HttpResult<ShopsOrderListBean>> getShopsOrderList(OrderForBuyerInputbean orderForBuyerInputbean) {
         return service.getShopsOrderList(orderForBuyerInputbean);
     }
 
-    public o<HttpResult<SMSCodeBean>> getSmsCode(PhoneBean phoneBean) {
+    public Observable<HttpResult<SMSCodeBean>> getSmsCode(PhoneBean phoneBean) {
         return service.getSmsCode(phoneBean);
     }
 
-    public o<HttpResult<HotWordsBean>> getHotWords() {
+    public Observable<HttpResult<HotWordsBean>> getHotWords() {
         return service.getHotWords();
     }
 
-    public o<HttpResult<CarListBean>> getCarList() {
+    public Observable<HttpResult<CarListBean>> getCarList() {
         return service.getCarList();
     }
 
-    public o<HttpResult<DetailIdentityBean>> getDetailIdentity() {
+    public Observable<HttpResult<DetailIdentityBean>> getDetailIdentity() {
         return service.getDetailIdentity();
     }
 
-    public o<HttpResult<BankCardBean>> getBankCards() {
+    public Observable<HttpResult<BankCardBean>> getBankCards() {
         return service.getBankCards();
     }
 
-    public o<HttpResult<OrderSearchBean>> getOrderSearch() {
+    public Observable<HttpResult<OrderSearchBean>> getOrderSearch() {
         return service.getOrderSearch();
     }
 
-    public o<HttpResult<UpDataInfoBean>> getUpDataInfo() {
+    public Observable<HttpResult<UpDataInfoBean>> getUpDataInfo() {
         return service.getUpDataInfo();
     }
 
-    public o<HttpResult<MyInfoMationBean>> getMyInfoMation() {
+    public Observable<HttpResult<MyInfoMationBean>> getMyInfoMation() {
         return service.getMyInfoMation();
     }
 
-    public o<HttpResult<ContactUsBean>> getContactUs() {
+    public Observable<HttpResult<ContactUsBean>> getContactUs() {
         return service.getContactUs();
     }
 
+    /*服务器地址: 系统属性 qcjr.server, 默认本机*/
+    public static String getRestUrl() {
+        return System.getProperty("qcjr.server", "http://127.0.0.1:8800") + "/rest";
+    }
+
     public String getUserLicenceUrl() {
-        return "http://203.0.113.10/rest/licences/user_20161107.html";
+        return getRestUrl() + "/licences/user_20161107.html";
     }
 
     public String getMerchantLicenceUrl() {
-        return "http://203.0.113.10/rest/licences/merchant_20161107.html";
+        return getRestUrl() + "/licences/merchant_20161107.html";
     }
 
     public String getBankCardsLicenceUrl() {
-        return "http://203.0.113.10/rest/licences/bankcards_20161107.html";
+        return getRestUrl() + "/licences/bankcards_20161107.html";
     }
 
 }

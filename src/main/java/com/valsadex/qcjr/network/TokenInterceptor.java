@@ -2,10 +2,9 @@ package com.valsadex.qcjr.network;
 
 import android.text.TextUtils;
 
-import c.as;
-import c.at;
-import c.bf;
-import c.bm;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.valsadex.qcjr.base.BaseApplication;
 import com.valsadex.qcjr.utils.LogUtils;
@@ -13,7 +12,7 @@ import com.valsadex.qcjr.utils.SpUtils;
 
 import java.io.IOException;
 
-class TokenInterceptor implements as {
+class TokenInterceptor implements Interceptor {
     final RetrofitManager apiManager;
 
     TokenInterceptor(RetrofitManager apiManager) {
@@ -22,29 +21,29 @@ class TokenInterceptor implements as {
 
 
     @Override
-    public bm a(at chain) throws IOException {
-        if ((!TextUtils.isEmpty(SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.KEY_USER_ID))) && (!TextUtils.isEmpty(SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.KEY_TOKEN)))) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        if ((!TextUtils.isEmpty(SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.ID))) && (!TextUtils.isEmpty(SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.TOKEN)))) {
             LogUtils.log("RetrofitManager", "has token");
-            bf originalRequest = chain.a();
+            Request originalRequest = chain.request();
 
-            bf compressedRequest = originalRequest.e()
-                    .b("Content-Type", "application/json; charset=UTF-8")
-                    .b("accessToken", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.KEY_USER_ID) + "|" + SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.KEY_TOKEN))
-                    .b("version", apiManager.appVersion + "")
-                    .a();
+            Request compressedRequest = originalRequest.newBuilder()
+                    .addHeader("Content-Type", "application/json; charset=UTF-8")
+                    .addHeader("accessToken", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.ID) + "|" + SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.TOKEN))
+                    .addHeader("version", apiManager.appVersion + "")
+                    .build();
 
             // the token itself is not written to the log
-            LogUtils.log("RetrofitManager", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.KEY_USER_ID) + "|***");
-            return chain.a(compressedRequest);
+            LogUtils.log("RetrofitManager", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.ID) + "|***");
+            return chain.proceed(compressedRequest);
         } else {
             LogUtils.log("RetrofitManager", "no token");
-            bf originalRequest = chain.a();
+            Request originalRequest = chain.request();
 
-            bf compressedRequest = originalRequest.e()
-                    .b("Content-Type", "application/json; charset=UTF-8")
-                    .b("version", apiManager.appVersion + "")
-                    .a();
-            return chain.a(compressedRequest);
+            Request compressedRequest = originalRequest.newBuilder()
+                    .addHeader("Content-Type", "application/json; charset=UTF-8")
+                    .addHeader("version", apiManager.appVersion + "")
+                    .build();
+            return chain.proceed(compressedRequest);
         }
     }
 

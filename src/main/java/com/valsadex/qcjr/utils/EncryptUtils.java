@@ -5,11 +5,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class EncryptUtils {
-	private final static char[] HEX_DIGITS = {};
+	private final static char[] HEX_DIGITS = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 
-	public static String hashHex(String input) {
+	public static String encrypt(String input) {
 		try {
-			MessageDigest digest = MessageDigest.getInstance("");
+			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(input.getBytes("utf-8"));
 			byte[] hashBytes = digest.digest();
 			return new String(toHexChars(hashBytes));
@@ -35,7 +35,7 @@ public class EncryptUtils {
 	public static String hashHexPadded(String input){
 		String result = "";
 		try {
-			MessageDigest digest = MessageDigest.getInstance("");
+			MessageDigest digest = MessageDigest.getInstance("MD5");
 			byte[] bytes = digest.digest(input.getBytes());
 			StringBuilder sb = new StringBuilder();
 			for (byte in :

@@ -63,7 +63,7 @@ public class PhoneBeanHolder {
 		Bitmap bp = Bitmap.createBitmap(width, height,
 				Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(bp);
-		c.drawColor(Color.parseColor(""));
+		c.drawColor(Color.WHITE);
 		LogUtils.log("LoginBuyerActivity", "动态码--code.length()."
 				+ "--code类-》" + code);
 		Paint paint = new Paint();

@@ -41,6 +41,8 @@ public class SpUtils {
     public static String PRE_APK_VERSION = "preApkVersion";
     public static String BLANK = "";
     public static String TOTAL_POINTS="totalPoints";
+    public static String ID = "id";
+    public static String HOT_TEL = "hotTel";
 
     private static SpUtils instance;
     private SharedPreferences preferences;
@@ -76,15 +78,20 @@ public class SpUtils {
         remove2(AREA);
         remove2(SALER_ID);
         remove2(TOKEN);
+        remove2(ID);
         remove2(AREA_CODE);
         remove2(ADDRESS_LAT);
-        remove2(ADDRESS_LAT);
+        remove2(ADDRESS_LONG);
         remove2(BALANCE);
         remove2(INTEGRAL);
         remove2(BLANK);
         remove2(TOTAL_POINTS);
         putInt2(IS_VALID, 1);
     }
+    public void release() {
+        instance = null;
+    }
+
     public void logout() {
         remove2(PASSWORD);
         clearAll();

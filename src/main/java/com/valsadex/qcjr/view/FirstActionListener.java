@@ -3,7 +3,7 @@ package com.valsadex.qcjr.view;
 import android.view.View;
 
 /**
- * Forwards the click to page.clickListener.onError, and does nothing when no listener is set.
+ * Forwards the click to page.clickListener.onComplete, and does nothing when no listener is set.
  */
 class FirstActionListener implements View.OnClickListener {
     final Common_Other_Page page;
@@ -13,7 +13,7 @@ class FirstActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(page.clickListener!=null){
-            page.clickListener.onError();
+            page.clickListener.onComplete();
         }
 
     }

@@ -3,7 +3,7 @@ package com.valsadex.qcjr.view;
 import android.view.View;
 
 /**
- * Forwards the click to page.clickListener.onSuccess, and does nothing when no listener is set.
+ * Forwards the click to page.clickListener.onStart, and does nothing when no listener is set.
  */
 class SecondActionListener implements View.OnClickListener {
     final Common_Other_Page page;
@@ -14,7 +14,7 @@ class SecondActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(page.clickListener!=null){
-            page.clickListener.onSuccess();
+            page.clickListener.onStart();
         }
 
     }

@@ -3,7 +3,7 @@ package com.valsadex.qcjr.view;
 import android.view.View;
 
 /**
- * Forwards the click to page.clickListener.onThirdAction, and does nothing when no listener is
+ * Forwards the click to page.clickListener.onCancel, and does nothing when no listener is
  * set.
  */
 class ThirdActionListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ class ThirdActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(page.clickListener!=null){
-            page.clickListener.onThirdAction();
+            page.clickListener.onCancel();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ByteBlobTwo extends ff {
+final class ByteBlobTwo extends BytePayload {
     ByteBlobTwo(byte[] raw) {
         super(raw);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -7,7 +7,7 @@ final class ByteSourceSecond extends BytePayload {
 
     // Bytes decoded from this entry's encoded string.
     @Override
-    protected byte[] decodeBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes("");
     }
 }

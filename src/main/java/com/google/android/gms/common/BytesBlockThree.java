@@ -6,7 +6,7 @@ final class BytesBlockThree extends BytePayload {
     }
 
     @Override
-    protected byte[] getBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes("");
     }
 }

@@ -6,7 +6,7 @@ final class BytesBlockTwo extends BytePayload {
     }
 
     @Override
-    protected byte[] getBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes("");
     }
 }

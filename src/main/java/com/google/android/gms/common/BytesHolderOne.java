@@ -6,7 +6,7 @@ final class BytesHolderOne extends BytePayload {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes(
                 "");
     }

@@ -6,7 +6,7 @@ final class BytesHolderThree extends BytePayload {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes("");
     }
 }

@@ -6,7 +6,7 @@ final class BytesHolderTwo extends BytePayload {
     }
 
     @Override
-    protected byte[] getDefaultBytes() {
+    protected byte[] getExpectedBytes() {
         return ByteDecoder.stringToBytes(
                 "");
     }

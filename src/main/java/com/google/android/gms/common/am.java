@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class am {
-    static final e_2[] a = {new an(e_2.a("")), new ao(e_2.a(""))};
+    static final ByteDecoder[] a = {new an(ByteDecoder.stringToBytes("")), new ao(ByteDecoder.stringToBytes(""))};
 }

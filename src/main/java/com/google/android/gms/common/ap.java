@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class ap {
-    static final e_2[] a = {new aq(e_2.a("")), new ar(e_2.a(""))};
+    static final ByteDecoder[] a = {new aq(ByteDecoder.stringToBytes("")), new ar(ByteDecoder.stringToBytes(""))};
 }

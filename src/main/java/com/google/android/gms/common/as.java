@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class as {
-    static final e_2[] a = {new at(e_2.a("")), new au(e_2.a(""))};
+    static final ByteDecoder[] a = {new at(ByteDecoder.stringToBytes("")), new au(ByteDecoder.stringToBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class av {
-    static final e_2[] a = {new aw(e_2.a("")), new ax(e_2.a(""))};
+    static final ByteDecoder[] a = {new aw(ByteDecoder.stringToBytes("")), new ax(ByteDecoder.stringToBytes(""))};
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class aw extends ff {
+final class aw extends BytePayload {
     aw(byte[] fixedBytes) {
         super(fixedBytes);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class az extends ff {
+final class az extends BytePayload {
     az(byte[] fixedBytes) {
         super(fixedBytes);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

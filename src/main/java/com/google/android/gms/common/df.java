@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class df extends ff {
+final class df extends BytePayload {
     df(byte[] obfuscatedData) {
         super(obfuscatedData);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class dg extends ff {
+final class dg extends BytePayload {
     dg(byte[] obfuscatedData) {
         super(obfuscatedData);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

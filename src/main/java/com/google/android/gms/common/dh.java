@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class dh {
-    static final e_2[] a;
+    static final ByteDecoder[] a;
 
     static {
-        a = new e_2[]{
-                new di(e_2.a("")),
-                new dj(e_2.a(""))
+        a = new ByteDecoder[]{
+                new di(ByteDecoder.stringToBytes("")),
+                new dj(ByteDecoder.stringToBytes(""))
         };
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class dk {
-    static final e_2[] a;
+    static final ByteDecoder[] a;
 
     static {
-        a = new e_2[]{
-                new dl(e_2.a("")),
-                new dm(e_2.a(""))
+        a = new ByteDecoder[]{
+                new dl(ByteDecoder.stringToBytes("")),
+                new dm(ByteDecoder.stringToBytes(""))
         };
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
 final class dn {
-    static final e_2[] a;
+    static final ByteDecoder[] a;
 
     static {
-        a = new e_2[]{
-                new do_(e_2.a("")),
-                new dp(e_2.a(""))
+        a = new ByteDecoder[]{
+                new do_(ByteDecoder.stringToBytes("")),
+                new dp(ByteDecoder.stringToBytes(""))
         };
     }
 }

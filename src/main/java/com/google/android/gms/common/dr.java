@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class dr extends ff {
+final class dr extends BytePayload {
     dr(byte[] obfuscatedData) {
         super(obfuscatedData);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

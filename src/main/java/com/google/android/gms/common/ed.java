@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ed extends ff {
+final class ed extends BytePayload {
     ed(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

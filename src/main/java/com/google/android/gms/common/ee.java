@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ee extends ff {
+final class ee extends BytePayload {
     ee(byte[] data) {
         super(data);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

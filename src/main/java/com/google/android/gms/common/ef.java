@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ef {
-    static final e_2[] a = {
-        new eg(e_2.a("")),
-        new eh(e_2.a(""))
+    static final ByteDecoder[] a = {
+        new eg(ByteDecoder.stringToBytes("")),
+        new eh(ByteDecoder.stringToBytes(""))
     };
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class ei {
-    static final e_2[] a = {
-        new ej(e_2.a("")),
-        new ek(e_2.a(""))
+    static final ByteDecoder[] a = {
+        new ej(ByteDecoder.stringToBytes("")),
+        new ek(ByteDecoder.stringToBytes(""))
     };
 }

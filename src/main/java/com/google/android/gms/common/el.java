@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class el {
-    static final e_2[] a = {
-        new em(e_2.a("")),
-        new en(e_2.a(""))
+    static final ByteDecoder[] a = {
+        new em(ByteDecoder.stringToBytes("")),
+        new en(ByteDecoder.stringToBytes(""))
     };
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class em extends ff {
+final class em extends BytePayload {
     em(byte[] data) {
         super(data);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class gb extends ff {
+final class gb extends BytePayload {
     gb(final byte[] arr) {
         super(arr);
     }
     
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -2,9 +2,9 @@ package com.google.android.gms.common;
 
 final class gg
 {
-    static final e_2[] a;
+    static final ByteDecoder[] a;
     
     static {
-        a = new e_2[] { new gh(e_2.a("")), new gi(e_2.a("")) };
+        a = new ByteDecoder[] { new gh(ByteDecoder.stringToBytes("")), new gi(ByteDecoder.stringToBytes("")) };
     }
 }

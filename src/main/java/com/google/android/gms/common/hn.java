@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class hn extends ff {
+final class hn extends BytePayload {
     hn(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return e_2.a("");
+    protected final byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

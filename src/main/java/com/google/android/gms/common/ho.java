@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
 /**
- * Holds a static array of {@link e_2} instances. */
+ * Holds a static array of {@link ByteDecoder} instances. */
 final class ho {
-    static final e_2[] a = {new hp(e_2.a("")), new hq(e_2.a(""))};
+    static final ByteDecoder[] a = {new hp(ByteDecoder.stringToBytes("")), new hq(ByteDecoder.stringToBytes(""))};
 }

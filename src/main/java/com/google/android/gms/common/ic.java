@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ic extends ff {
+final class ic extends BytePayload {
   ic(byte[] bytes) {
     super(bytes);
   }
 
   @Override
-  protected byte[] b() {
-    return e_2.a("");
+  protected byte[] getExpectedBytes() {
+    return ByteDecoder.stringToBytes("");
   }
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class id {
-  static final e_2[] a = {
-      new ie(e_2.a("")),
-      new if_(e_2.a(""))
+  static final ByteDecoder[] a = {
+      new ie(ByteDecoder.stringToBytes("")),
+      new if_(ByteDecoder.stringToBytes(""))
   };
 }

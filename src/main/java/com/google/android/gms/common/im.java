@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class im extends ff {
+final class im extends BytePayload {
     im(byte[] raw) {
         super(raw);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
 final class io {
-    static final e_2[] a = new e_2[] {
-        new ip(e_2.a(""))
+    static final ByteDecoder[] a = new ByteDecoder[] {
+        new ip(ByteDecoder.stringToBytes(""))
     };
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ip extends ff {
+final class ip extends BytePayload {
     ip(byte[] raw) {
         super(raw);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

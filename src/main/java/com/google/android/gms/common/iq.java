@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class iq {
-    static final e_2[] a = new e_2[] {
-        new ir(e_2.a("")),
-        new is(e_2.a(""))
+    static final ByteDecoder[] a = new ByteDecoder[] {
+        new ir(ByteDecoder.stringToBytes("")),
+        new is(ByteDecoder.stringToBytes(""))
     };
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class iw {
-    static final e_2[] a = new e_2[] {
-        new ix(e_2.a("")),
-        new iy(e_2.a(""))
+    static final ByteDecoder[] a = new ByteDecoder[] {
+        new ix(ByteDecoder.stringToBytes("")),
+        new iy(ByteDecoder.stringToBytes(""))
     };
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class kj extends ff {
+final class kj extends BytePayload {
     kj(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return e_2.a("");
+    protected final byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class km {
-    static final e_2[] a = new e_2[]{new kn(e_2.a("")), new ko(e_2.a(""))};
+    static final ByteDecoder[] a = new ByteDecoder[]{new kn(ByteDecoder.stringToBytes("")), new ko(ByteDecoder.stringToBytes(""))};
 }

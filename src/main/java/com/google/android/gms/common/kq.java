@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class kq extends ff {
+final class kq extends BytePayload {
     kq(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected final byte[] b() {
-        return e_2.a("");
+    protected final byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

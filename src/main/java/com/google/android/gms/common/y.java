@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class y extends ff {
+final class y extends BytePayload {
     y(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

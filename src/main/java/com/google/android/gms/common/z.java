@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class z extends ff {
+final class z extends BytePayload {
 
     z(byte[] bytes) {
         super(bytes);
     }
 
     @Override
-    protected byte[] b() {
-        return e_2.a("");
+    protected byte[] getExpectedBytes() {
+        return ByteDecoder.stringToBytes("");
     }
 }

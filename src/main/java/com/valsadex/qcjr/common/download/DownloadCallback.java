@@ -34,11 +34,11 @@ public abstract class DownloadCallback implements Callback<ResponseBody> {
     private void subscribe() {
         // Every ProgressEvent on the bus reaches this callback, including events from other
         // downloads running at the same time.
-        subscription.a(RxBus.getInstance().toObservable(ProgressEvent.class)
-                .b()
-                .b(e.g.a_2.b())
-                .a(e.a.b.a_2.a())
-                .b(new ProgressEventAction(this))
+        subscription.add(RxBus.getInstance().toObservable(ProgressEvent.class)
+                .onBackpressureBuffer()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressEventAction(this))
         );
     }
 

@@ -61,9 +61,9 @@ public class DownloadClient {
     private OkHttpClient buildOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 5 second timeout
-        builder.a(5, TimeUnit.SECONDS);
+        builder.connectTimeout(5, TimeUnit.SECONDS);
         // report download progress through the interceptor
-        builder.a().add(new ProgressInterceptor(this));
+        builder.interceptors().add(new ProgressInterceptor(this));
 
         return builder.build();
     }

@@ -12,7 +12,7 @@ public class RxBus {
     /**
      * Serialized so post can be called from several threads, such as OkHttp's download threads.
      */
-    private final Subject<Object, Object> subject = new SerializedSubject<>(e.h.a_2.c());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     private RxBus() {
     }
@@ -39,7 +39,7 @@ public class RxBus {
      * Passes on only the items of eventType; items of other types are dropped for this subscriber.
      */
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return subject.b(eventType);
+        return subject.ofType(eventType);
     }
 
     public void post(Object event) {

@@ -1,0 +1,73 @@
+package com.valsadex.qcjr.rollviewpage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import com.valsadex.qcjr.view.HomeFragmentSecondViewPage;
+
+/**
+ * Banner: a pager that moves on to the next page every few seconds and stands still while it is
+ * touched.
+ */
+public class RollPagerView extends RelativeLayout implements Runnable {
+    private static final int DELAY = 3000;
+    private final HomeFragmentSecondViewPage mViewPager;
+
+    public RollPagerView(Context context) {
+        this(context, null);
+    }
+
+    public RollPagerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RollPagerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mViewPager = new HomeFragmentSecondViewPage(context);
+        addView(mViewPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    public HomeFragmentSecondViewPage getmViewPager() {
+        return mViewPager;
+    }
+
+    public void setAdapter(LoopPagerAdapter adapter) {
+        mViewPager.setAdapter(adapter);
+        mViewPager.setCurrentItem(adapter.getRealCount() * LoopPagerAdapter.LOOPS / 2, false);
+    }
+
+    private void roll() {
+        removeCallbacks(this);
+        postDelayed(this, DELAY);
+    }
+
+    @Override
+    public void run() {
+        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+        roll();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        roll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            removeCallbacks(this);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            roll();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PoiInfo of Baidu's map SDK: one place found by a search.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo {
+    public String name;
+    public String address;
+    public LatLng location;
+}

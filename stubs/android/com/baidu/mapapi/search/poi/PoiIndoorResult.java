@@ -1,0 +1,7 @@
+// Stand-in for PoiIndoorResult of Baidu's map SDK (the stand-in never sends one).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}
