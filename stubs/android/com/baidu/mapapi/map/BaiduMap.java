@@ -1,7 +1,7 @@
 // Stand-in for BaiduMap of Baidu's map SDK: keeps what the app sets on the map (my-location layer,
 // map status, overlays, info window, listeners) without drawing anything. Nothing is drawn, so no
-// marker or polyline can be tapped; an animated map status change is reported to the status
-// listener (start, change, finish), as the SDK does when its animation ends.
+// marker or polyline can be tapped. A change made with animateMapStatus is reported to the status
+// listener (start, change, finish); one made with setMapStatus is not.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
