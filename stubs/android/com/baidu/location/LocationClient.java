@@ -22,8 +22,8 @@ public class LocationClient {
 
     /** The position setting; the search stand-ins answer from it too. */
     public static LatLng settingPosition() {
-        return new LatLng(Double.parseDouble(System.getProperty("qcjr.lat", "30.2741")),
-                Double.parseDouble(System.getProperty("qcjr.lng", "120.1551")));
+        return new LatLng(Double.parseDouble(System.getProperty("qcjr.lat", "34.75")),
+                Double.parseDouble(System.getProperty("qcjr.lng", "113.66")));
     }
 
     public void registerLocationListener(BDLocationListener listener) {

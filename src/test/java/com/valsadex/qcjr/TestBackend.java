@@ -2,11 +2,26 @@ package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valsadex.qcjr.stubserver.StubServer;
+import com.valsadex.qcjr.utils.EncryptUtils;
+import com.valsadex.qcjr.utils.SpUtils;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The stand-in backend, started once per test JVM, with the app's server setting pointed at it. */
@@ -18,6 +33,56 @@ public final class TestBackend {
     public static void start() throws IOException {
         if (System.getProperty("qcjr.server") == null) {
             System.setProperty("qcjr.server", "http://127.0.0.1:" + new StubServer().start(0));
+        }
+        // the prefs singleton would otherwise keep an earlier test's application and login
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    /** Logs in through the real LoginActivity and waits until the session is stored. */
+    @SuppressWarnings("unchecked")
+    public static void logIn(String phone, String password) {
+        Activity a;
+        try { // by name while LoginActivity is still out of the build
+            a = Robolectric.buildActivity((Class<Activity>) Class.forName("com.valsadex.qcjr.activity.LoginActivity")).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        SpUtils sp = SpUtils.getInstance(a);
+        sp.remove2(SpUtils.TOKEN);
+        ((EditText) a.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.login_et_pwd)).setText(password);
+        a.findViewById(R.id.login_loginBtn).performClick();
+        waitFor(() -> !sp.getString(SpUtils.TOKEN).isEmpty());
+    }
+
+    /** Registers a fresh buyer through the backend's API; returns its phone (password "123456"). */
+    public static String newBuyer() {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        String dynCode = post("getDynamicCode", "phone", phone, "type", "1").get("dynCode").getAsString();
+        String smsCode = post("getSmsCode", "phone", phone, "type", "1").get("smsCode").getAsString();
+        post("registerUser", "phone", phone, "password", EncryptUtils.encrypt("123456"), "nickName", "buyer" + phone.substring(7),
+                "dynCode", dynCode, "smsCode", smsCode);
+        return phone;
+    }
+
+    private static JsonObject post(String method, String... kv) {
+        JsonObject in = new JsonObject();
+        for (int k = 0; k < kv.length; k += 2) in.addProperty(kv[k], kv[k + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("qcjr.server") + "/rest/api/" + method).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(in.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject reply = new JsonParser().parse(r).getAsJsonObject();
+                assertTrue(method + ": " + reply, "100".equals(reply.get("status").getAsString()));
+                return reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : null;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -72,6 +72,7 @@ public class StubServer {
         cates = seed.getAsJsonArray("categories");
         news = seed.getAsJsonArray("news");
         regions = seed.getAsJsonArray("regions");
+        files.put("/apk/jdcn.apk", new byte[4096]); // the update file named by seed "update"
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/rest/", this::handle);
         server.start();

@@ -55,11 +55,15 @@ public class BonusActivity extends BasePullToRrefreshActivity {
             amount.add(paidHolder);
             // Fails fast if initListeners has not yet found the arc view.
             BonusArcAdapter arcAdapter = new BonusArcAdapter(this, Objects.requireNonNull(arcView));
-            arcAdapter.getAmount(amount);
+            arcAdapter.setData(amount);
             // Two slices: the pending one first, then the paid one.
             arcView.setMaxNum(2);
             chartShown = true;
         }
+    }
+
+    View getHeaderView() {
+        return headerView;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.valsadex.qcjr.utils.MoneyFormatUtils;
 import com.valsadex.qcjr.view.ArcView;
 import com.valsadex.qcjr.view.ArcViewAdapter;
 
-class BonusArcAdapter extends ArcViewAdapter<BonusItem> {
+class BonusArcAdapter extends ArcViewAdapter<BonusHolder> {
     final BonusActivity activity;
 
     BonusArcAdapter(BonusActivity activity, ArcView view) {
@@ -13,12 +13,12 @@ class BonusArcAdapter extends ArcViewAdapter<BonusItem> {
     }
 
     @Override
-    public double getAmount(BonusItem data) {
+    public double getValue(BonusHolder data) {
         return data.amount;
     }
 
     @Override
-    public String formatLabel(BonusItem data) {
+    public String getLabel(BonusHolder data) {
         return "" + MoneyFormatUtils.format(data.amount);
     }
 }

@@ -27,6 +27,6 @@ class FilterConfirmClickListener implements View.OnClickListener {
         } else {
             activity.filterShopId = "";
         }
-        activity. refreshCallback.refresh();
+        activity. refreshCallback.onDone();
     }
 }

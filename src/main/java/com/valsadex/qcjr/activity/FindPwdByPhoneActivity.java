@@ -40,7 +40,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 
 	private CountDownHelper countDownTimer;
 
-	private EditText nickNameEdit;
+	EditText nickNameEdit;
 	private EditText phoneEdit;
 	private EditText dynCodeEdit;
 	private EditText smsCodeEdit;

@@ -238,9 +238,9 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
                                     Window window = dialog.getWindow();
                                     window.setContentView(R.layout.changephone_dialog_view);
                                     TextView confirm = (TextView) window.findViewById(R.id.chang_tv);
-                                    confirm.setOnClickListener(new SubmitFindPwdClickListener(this, dialog));
+                                    confirm.setOnClickListener(new ChangePhoneConfirmClickListener(this, dialog));
                                     TextView cancel = (TextView) window.findViewById(R.id.nochang_tv);
-                                    cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
+                                    cancel.setOnClickListener(new KeepPhoneConfirmClickListener(this, dialog));
                                     dialog.show();
                                 } else {
                                     Toast.makeText(this, "\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u6837\uff01\u8bf7\u91cd\u65b0\u8f93\u5165", Toast.LENGTH_SHORT).show();

@@ -298,9 +298,16 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
+     * 通知购物车刷新
+     */
+    void refreshCart() {
+        sendUpdateCarBroadcast();
+    }
+
+    /**
      * 添加到购物车
      */
-    private void addToCart(GoodsItemBean goodsItemBean) {
+    void addToCart(GoodsItemBean goodsItemBean) {
         // This re-checks goodsId because the intent extra may have been missing or empty.
         if (goodsId != null && goodsId.length() > 0) {
             if (!NetworkUtils.isNetworkAvailable()) {

@@ -295,6 +295,13 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
 
     //==============================================================网络请求加入购物车==========================
 
+    /**
+     * 通知购物车刷新
+     */
+    void refreshCart() {
+        sendUpdateCarBroadcast();
+    }
+
     //加入购物车
     private void addToCart() {
         GoodsItemBean addGoods = new GoodsItemBean();

@@ -27,5 +27,6 @@ class GoodsImagePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int arg0) {
+        parent.activity.currentPage = arg0;
     }
 }

@@ -34,11 +34,11 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
 
     View contentLayout;
     View loadingView;
-    private GoodsAndShopListBean requestBean = new GoodsAndShopListBean();
+    GoodsAndShopListBean requestBean = new GoodsAndShopListBean();
     public ArrayList<GoodsAndShopListResultBean.GoodsContent> goodsList = new ArrayList<>();
     GoodsClassifyBean.GoodsClassify goodsClassify;
-    private PullableListView listView;// 列表显示商品情况
-    private PullableGridView gridView;// 表格显示商品情况
+    PullableListView listView;// 列表显示商品情况
+    PullableGridView gridView;// 表格显示商品情况
     ShopGoodsAdapter listAdapter;
     GoodsGridAdapter gridAdapter;
     ImageView floatButton;
@@ -210,7 +210,7 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
                 this));
 
         gridView = (PullableGridView) findViewById(R.id.goods_lv_content2);
-        gridView.setOnScrollListener(new ScrollToggleListener(this));
+        gridView.setOnScrollListener(new GoodsListActivityScrollListener(this));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
         gridAdapter = new GoodsGridAdapter(goodsList, GoodsListActivityCopy.this);
         gridView.setAdapter(gridAdapter);
 
-        gridView.setOnItemClickListener(new GoodsListItemClickHandler(this));
+        gridView.setOnItemClickListener(new GoodsListItemClickListener2(this));
 
         super.initData();
     }
@@ -284,8 +284,8 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
                 .getGoodsAndShopList(requestBean)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new GoodsEmptyStateAction(this))
-                .subscribe(new GoodsListSubscriber(this));
+                .doOnNext(new GoodsListCopyLoadCallback(this))
+                .subscribe(new GoodsRefreshSubscriber(this));
     }
 
     @Override
@@ -339,7 +339,7 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
                 .getGoodsAndShopList(requestBean)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new GoodsLoadingAction(this))
+                .doOnNext(new GoodsListCopyLoadCallback(this))
                 .subscribe(new GoodsLoadMoreSubscriber(this));
     }
 

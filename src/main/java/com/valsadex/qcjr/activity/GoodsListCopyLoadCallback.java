@@ -18,7 +18,7 @@ class GoodsListCopyLoadCallback implements Action1 {
     }
 
     public void handleResult(HttpResult<GoodsAndShopListResultBean> result) {
-        activity.loadingLayout.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
     }
 

@@ -20,6 +20,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.adapter.RouteStepAdapter;
@@ -211,6 +212,10 @@ public class HowToGoActivity extends BaseActivity implements OnGetGeoCoderResult
                 shopLat, shopBean.shopLong);
             //将地图中心移动到店铺位置
             baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(shopLatLng));
+            //反地理编码后标出店铺
+            geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(this);
+            geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(shopLatLng));
         }
     }
 

@@ -96,7 +96,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     private TextView protocolText;
     String areaCode;
     PopupWindow popupWindow;
-    private String categoryId;
+    String categoryId;
     String categoryName;
     private String merchantName;
     private String merchantCode;
@@ -189,7 +189,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     /**
      * 加载区域信息
      */
-    private void loadAreaData(PrivenceAndCityAndAreaBean areaBean) {
+    void loadAreaData(PrivenceAndCityAndAreaBean areaBean) {
         new LoginMerchantAreaLoader(this, areaBean).start();
     }
 
@@ -438,10 +438,10 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Rl:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, false);
-                    cityPickerDialog.setDefaultRegion("福建省", "厦门市", "湖里区");
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
-                    cityPickerDialog.setOnRegionSelectListener(new LoginMerchantRegionSelectListener(this));
+                    cityPickerDialog.setListener(new LoginMerchantRegionSelectListener(this));
 
                 } else if (loadState == 0) {
                     Toast.makeText(LoginMerchantActivity.this, "数据加载中，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -452,10 +452,10 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Btn:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, false);
-                    cityPickerDialog.setDefaultRegion("福建省", "厦门市", "湖里区");
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
-                    cityPickerDialog.setOnRegionSelectListener(new LoginMerchantAreaSelectListener(this));
+                    cityPickerDialog.setListener(new LoginMerchantAreaSelectListener(this));
 
                 } else if (loadState == 0) {
                     LogUtils.log(TAG, "数据加载中，请稍后重试");

@@ -16,6 +16,11 @@ class LoginMerchantConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.shopStyleButton.setText(activity.categoryName);
         activity.shopStyleButton.setTextColor(Color.parseColor("#333333"));
+        for (com.valsadex.qcjr.model.GoodsClassifyBean.GoodsClassify c : activity.categories) {
+            if (c.cateName.equals(activity.categoryName)) {
+                activity.categoryId = c.cateId;
+            }
+        }
         activity.categoryName = activity.categoryNames.get(2);
         activity.popupWindow.dismiss();
     }

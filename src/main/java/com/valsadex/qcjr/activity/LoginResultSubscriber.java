@@ -43,7 +43,7 @@ class LoginResultSubscriber implements rx.Observer {
                 SpUtils.getInstance(activity).putInt2(SpUtils.ROLE, bean.result.role.shortValue());
                 SpUtils.getInstance(activity).putInt2(SpUtils.IS_VALID, bean.result.isValid);
                 SpUtils.getInstance(activity).putString2(SpUtils.TOKEN,bean.result.token);
-                activity.onLoginSuccess();
+                activity.sendLoginBroadcast();
                 Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
                 activity.openActivityAndFinish(MainActivity.class);
                 break;

@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     HdDialog downloadDialog;
 
-    private void downloadUpdate(UpDataInfoBean updataInfo) {
+    final void downloadUpdate(UpDataInfoBean updataInfo) {
         String downloadPath = updataInfo.updateUrl;
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "M_DEFAULT_DIR";
         Log.i("MainActivity", "路径" + filePath);
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void autoLogin() {
         if (NetworkUtils.isNetworkAvailable()) {
-            if (TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PASSWORD)) && TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PHONE))) {
+            if (TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PASSWORD)) || TextUtils.isEmpty(SpUtils.getInstance(this).getString(SpUtils.PHONE))) {
                 LogUtils.log("MainActivity", " password   " + SpUtils.getInstance(this).getString(SpUtils.PASSWORD) + "   phone" + SpUtils.getInstance(this).getString(SpUtils.PHONE));
             } else {
                 LoginBean inputBean = new LoginBean();

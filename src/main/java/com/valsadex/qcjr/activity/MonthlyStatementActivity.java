@@ -57,7 +57,7 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         //首次加载的布局
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
-        loadingPage.setOnClickListener(new MonthlyStatementRefreshCallback(this));
+        loadingPage.setOnClickListener(new MonthlyStatementRetryListener(this));
         loadingPage.showLoading();
 
         //空数据页面

@@ -35,19 +35,19 @@ class MonthlyStatementEmptyStateAction
 
         //  null
         if (bean.result == null) {
-            activity.emptyView.showNoData();
+            activity.emptyPage.showNoData();
 
             // INVISIBLE keeps the layout's space, unlike GONE.
             activity.getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
             //  长度为0
             if (bean.result.items.size() == 0) {
-                activity.emptyView.showNoData();
+                activity.emptyPage.showNoData();
 
                 activity.getRefreshLayout().setVisibility(View.INVISIBLE);
             } else {
 
-                activity.emptyView.hideAll();
+                activity.emptyPage.hideAll();
 
                 activity.getRefreshLayout().setVisibility(View.VISIBLE);
             }

@@ -59,7 +59,7 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
     /**
      * 给汇总信息赋值
      */
-    private void showSummary(MyTotalSellBean myTotalSellBean)
+    void showSummary(MyTotalSellBean myTotalSellBean)
     {
         // All six labels come from one response. The "Percent" views receive the gains fields,
         // formatted as money.

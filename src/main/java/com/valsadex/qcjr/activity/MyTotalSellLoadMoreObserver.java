@@ -49,7 +49,7 @@ class MyTotalSellLoadMoreObserver
             case "100":
 
                 // 设置 value
-                activity.setMoney( bean.result );
+                activity.showSummary( bean.result );
 
 
                 activity.inputBean.page = activity.inputBean.page + 1;

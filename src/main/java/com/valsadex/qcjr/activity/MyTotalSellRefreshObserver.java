@@ -49,7 +49,7 @@ class MyTotalSellRefreshObserver
             case "100":
 
                 //   设置 value
-                activity.setMoney(bean.result);
+                activity.showSummary(bean.result);
 
                 // This pull-down raises the page by one instead of resetting it to 1.
                 activity.inputBean.page = activity.inputBean.page + 1;

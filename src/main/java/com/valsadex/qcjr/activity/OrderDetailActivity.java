@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity
     /**
      * 确认收款
      */
-    private void checkGetMoney(String orderId)
+    void checkGetMoney(String orderId)
     {
         // ACCOUNT_STATUS 0 blocks the change with a toast before the network is checked or a
         // request is sent.

@@ -30,7 +30,7 @@ class OrderDetailSubscriber implements rx.Observer {
         LogUtils.log("OrderDetailActivity", "OrderDetailActivity" + new com.google.gson.Gson().toJson(result));
         switch (result.status) {
             case "100":
-                activity.tvOrderId.setText("订单编号：" + result.result.orderNo);
+                activity.orderId.setText("订单编号：" + result.result.orderNo);
                 activity.tvSubmitTime.setText("提交时间：" + result.result.submitTime);
                 // Both checks are evaluated but have no effect.
                 if (activity.buyThing) {

@@ -30,7 +30,7 @@ public class PCAActivity extends BaseActivity {
      * their children are cities, and the cities' children are districts. Each level rescans every
      * item, so cost grows as items times parents.
      */
-    private void buildRegionIndex(PrivenceAndCityAndAreaBean bean) {
+    void buildRegionIndex(PrivenceAndCityAndAreaBean bean) {
         ArrayList<PrivenceAndCityAndAreaBean.Item> list = new ArrayList<PrivenceAndCityAndAreaBean.Item>();
         for(int i=0;i< bean.items.size();i++){
             if( bean.items.get(i).parentCode == null){

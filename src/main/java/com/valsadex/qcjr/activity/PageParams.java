@@ -6,4 +6,5 @@ package com.valsadex.qcjr.activity;
 public class PageParams {
     public int page = 0;
     public int pageSize = 10;
+    public String tag;
 }

@@ -16,9 +16,8 @@ class SearchEditorActionListener3 implements TextView.OnEditorActionListener{
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         //输入法 搜索
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            // The first search action only installs SearchSubmitListener; the query itself runs on
-            // a later editor action handled by that listener.
-            activity.searchEdit.setOnEditorActionListener(new SearchSubmitListener(this));
+            // The query itself is run by SearchSubmitListener.
+            return new SearchSubmitListener(this).onEditorAction(v, actionId, event);
         }
         // Returning false leaves the event unconsumed, so default IME handling still runs.
         return false;

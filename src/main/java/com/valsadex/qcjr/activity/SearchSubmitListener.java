@@ -36,9 +36,9 @@ class SearchSubmitListener implements TextView.OnEditorActionListener{
             searchListener.activity.salePriceLayout.setVisibility(View.VISIBLE);
             searchListener.activity.dividerView.setVisibility(View.VISIBLE);
             searchListener.activity.noDataPage.hideAll();
-            // displayMode 1 shows refreshLayout; any other value shows refreshLayout2, so exactly
+            // refreshViewMode 1 shows refreshLayout; any other value shows refreshLayout2, so exactly
             // one is visible.
-            if (searchListener.activity.displayMode == 1) {
+            if (searchListener.activity.refreshViewMode == 1) {
                 searchListener.activity.refreshLayout.setVisibility(View.VISIBLE);
                 searchListener.activity.refreshLayout2.setVisibility(View.GONE);
             } else {

@@ -76,8 +76,6 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
 
     @Override
     protected void initListeners() {
-        // The right-hand action bar button opens the monthly statement; see onRightButtonClick.
-        setRightText("对账单");
         super.initListeners();
         // The consumer comes in as a Serializable extra under "consumer". The title falls back to
         // the activity title when the extra or its name is missing.
@@ -87,6 +85,8 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
         }else {
             setActionBarTitle(getTitle().toString());
         }
+        // The right-hand action bar button opens the monthly statement; see onRightButtonClick.
+        setRightText("对账单");
 
         contentView = findViewById(R.id.ll_content);
 

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdate;
@@ -100,6 +101,15 @@ public class ShopsSelectLocationActivity extends BaseActivity implements
 		searchEdit = (EditText) findViewById(R.id.et_search);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		baiduMap = mapView.getMap();
+		// 定位我的位置
+		baiduMap.setMyLocationEnabled(true);
+		locationClient = new LocationClient(this);
+		locationClient.registerLocationListener(callback);
+		LocationClientOption option = new LocationClientOption();
+		option.setCoorType("bd09ll");
+		option.setIsNeedAddress(true);
+		locationClient.setLocOption(option);
+		locationClient.start();
 		ShopsSuggestionListener l = new ShopsSuggestionListener(this);
 		suggestionSearch = SuggestionSearch.newInstance();
 		suggestionSearch.setOnGetSuggestionResultListener(l);

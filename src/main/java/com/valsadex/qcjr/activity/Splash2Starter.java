@@ -1,18 +1,18 @@
 package com.valsadex.qcjr.activity;
 
 /**
- * Starts SplashActivity2 when it runs, typically after a delay.
+ * Opens main from SplashActivity when it runs, typically after a delay.
  */
 class Splash2Starter implements Runnable {
 
-    final SplashActivity2 activity;
+    final SplashActivity activity;
 
-    Splash2Starter(SplashActivity2 splashActivity2) {
+    Splash2Starter(SplashActivity splashActivity2) {
         this.activity = splashActivity2;
     }
 
     @Override
     public void run() {
-            activity.start();
+            activity.goToMain();
     }
 }

@@ -202,7 +202,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         // after, so a missing network replaces it with the no-data page.
         loadingPage.showLoading();
         noDataPage = (Common_Other_Page) findViewById(R.id.view_other_root_nodata);
-        noDataPage.setOnClickListener(new RetryTask(this));
+        noDataPage.setOnClickListener(new StoreRetryTask(this));
 
         loadHotClassify();//加载热门分类
 
@@ -388,7 +388,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
     }
 
     //搜索商品
-    private void searchGoods(String key) {
+    void searchGoods(String key) {
         if (!NetworkUtils.isNetworkAvailable()) {
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);

@@ -237,7 +237,7 @@ public class TradeActivity extends BaseActivity implements View.OnClickListener,
                 // user's own account, falling back to the stored phone when the account is empty;
                 // otherwise the target entered is used.
                 if (role == 2 && tradeBean.targetType == 0) {
-                    salesBean.user = SpUtils.getInstance(this).getString(SpUtils.ACCOUNT);
+                    salesBean.user = SpUtils.getInstance(this).getString(SpUtils.ID);
                     String phoneNumber = SpUtils.getInstance(this).getString(SpUtils.PHONE);
                     //判断空
                     if (salesBean.user.isEmpty()){

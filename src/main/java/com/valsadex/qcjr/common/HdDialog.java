@@ -83,8 +83,7 @@ public class HdDialog extends Dialog {
 
   // 设置负按钮
   public HdDialog setNegativeText(CharSequence text) {
-    // The negative button is hidden even when its text is set.
-    negativeButton.setVisibility(View.GONE);
+    negativeButton.setVisibility(View.VISIBLE);
     negativeButton.setText(text);
     return this;
   }

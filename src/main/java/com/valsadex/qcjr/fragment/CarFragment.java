@@ -130,6 +130,13 @@ public class CarFragment extends BaseFragment {
     }
 
 
+    // 删除商品后重新取购物车数据
+    final void clearCart() {
+        shopList.clear();
+        selectAllBox.setChecked(false);
+        loadData();
+    }
+
     private void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.login");
         CarRefreshReceiver rec = new CarRefreshReceiver(this);

@@ -25,7 +25,7 @@ class ChargeItemClickListener implements AdapterView.OnItemClickListener {
                     fragment.groupAdapter.selectedPosition = position;
                     fragment.groupAdapter.notifyDataSetChanged();
                     fragment.selectedIndex = 0;
-                    fragment.onClickRight(position);
+                    fragment.loadChildCategories(position);
                 }
             }
         }else {

@@ -40,7 +40,7 @@ class ChargeLeftCategoryCallback implements rx.Observer {
                 }
                 // Loads the right side for the group already selected, so a reload keeps the
                 // selection.
-                fragment.onClickRight(fragment.groupAdapter.selectedPosition);
+                fragment.loadChildCategories(fragment.groupAdapter.selectedPosition);
                 break;
             case "101":
                 LogUtils.log("ChargeFragment", "出错了:" + result.error);

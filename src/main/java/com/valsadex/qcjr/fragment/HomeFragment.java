@@ -54,7 +54,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
      * 店铺列表
      **/
     PullableListView contentList;
-    private InternalLocationListener locationListener = new InternalLocationListener(
+    private HomeLocationListener locationListener = new HomeLocationListener(
             this);
     NearbyShopAdapter shopAdapter;// 店铺适配器
     ArrayList<HotShopAndGoodsResultBean.ShopInfo> shopList = new ArrayList<HotShopAndGoodsResultBean.ShopInfo>();// 店铺集合

@@ -24,7 +24,12 @@ class HotShopSubscriber implements rx.Observer {
             this.home.otherPage.showNoData();
             this.home.contentLayout.setVisibility(4);
         } else if (httpresult.result.shopList.size() == 0) {
-            this.home.otherPage.showNoData();
+            // A search with no match shows the back panel, whose button clears the key.
+            if (this.home.shopRequest.key != null) {
+                this.home.otherPage.showBack();
+            } else {
+                this.home.otherPage.showNoData();
+            }
             this.home.contentLayout.setVisibility(4);
         }
         LogUtils.log("HomeFragment", "状态:" + httpresult.status);

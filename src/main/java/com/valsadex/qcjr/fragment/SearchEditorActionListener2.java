@@ -13,10 +13,10 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // On the search action, installs a new SearchEditorActionListener on the box. Returning
+        // On the search action, runs the search of SearchEditorActionListener. Returning
         // false leaves the event to the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                fragment.searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
+                return new SearchEditorActionListener(this).onEditorAction(v, actionId, event);
         }
         return false;
     }

@@ -12,7 +12,7 @@ public class TripleDesUtils {
 
     public static byte[] encrypt(byte[] key, byte[] data) {
         try {
-            SecretKey secretKey = SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key));
+            SecretKey secretKey = SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(java.util.Arrays.copyOf(key, 24)));
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             return cipher.doFinal(data);

@@ -1,7 +1,8 @@
-package com.valsadex.qcjr.BaiduMap;
+package com.valsadex.qcjr.activity;
 
 import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.route.TransitRouteLine;
+import com.valsadex.qcjr.BaiduMap.BusRouteOverlay;
 
 /**
  * 选中某条公交路线时，在地图上显示该路线
@@ -9,20 +10,20 @@ import com.baidu.mapapi.search.route.TransitRouteLine;
 
 class RouteItemClickListener implements OnRouteSelectedListener {
 
-    final RoutePlanDemo demo;
+    final ToTargetActivity demo;
 
-    RouteItemClickListener(RoutePlanDemo routePlanDemo) {
+    RouteItemClickListener(ToTargetActivity routePlanDemo) {
         this.demo = routePlanDemo;
     }
 
     @Override
     public void onRouteSelected(int position) {
-        this.demo.route = ((RouteLine) demo.transitResult.getRouteLines().get(position));
-        TransitLineOverlay overlay = new MyTransitRouteOverlay(demo, demo.baiduMap);
+        this.demo.route = ((RouteLine) demo.transitRouteResult.getRouteLines().get(position));
+        BusRouteOverlay overlay = new BusStartEndOverlay(demo, demo.baiduMap);
         // The new overlay takes over marker clicks on the map.
         demo.baiduMap.setOnMarkerClickListener(overlay);
         demo.routeOverlay = overlay;
-        overlay.setData((TransitRouteLine) demo.transitResult.getRouteLines().get(position));
+        overlay.setData((TransitRouteLine) demo.transitRouteResult.getRouteLines().get(position));
         overlay.addToMap();
         // Zooms the map so the whole route fits on screen.
         overlay.zoomToSpan();

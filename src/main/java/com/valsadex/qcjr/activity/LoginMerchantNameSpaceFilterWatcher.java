@@ -1,0 +1,40 @@
+package com.valsadex.qcjr.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+/**
+ * 商户名称输入框监听
+ */
+class LoginMerchantNameSpaceFilterWatcher implements TextWatcher {
+    final LoginMerchantActivity activity;
+
+    LoginMerchantNameSpaceFilterWatcher(LoginMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.toString().contains(" ")) {
+            Toast.makeText(activity, "不能输入空格", Toast.LENGTH_SHORT).show();
+            String[] str = s.toString().split(" ");
+            String str2 = "";
+            for (int i = 0; i < str.length; i++) {
+                str2 += str[i];
+            }
+            activity.merchantNameEdit.setText(str2);
+            activity.merchantNameEdit.setSelection(start);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,234 @@
+package com.valsadex.qcjr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valsadex.qcjr.activity.OrderDetailActivity;
+import com.valsadex.qcjr.activity.OrderListActivity;
+import com.valsadex.qcjr.activity.OrderStateActivity;
+import com.valsadex.qcjr.model.DealOrderInputBean;
+import com.valsadex.qcjr.model.HttpResult;
+import com.valsadex.qcjr.model.OrderForBuyerInputbean;
+import com.valsadex.qcjr.model.OrderListForBuyerBean;
+import com.valsadex.qcjr.model.TradeBean;
+import com.valsadex.qcjr.network.RetrofitManager;
+import com.valsadex.qcjr.pulltorefreshAllView.PullableListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartOrdersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+    }
+
+    private static String buyer() {
+        String phone = TestBackend.newBuyer();
+        TestBackend.logIn(phone, "123456");
+        return phone;
+    }
+
+    private static HttpResult call(Observable<? extends HttpResult> o) {
+        HttpResult r = o.toBlocking().first();
+        assertEquals(r.error, "100", r.status);
+        return r;
+    }
+
+    /** An order of the logged-in user at shop (one line, paid offline). */
+    private static void order(String shop, double money) {
+        TradeBean t = new TradeBean();
+        t.goodsName = "茶";
+        t.target = shop;
+        t.targetType = 1;
+        t.money = money;
+        call(RetrofitManager.getInstance().trade(t));
+    }
+
+    private static void deal(String orderId, int type) {
+        DealOrderInputBean b = new DealOrderInputBean();
+        b.orderId = orderId;
+        b.type = type;
+        call(RetrofitManager.getInstance().dealOrder(b));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
+    }
+
+    private static OrderListActivity orderList() {
+        OrderListActivity a = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        TestBackend.waitFor(() -> a.findViewById(R.id.tv_noComplete).isClickable());
+        return a;
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300 + dy * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
+    }
+
+    private static String pendingId(int index) {
+        OrderForBuyerInputbean in = new OrderForBuyerInputbean();
+        in.orderStatus = 1;
+        return ((OrderListForBuyerBean) call(RetrofitManager.getInstance().getOrderListForBuyer(in)).result).items.get(index).orderId;
+    }
+
+    private static OrderDetailActivity detail(Intent i) {
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
+        TestBackend.waitFor(() -> text(d, R.id.tv_order_id).startsWith("订单编号："));
+        return d;
+    }
+
+    // job 3: my orders, pending tab with load-more, completed tab, shop filter drawer
+    @Test
+    public void myOrdersPagesTabsAndFilter() {
+        buyer();
+        order("s1", 5);
+        order("s2", 6);
+        deal(pendingId(0), 0);
+        deal(pendingId(0), 0);
+        for (int i = 0; i < 11; i++) order("s1", 10 + i);
+        OrderListActivity a = orderList();
+        PullableListView list = a.findViewById(R.id.content_view);
+        assertEquals(10, list.getCount());
+        assertEquals("金水茶铺", text(row(list, 0), R.id.tv_shopsName));
+        assertEquals("待确认收款", text(row(list, 0), R.id.tv_order_state));
+        assertEquals("取消订单", text(row(list, 0), R.id.btn_changeOrder));
+        // pull up at the end of the list loads the next page
+        list.setSelection(9);
+        ShadowLooper.idleMainLooper();
+        drag(a.findViewById(R.id.refresh_view), -600);
+        TestBackend.waitFor(() -> list.getCount() == 11);
+        // completed tab: the two cancelled orders; the drawer filters them by shop
+        a.findViewById(R.id.tv_hasComplete).performClick();
+        TestBackend.waitFor(() -> list.getCount() == 2);
+        assertEquals("删除订单", text(row(list, 0), R.id.btn_changeOrder));
+        a.findViewById(R.id.iv_right).performClick();
+        ListView filters = a.findViewById(R.id.lv_finter);
+        assertEquals(2, filters.getCount());
+        filters.performItemClick(row(filters, 1), 1, 1);
+        a.findViewById(R.id.rv_select_filter).performClick();
+        TestBackend.waitFor(() -> list.getCount() == 1 && text(row(list, 0), R.id.tv_shopsName).equals("二七面馆"));
+    }
+
+    // job 4: cancel a pending order, then delete it from the completed tab
+    @Test
+    public void cancelAndDeleteFromList() {
+        buyer();
+        order("s1", 8);
+        OrderListActivity a = orderList();
+        ListView list = a.findViewById(R.id.content_view);
+        row(list, 0).findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_other_page).getVisibility());
+        a.findViewById(R.id.tv_hasComplete).performClick();
+        TestBackend.waitFor(() -> list.getCount() == 1);
+        row(list, 0).findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(() -> "删除订单成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 0);
+    }
+
+    // jobs 5 and 6: detail from the list, its status timeline, cancel closes it and the list reloads
+    @Test
+    public void orderDetailStatusAndCancel() {
+        buyer();
+        order("s1", 20);
+        OrderListActivity a = orderList();
+        ListView list = a.findViewById(R.id.content_view);
+        list.performItemClick(row(list, 0), 0, 0);
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        OrderDetailActivity d = detail(open);
+        assertEquals("待确认收款", text(d, R.id.tv_order_state));
+        assertTrue(text(d, R.id.tv_totalMoney).contains("20.00"));
+        assertEquals("取消订单", text(d, R.id.btn_changeOrder));
+        d.getSupportActionBar().getCustomView().findViewById(R.id.ib_right).performClick();
+        OrderStateActivity s = Robolectric.buildActivity(OrderStateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        int lit = s.getResources().getColor(R.color.default_text_color_1);
+        assertEquals(lit, ((TextView) s.findViewById(R.id.tv_state_2)).getCurrentTextColor());
+        assertFalse(lit == ((TextView) s.findViewById(R.id.tv_state_3)).getCurrentTextColor());
+        d.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(d::isFinishing);
+        assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, shadowOf(d).getResultCode());
+        shadowOf(a).receiveResult(open, 1000, new Intent());
+        TestBackend.waitFor(() -> list.getCount() == 0);
+    }
+
+    // job 5, seller's view: the merchant confirms the money came in
+    @Test
+    public void merchantConfirmsReceipt() {
+        buyer();
+        order("s1", 30);
+        String id = pendingId(0);
+        TestBackend.logIn("13800000002", "123456");
+        Intent i = new Intent().putExtra("orderId", id).putExtra("BuyThing", false);
+        i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
+        OrderDetailActivity d = detail(i);
+        assertEquals("确认收款", text(d, R.id.btn_changeOrder));
+        d.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(d::isFinishing);
+        assertEquals("确认回款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1000, shadowOf(d).getResultCode());
+    }
+
+    // a cancel the server refuses ("101": the order was cancelled meanwhile) keeps the screen open;
+    // the cancelled order then offers delete
+    @Test
+    public void staleCancelRefusedThenDelete() {
+        buyer();
+        order("s1", 9);
+        Intent i = new Intent().putExtra("orderId", pendingId(0));
+        i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
+        OrderDetailActivity d = detail(i);
+        deal(i.getStringExtra("orderId"), 0);
+        d.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单状态不允许此操作", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isFinishing());
+        OrderDetailActivity again = detail(i);
+        assertEquals("删除订单", text(again, R.id.btn_changeOrder));
+        again.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(again::isFinishing);
+    }
+}

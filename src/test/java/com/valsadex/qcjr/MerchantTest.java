@@ -1,0 +1,180 @@
+package com.valsadex.qcjr;
+
+import static com.valsadex.qcjr.MoneyTest.api;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valsadex.qcjr.activity.DuiZhangDanDetailActivity;
+import com.valsadex.qcjr.activity.MonthlyStatementActivity;
+import com.valsadex.qcjr.activity.MyConsumerActivity;
+import com.valsadex.qcjr.activity.MyTotalSellActivity;
+import com.valsadex.qcjr.activity.OrderDetailActivity;
+import com.valsadex.qcjr.activity.SearchConsumerActivity;
+import com.valsadex.qcjr.activity.SellerGetConsumerDetailActivity;
+import com.valsadex.qcjr.activity.ShopsOrderListActivity;
+import com.valsadex.qcjr.activity.TradeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest {
+    static final String MERCHANT = "13800000002", SALESMAN = "13800000003";
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+    }
+
+    /** A fresh buyer billed 200 by shop s1 at scale 0.05 (an unconfirmed order); returns the buyer's phone. */
+    static String billedBuyer() throws Exception {
+        String phone = TestBackend.newBuyer();
+        api(MERCHANT, "trade", "targetType", 0, "target", phone, "money", 200, "scaleId", "sc1", "goodsName", "g");
+        return phone;
+    }
+
+    static ListView list(Activity a, int id, int atLeast) {
+        ListView l = a.findViewById(id);
+        TestBackend.waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() >= atLeast);
+        return l;
+    }
+
+    static View row(ListView l, int position) {
+        return l.getAdapter().getView(position, null, l);
+    }
+
+    @Test
+    public void merchantConfirmsAnIncomingOrderAndARepeatIsRefused() throws Exception {
+        String buyer = billedBuyer();
+        TestBackend.logIn(MERCHANT, "123456");
+        ShopsOrderListActivity a = Robolectric.buildActivity(ShopsOrderListActivity.class).setup().get();
+        ListView l = list(a, R.id.rv_content, 1);
+        assertTrue(((TextView) a.findViewById(R.id.tv_all_get)).getText().toString().startsWith("回款 ¥"));
+        View first = row(l, 0);
+        assertEquals(buyer, ((TextView) first.findViewById(R.id.tv_client_phone)).getText().toString());
+
+        l.performItemClick(first, 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        first.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
+        TestBackend.waitFor(() -> "确认回款成功".equals(ShadowToast.getTextOfLatestToast()));
+        first.findViewById(R.id.btn_submit).performClick(); // a stale row: the order is already done
+        ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
+        TestBackend.waitFor(() -> "订单已处理".equals(ShadowToast.getTextOfLatestToast()));
+
+        a.findViewById(R.id.tv_hasComplete).performClick();
+        TestBackend.waitFor(() -> l.getAdapter().getCount() > 0
+                && buyer.equals(((TextView) row(l, 0).findViewById(R.id.tv_client_phone)).getText().toString()));
+        a.findViewById(R.id.iv_right).performClick();
+        ListView filters = list(a, R.id.lv_finter, 1);
+        filters.performItemClick(row(filters, 0), 0, 0);
+        a.findViewById(R.id.rv_select_filter).performClick();
+        TestBackend.waitFor(() -> l.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void salesmanFindsACustomerAndOpensItsOrdersAndStatements() throws Exception {
+        billedBuyer();
+        TestBackend.logIn(SALESMAN, "123456");
+        MyConsumerActivity mine = Robolectric.buildActivity(MyConsumerActivity.class).setup().get();
+        list(mine, R.id.lv_content, 2);
+        mine.onRightImageClick(null);
+        SearchConsumerActivity search = Robolectric.buildActivity(SearchConsumerActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        EditText box = search.findViewById(R.id.search_edit);
+        box.setText("张三");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = list(search, R.id.lv_content, 1);
+        assertEquals(1, found.getAdapter().getCount());
+        found.performItemClick(row(found, 0), 0, 0);
+
+        SellerGetConsumerDetailActivity orders = Robolectric.buildActivity(SellerGetConsumerDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        ListView l = list(orders, R.id.content_view, 1);
+        l.performItemClick(row(l, 0), 0, 0);
+        assertTrue(!shadowOf(orders).getNextStartedActivity().getBooleanExtra("BuyThing", true));
+        View statements = orders.getSupportActionBar().getCustomView().findViewById(R.id.ib_right);
+        assertEquals(View.VISIBLE, statements.getVisibility());
+        statements.performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MonthlyStatementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void salesmanSeesSalesTotals() throws Exception {
+        MoneyTest.buyerWithPoints(); // a confirmed order of shop s1, whose salesman is u3
+        TestBackend.logIn(SALESMAN, "123456");
+        MyTotalSellActivity a = Robolectric.buildActivity(MyTotalSellActivity.class).setup().get();
+        ListView l = list(a, R.id.lv_content, 1);
+        assertTrue(((TextView) a.findViewById(R.id.tv_totalSell)).getText().toString().startsWith("总销售额:￥"));
+        l.performItemClick(row(l, 0), 0, 0);
+        assertTrue(!shadowOf(a).getNextStartedActivity().getBooleanExtra("BuyThing", true));
+    }
+
+    @Test
+    public void merchantOpensAMonthlyStatement() throws Exception {
+        MoneyTest.buyerWithPoints();
+        TestBackend.logIn(MERCHANT, "123456");
+        MonthlyStatementActivity a = Robolectric.buildActivity(MonthlyStatementActivity.class).setup().get();
+        ListView l = list(a, R.id.lv_content, 1);
+        l.performItemClick(row(l, 0), 0, 0);
+        DuiZhangDanDetailActivity d = Robolectric.buildActivity(DuiZhangDanDetailActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) d.findViewById(R.id.tv_yue_content)).getText().length() > 0);
+    }
+
+    @Test
+    public void merchantBillsAScannedCustomerWithAPromotion() throws Exception {
+        String buyer = TestBackend.newBuyer();
+        TestBackend.logIn(MERCHANT, "123456");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), TradeActivity.class).putExtra("role", 2);
+        TradeActivity a = Robolectric.buildActivity(TradeActivity.class, in).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sell_some_tv).performClick();
+        a.findViewById(R.id.trade_QRcode_Rl).performClick();
+        Intent scan = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", buyer));
+        ((EditText) a.findViewById(R.id.trade_etd_goods)).setText("茶叶");
+        a.findViewById(R.id.trade_sure_Btn).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.trade_etd_goodPrice)).setText("88");
+        a.findViewById(R.id.trade_sure_Btn).performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv) != null);
+        ListView sales = ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv);
+        sales.performItemClick(row(sales, 1), 1, 1);
+        TestBackend.waitFor(a::isFinishing);
+        assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShopsOrderListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(8.8, api(MERCHANT, "getShopsOrderList", "orderStatus", 1, "page", 0, "pageCount", 1).getAsJsonObject("result")
+                .getAsJsonArray("items").get(0).getAsJsonObject().get("scaledMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withoutNetworkIncomingOrdersShowTheNoNetworkPage() throws Exception {
+        TestBackend.logIn(MERCHANT, "123456");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShopsOrderListActivity a = Robolectric.buildActivity(ShopsOrderListActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_tab).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.view_other_page).findViewById(R.id.rv_no_net).getVisibility());
+    }
+}

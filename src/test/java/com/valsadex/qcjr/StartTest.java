@@ -1,0 +1,225 @@
+package com.valsadex.qcjr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valsadex.qcjr.activity.LoginActivity;
+import com.valsadex.qcjr.activity.MainActivity;
+import com.valsadex.qcjr.activity.SplashActivity;
+import com.valsadex.qcjr.activity.TradeActivity;
+import com.valsadex.qcjr.base.BaseApplication;
+import com.valsadex.qcjr.common.HdDialog;
+import com.valsadex.qcjr.model.GoodsDetailResultBean;
+import com.valsadex.qcjr.utils.EncryptUtils;
+import com.valsadex.qcjr.utils.ShowBigPictrue;
+import com.valsadex.qcjr.utils.SpUtils;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    Application app;
+    SpUtils sp;
+
+    @Before
+    public void setUp() throws IOException {
+        TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        sp = SpUtils.getInstance(app);
+    }
+
+    private Intent splashAfterTwoSeconds(SplashActivity s) {
+        assertNull(shadowOf(s).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        return shadowOf(s).getNextStartedActivity();
+    }
+
+    private static String started(Intent i) {
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void appStartsAndSplashOpensMainAfterTwoSecondsOnTheSameVersion() {
+        assertTrue(app instanceof BaseApplication);
+        sp.putInt2(SpUtils.PRE_APK_VERSION, 1);
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), started(splashAfterTwoSeconds(s)));
+
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("home", m.getFragmentManager().findFragmentById(R.id.fl_content).getTag());
+        assertFalse(m.getFragmentManager().findFragmentByTag("home").isHidden());
+    }
+
+    @Test
+    public void firstLaunchOfAVersionShowsTheFourGuidePagesFirst() {
+        sp.remove2(SpUtils.PRE_APK_VERSION);
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(splashAfterTwoSeconds(s));
+        ImageView page = (ImageView) s.findViewById(R.id.iv_page);
+        int[] guides = {R.drawable.page_guide_first, R.drawable.page_guide_second, R.drawable.page_guide_third, R.drawable.page_guide_forth};
+        for (int g : guides) {
+            assertEquals(g, shadowOf(page.getDrawable()).getCreatedFromResId());
+            assertNull(shadowOf(s).getNextStartedActivity());
+            page.performClick();
+        }
+        assertEquals(MainActivity.class.getName(), started(shadowOf(s).getNextStartedActivity()));
+        assertEquals(1, sp.getInt(SpUtils.PRE_APK_VERSION));
+    }
+
+    @Test
+    public void tabsSwitchFragmentsAndCurrentPageExtraOpensThatTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
+        m.findViewById(R.id.ll_charge).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(m.getFragmentManager().findFragmentByTag("charge").isHidden());
+        assertTrue(m.getFragmentManager().findFragmentByTag("home").isHidden());
+        m.findViewById(R.id.ll_person).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(m.getFragmentManager().findFragmentByTag("person").isHidden());
+
+        c.newIntent(new Intent(app, MainActivity.class).putExtra("currentPage", 2));
+        ShadowLooper.idleMainLooper();
+        assertFalse(m.getFragmentManager().findFragmentByTag("car").isHidden());
+        assertTrue(m.getFragmentManager().findFragmentByTag("person").isHidden());
+    }
+
+    @Test
+    public void offlineTradeButtonNeedsALoginAndAnOpenAccount() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        sp.logout();
+        m.findViewById(R.id.img_xianxia).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), started(shadowOf(m).getNextStartedActivity()));
+
+        TestBackend.logIn(TestBackend.newBuyer(), "123456");
+        m.findViewById(R.id.img_xianxia).performClick();
+        Intent trade = shadowOf(m).getNextStartedActivity();
+        assertEquals(TradeActivity.class.getName(), started(trade));
+        assertEquals(sp.getInt(SpUtils.ROLE), trade.getIntExtra("role", -1));
+
+        sp.putInt2(SpUtils.IS_VALID, 0);
+        m.findViewById(R.id.img_xianxia).performClick();
+        assertEquals("您的账号已被关停", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(m).getNextStartedActivity());
+    }
+
+    @Test
+    public void startLogsInWithTheStoredPhoneAndPassword() {
+        String phone = TestBackend.newBuyer();
+        sp.logout();
+        sp.putString2(SpUtils.PHONE, phone);
+        sp.putString2(SpUtils.PASSWORD, EncryptUtils.encrypt("123456"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> !sp.getString(SpUtils.TOKEN).isEmpty());
+        assertFalse(sp.getString(SpUtils.ID).isEmpty());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(b -> "com.valsadex.qcjr.login".equals(b.getAction())));
+    }
+
+    @Test
+    public void autoLoginSkipsAfterLogoutAndDropsAWrongPassword() throws InterruptedException {
+        String phone = TestBackend.newBuyer();
+        sp.logout(); // keeps the phone, drops the password: no request at start
+        sp.putString2(SpUtils.PHONE, phone);
+        ShadowToast.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        sp.putString2(SpUtils.PASSWORD, EncryptUtils.encrypt("654321")); // a "101" answer
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(sp.getString(SpUtils.PASSWORD).isEmpty());
+    }
+
+    private void connectivityChanged() {
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Test
+    public void newerServerVersionDownloadsTheApkWithProgressThenInstalls() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        connectivityChanged();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HdDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.dialog_btn_n).getVisibility());
+        TestBackend.waitFor(() -> !d.isShowing());
+        TextView progress = (TextView) ((ViewGroup) d.findViewById(R.id.customPanel)).getChildAt(0);
+        assertEquals("正在下载：(4.00KB/4.00KB)", progress.getText().toString());
+        Intent install = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("jdcn.apk"));
+    }
+
+    @Test
+    public void downloadCanBeCancelledAndSameVersionOrNoNetworkOffersNone() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        connectivityChanged(); // installed version 1 = the server's lastVersion
+        ShadowDialog.reset();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        connectivityChanged();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_btn_n).performClick();
+        assertFalse(d.isShowing());
+        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        assertNull(shadowOf(m).getNextStartedActivity());
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        connectivityChanged();
+        ShadowLooper.idleMainLooper();
+        assertEquals("网络连接异常，请检查", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goodsPicturesOpenFullScreenOnTheTappedOne() {
+        GoodsDetailResultBean bean = new GoodsDetailResultBean();
+        ArrayList<GoodsDetailResultBean.Images> images = new ArrayList<>();
+        for (String url : new String[]{"/upload/a.jpg", "/upload/b.jpg"}) {
+            GoodsDetailResultBean.Images img = bean.new Images();
+            img.image = url;
+            images.add(img);
+        }
+        Intent i = new Intent(app, ShowBigPictrue.class).putExtra("pp", 1).putExtra("img", images);
+        ShowBigPictrue s = Robolectric.buildActivity(ShowBigPictrue.class, i).setup().get();
+        ViewPager pager = (ViewPager) s.findViewById(R.id.viewPager_show_bigPic);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.findViewById(R.id.scale_pic_item) != null);
+    }
+}
