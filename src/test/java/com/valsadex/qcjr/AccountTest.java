@@ -1,12 +1,33 @@
 package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valsadex.qcjr.activity.ChangePwdActivity;
+import com.valsadex.qcjr.activity.FindPwdByPhoneActivity;
+import com.valsadex.qcjr.activity.LoginActivity;
+import com.valsadex.qcjr.activity.LoginBuyerActivity;
+import com.valsadex.qcjr.activity.LoginMerchantQRcodeActivity;
+import com.valsadex.qcjr.activity.MainActivity;
+import com.valsadex.qcjr.model.MerchantRegisterBean;
+import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
+
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -19,11 +40,136 @@ public class AccountTest {
         TestBackend.start();
     }
 
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static void toast(String text) {
+        TestBackend.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The code the user reads off the captcha picture or the SMS: the one the screen got from the server. */
+    static String code(Object activity, String bean, String field) {
+        try {
+            java.lang.reflect.Field b = activity.getClass().getDeclaredField(bean);
+            b.setAccessible(true);
+            Object o = b.get(activity);
+            return (String) o.getClass().getField(field).get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static SpUtils sp() {
+        return SpUtils.getInstance(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void logIn() {
         String phone = TestBackend.newBuyer();
-        TestBackend.logIn(phone, "123456");
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(phone, SpUtils.getInstance(RuntimeEnvironment.getApplication()).getString(SpUtils.PHONE));
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.login_et_phone, phone);
+        type(a, R.id.login_et_pwd, "123456");
+        click(a, R.id.login_loginBtn);
+        toast("登录成功");
+        assertEquals(phone, sp().getString(SpUtils.PHONE));
+        assertEquals(EncryptUtils.encrypt("123456"), sp().getString(SpUtils.PASSWORD));
+        assertEquals(1, sp().getInt(SpUtils.ROLE));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logInRefused() {
+        String phone = TestBackend.newBuyer();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.login_et_phone, phone);
+        click(a, R.id.login_loginBtn);
+        assertEquals("手机号或密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.login_et_pwd, "1234567");
+        click(a, R.id.login_loginBtn);
+        toast("手机号或密码错误");
+        assertEquals("", sp().getString(SpUtils.TOKEN));
+        shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        type(a, R.id.login_et_pwd, "123456");
+        click(a, R.id.login_loginBtn);
+        assertEquals("网络连接异常,请检查", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerBuyer() {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        LoginBuyerActivity a = Robolectric.buildActivity(LoginBuyerActivity.class).setup().get();
+        type(a, R.id.buyer_name, "newbuyer");
+        type(a, R.id.buyer_phone, phone);
+        click(a, R.id.buyer_tv_showCode);
+        TestBackend.waitFor(() -> code(a, "registerBean", "dynCode") != null);
+        type(a, R.id.buyer_dynCode, code(a, "registerBean", "dynCode"));
+        click(a, R.id.buyer_smsCode_btn);
+        TestBackend.waitFor(() -> code(a, "registerBean", "smsCode") != null);
+        assertTrue(((TextView) a.findViewById(R.id.buyer_smsCode_btn)).getText().toString().contains("秒"));
+        type(a, R.id.buyer_smsCode, code(a, "registerBean", "smsCode"));
+        type(a, R.id.buyer_pwd, "abc123");
+        type(a, R.id.buyer_surePwd, "abc123");
+        ((CheckBox) a.findViewById(R.id.buyer_checkBox)).setChecked(true);
+        click(a, R.id.buyer_sure_Btn);
+        toast("注册成功，请登录");
+        TestBackend.logIn(phone, "abc123");
+    }
+
+    @Test
+    public void registerMerchantStepTwo() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), LoginMerchantQRcodeActivity.class);
+        MerchantRegisterBean bean = new MerchantRegisterBean();
+        bean.phone = "13900000000";
+        in.putExtra("info", bean);
+        Activity a = Robolectric.buildActivity(LoginMerchantQRcodeActivity.class, in).setup().get();
+        click(a, R.id.merchant_sure_Btn);
+        assertEquals("销售员识别码不能为空", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.login_QRcode_etd, "u 3");
+        assertEquals("u3", ((EditText) a.findViewById(R.id.login_QRcode_etd)).getText().toString());
+        click(a, R.id.merchant_sure_Btn);
+        toast("动态码错误");
+    }
+
+    @Test
+    public void resetPasswordByPhone() {
+        String phone = TestBackend.newBuyer();
+        FindPwdByPhoneActivity a = Robolectric.buildActivity(FindPwdByPhoneActivity.class).setup().get();
+        type(a, R.id.phoneFindPwd_phone, phone);
+        click(a, R.id.phoneFindPwd_tv_showCode);
+        TestBackend.waitFor(() -> code(a, "findPwdBean", "dynCode") != null);
+        type(a, R.id.phoneFindPwd_dynCode, code(a, "findPwdBean", "dynCode"));
+        click(a, R.id.phoneFindPwd_smsCode_tv);
+        TestBackend.waitFor(() -> code(a, "findPwdBean", "smsCode") != null);
+        type(a, R.id.phoneFindPwd_newWord, "abc1234");
+        type(a, R.id.phoneFindPwd_sureNewWord, "abc1234");
+        type(a, R.id.phoneFindPwd_smsCode, "000000x");
+        click(a, R.id.phoneFindPwd_sureBtn);
+        assertEquals("动态码或者验证码输入有误", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.phoneFindPwd_dynCode, code(a, "findPwdBean", "dynCode"));
+        type(a, R.id.phoneFindPwd_smsCode, code(a, "findPwdBean", "smsCode"));
+        click(a, R.id.phoneFindPwd_sureBtn);
+        toast("找回密码成功");
+        TestBackend.logIn(phone, "abc1234");
+    }
+
+    @Test
+    public void changePassword() {
+        TestBackend.logIn(TestBackend.newBuyer(), "123456");
+        ChangePwdActivity a = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
+        type(a, R.id.et_orical_Pwd, "654321");
+        type(a, R.id.et_new_Pwd, "abc1234");
+        type(a, R.id.et_new_Pwd_again, "abc1234");
+        click(a, R.id.btn_submit);
+        toast("原密码错误");
+        type(a, R.id.et_orical_Pwd, "123456");
+        type(a, R.id.et_new_Pwd_again, "abc1234");
+        click(a, R.id.btn_submit);
+        toast("修改成功");
+        assertEquals(EncryptUtils.encrypt("abc1234"), sp().getString(SpUtils.PASSWORD));
     }
 }

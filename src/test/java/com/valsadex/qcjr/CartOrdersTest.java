@@ -13,10 +13,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valsadex.qcjr.activity.GoodsActivity;
+import com.valsadex.qcjr.activity.LoginActivity;
+import com.valsadex.qcjr.activity.MainActivity;
 import com.valsadex.qcjr.activity.OrderDetailActivity;
 import com.valsadex.qcjr.activity.OrderListActivity;
 import com.valsadex.qcjr.activity.OrderStateActivity;
+import com.valsadex.qcjr.model.CarListBean;
 import com.valsadex.qcjr.model.DealOrderInputBean;
+import com.valsadex.qcjr.model.GoodsItemBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.OrderForBuyerInputbean;
 import com.valsadex.qcjr.model.OrderListForBuyerBean;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +49,26 @@ public class CartOrdersTest {
         TestBackend.start();
     }
 
+    // TEMP until TestBackend.newBuyer copes with a reply without "result"
+    private static com.google.gson.JsonObject post(String m, String... kv) throws Exception {
+        com.google.gson.JsonObject in = new com.google.gson.JsonObject();
+        for (int k = 0; k < kv.length; k += 2) in.addProperty(kv[k], kv[k + 1]);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("qcjr.server") + "/rest/api/" + m).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(in.toString().getBytes("UTF-8"));
+        com.google.gson.JsonObject r = new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        return r.getAsJsonObject("result");
+    }
+
     private static String buyer() {
-        String phone = TestBackend.newBuyer();
+        String phone = "139" + String.format("%08d", new java.util.Random().nextInt(100000000));
+        try {
+            String d = post("getDynamicCode", "phone", phone, "type", "1").get("dynCode").getAsString();
+            String sms = post("getSmsCode", "phone", phone, "type", "1").get("smsCode").getAsString();
+            post("registerUser", "phone", phone, "password", com.valsadex.qcjr.utils.EncryptUtils.encrypt("123456"), "nickName", "b", "dynCode", d, "smsCode", sms);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         TestBackend.logIn(phone, "123456");
         return phone;
     }
@@ -115,6 +139,96 @@ public class CartOrdersTest {
         return d;
     }
 
+    private static void add(String goodsId, int count) {
+        GoodsItemBean b = new GoodsItemBean();
+        b.goodsId = goodsId;
+        b.count = count;
+        call(RetrofitManager.getInstance().addGoodsItem(b));
+    }
+
+    private static CarListBean cart() {
+        return (CarListBean) call(RetrofitManager.getInstance().getCarList()).result;
+    }
+
+    /** The cart tab of the main screen. */
+    private static View cartTab(MainActivity m) {
+        m.findViewById(R.id.ll_car).performClick();
+        ShadowLooper.idleMainLooper();
+        return m.getFragmentManager().findFragmentByTag("car").getView();
+    }
+
+    // job 1: the cart loads when shown and on the cart-update broadcast; select, count, total, save, delete
+    @Test
+    public void cartSelectCountSaveAndDelete() {
+        buyer();
+        add("g1", 2);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View car = cartTab(c.get());
+        ListView shops = (ListView) car.findViewById(R.id.lv_content);
+        TestBackend.waitFor(() -> shops.getCount() == 1);
+        GoodsActivity g = Robolectric.buildActivity(GoodsActivity.class, new Intent().putExtra("goodsId", "g6")).setup().get();
+        TestBackend.waitFor(() -> text(g, R.id.goods_title_tv).equals("洗发水"));
+        g.findViewById(R.id.tv_add_shop).performClick();
+        TestBackend.waitFor(() -> shops.getCount() == 2);
+        View tea = row(shops, 0);
+        assertEquals("金水茶铺", text(tea, R.id.tv_shopsName));
+        tea.findViewById(R.id.cb_shops).performClick();
+        assertEquals("¥ 24.00", text(car, R.id.tv_totalMoney));
+        assertEquals("提交(1)", text(car, R.id.btn_submit));
+        View line = row((ListView) tea.findViewById(R.id.lv_items), 0);
+        line.findViewById(R.id.btn_up).performClick();
+        assertEquals("¥ 36.00", text(car, R.id.tv_totalMoney));
+        // the count never goes below one
+        for (int i = 0; i < 3; i++) line.findViewById(R.id.btn_down).performClick();
+        assertEquals("1", text(line, R.id.tv_number));
+        assertEquals("¥ 12.00", text(car, R.id.tv_totalMoney));
+        car.findViewById(R.id.cb_allSelect).performClick();
+        assertEquals("¥ 51.90", text(car, R.id.tv_totalMoney));
+        // counts are saved when the screen pauses
+        c.pause().resume();
+        TestBackend.waitFor(() -> cart().items.get(0).goodsList.get(0).goodsCount == 1);
+        ListView shampoo = (ListView) row(shops, 1).findViewById(R.id.lv_items);
+        shampoo.getOnItemLongClickListener().onItemLongClick(shampoo, row(shampoo, 0), 0, 0);
+        confirmDialog();
+        TestBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && shops.getCount() == 1);
+    }
+
+    // job 2: submit the checked goods as orders and land on my orders
+    @Test
+    public void submitCartAsOrders() {
+        buyer();
+        add("g1", 1);
+        add("g4", 3);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View car = cartTab(m);
+        ListView shops = (ListView) car.findViewById(R.id.lv_content);
+        TestBackend.waitFor(() -> shops.getCount() == 2);
+        car.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        car.findViewById(R.id.cb_allSelect).performClick();
+        car.findViewById(R.id.btn_submit).performClick();
+        assertEquals("确定购买2件商品吗?", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.context_tv));
+        confirmDialog();
+        TestBackend.waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+        assertEquals(OrderListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        TestBackend.waitFor(() -> car.findViewById(R.id.rv_nodate).isShown());
+        assertTrue(cart().items.isEmpty());
+        assertEquals(2, orderList().orderItems.size());
+    }
+
+    // logged out the cart asks to log in; after login (broadcast) an empty cart shows its empty page
+    @Test
+    public void loggedOutThenEmptyCart() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View car = cartTab(m);
+        assertTrue(car.findViewById(R.id.rv_no_login).isShown());
+        car.findViewById(R.id.btn_nologin_des).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        buyer();
+        TestBackend.waitFor(() -> car.findViewById(R.id.rv_nodate).isShown());
+        assertEquals("您的购物车空空的\n赶紧去逛逛吧~", text(car, R.id.tv_nodate_des));
+    }
+
     // job 3: my orders, pending tab with load-more, completed tab, shop filter drawer
     @Test
     public void myOrdersPagesTabsAndFilter() {
@@ -125,7 +239,7 @@ public class CartOrdersTest {
         deal(pendingId(0), 0);
         for (int i = 0; i < 11; i++) order("s1", 10 + i);
         OrderListActivity a = orderList();
-        PullableListView list = a.findViewById(R.id.content_view);
+        PullableListView list = (PullableListView) a.findViewById(R.id.content_view);
         assertEquals(10, list.getCount());
         assertEquals("金水茶铺", text(row(list, 0), R.id.tv_shopsName));
         assertEquals("待确认收款", text(row(list, 0), R.id.tv_order_state));
@@ -140,7 +254,7 @@ public class CartOrdersTest {
         TestBackend.waitFor(() -> list.getCount() == 2);
         assertEquals("删除订单", text(row(list, 0), R.id.btn_changeOrder));
         a.findViewById(R.id.iv_right).performClick();
-        ListView filters = a.findViewById(R.id.lv_finter);
+        ListView filters = (ListView) a.findViewById(R.id.lv_finter);
         assertEquals(2, filters.getCount());
         filters.performItemClick(row(filters, 1), 1, 1);
         a.findViewById(R.id.rv_select_filter).performClick();
@@ -153,7 +267,7 @@ public class CartOrdersTest {
         buyer();
         order("s1", 8);
         OrderListActivity a = orderList();
-        ListView list = a.findViewById(R.id.content_view);
+        ListView list = (ListView) a.findViewById(R.id.content_view);
         row(list, 0).findViewById(R.id.btn_changeOrder).performClick();
         confirmDialog();
         TestBackend.waitFor(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 0);
@@ -171,7 +285,7 @@ public class CartOrdersTest {
         buyer();
         order("s1", 20);
         OrderListActivity a = orderList();
-        ListView list = a.findViewById(R.id.content_view);
+        ListView list = (ListView) a.findViewById(R.id.content_view);
         list.performItemClick(row(list, 0), 0, 0);
         Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
         OrderDetailActivity d = detail(open);
@@ -220,6 +334,7 @@ public class CartOrdersTest {
         i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
         OrderDetailActivity d = detail(i);
         deal(i.getStringExtra("orderId"), 0);
+        ShadowToast.reset();
         d.findViewById(R.id.btn_changeOrder).performClick();
         confirmDialog();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -63,21 +63,22 @@ public class MerchantTest {
     @Test
     public void merchantConfirmsAnIncomingOrderAndARepeatIsRefused() throws Exception {
         String buyer = billedBuyer();
+        api(MERCHANT, "trade", "targetType", 0, "target", buyer, "money", 50, "goodsName", "g");
         TestBackend.logIn(MERCHANT, "123456");
         ShopsOrderListActivity a = Robolectric.buildActivity(ShopsOrderListActivity.class).setup().get();
-        ListView l = list(a, R.id.rv_content, 1);
+        ListView l = list(a, R.id.rv_content, 2);
         assertTrue(((TextView) a.findViewById(R.id.tv_all_get)).getText().toString().startsWith("回款 ¥"));
-        View first = row(l, 0);
-        assertEquals(buyer, ((TextView) first.findViewById(R.id.tv_client_phone)).getText().toString());
+        assertEquals(buyer, ((TextView) row(l, 0).findViewById(R.id.tv_client_phone)).getText().toString());
 
-        l.performItemClick(first, 0, 0);
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-
-        first.findViewById(R.id.btn_submit).performClick();
+        row(l, 0).findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
         TestBackend.waitFor(() -> "确认回款成功".equals(ShadowToast.getTextOfLatestToast()));
-        first.findViewById(R.id.btn_submit).performClick(); // a stale row: the order is already done
+        TestBackend.waitFor(() -> l.getAdapter().getCount() > 0);
+        l.performItemClick(row(l, 0), 0, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        api(buyer, "dealOrder", "orderId", detail.getStringExtra("orderId"), "type", 0); // the buyer cancels it meanwhile
+        row(l, 0).findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
         TestBackend.waitFor(() -> "订单已处理".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -100,7 +101,7 @@ public class MerchantTest {
         mine.onRightImageClick(null);
         SearchConsumerActivity search = Robolectric.buildActivity(SearchConsumerActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
-        EditText box = search.findViewById(R.id.search_edit);
+        EditText box = (EditText) search.findViewById(R.id.search_edit);
         box.setText("张三");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = list(search, R.id.lv_content, 1);

@@ -80,9 +80,10 @@ public class MoneyTest {
     public void walletShowsTotalsAndHistoryThenExchangeRefreshesIt() throws Exception {
         TestBackend.logIn(buyerWithPoints(), "123456");
         BonusActivity wallet = Robolectric.buildActivity(BonusActivity.class).setup().get();
-        ListView list = wallet.findViewById(R.id.lv_content);
+        ListView list = (ListView) wallet.findViewById(R.id.lv_content);
         TestBackend.waitFor(() -> list.getAdapter().getCount() == 2); // header + one record
-        assertTrue(((TextView) wallet.findViewById(R.id.tv_totalPoints)).getText().toString().contains("100"));
+        View header = list.getAdapter().getView(0, null, list);
+        assertTrue(((TextView) header.findViewById(R.id.tv_totalPoints)).getText().toString().contains("100"));
 
         wallet.findViewById(R.id.lv_foot).performClick();
         Intent next = shadowOf(wallet).getNextStartedActivity();
@@ -130,7 +131,7 @@ public class MoneyTest {
         add.findViewById(R.id.btn_submit).performClick();
         assertEquals("持卡人姓名不得为空", ShadowToast.getTextOfLatestToast());
 
-        TextView getCode = add.findViewById(R.id.btn_getCheckNumber);
+        TextView getCode = (TextView) add.findViewById(R.id.btn_getCheckNumber);
         getCode.performClick();
         TestBackend.waitFor(() -> getCode.getText().toString().endsWith("秒"));
         assertTrue(!getCode.isClickable());
@@ -153,8 +154,8 @@ public class MoneyTest {
         add.findViewById(R.id.tv_agreement).performClick();
         assertTrue(shadowOf(add).getNextStartedActivity().getStringExtra("Url").length() > 0);
         MyBankCardActivity shown = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
-        TextView cardNo = shown.findViewById(R.id.tv_cardNo);
-        TestBackend.waitFor(() -> cardNo.getText().toString().endsWith("0202"));
+        TextView cardNo = (TextView) shown.findViewById(R.id.tv_cardNo);
+        TestBackend.waitFor(() -> cardNo.getText().toString().endsWith("0 2 0 2"));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class NewsTest {
     public void centreListsMessagesAndOpeningOneMarksItRead() {
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
         NewsCenterActivity a = openCentre();
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the login's own screens
         ListView lv = (ListView) a.findViewById(R.id.news_lv);
         View row = lv.getAdapter().getView(0, null, lv);
         TextView title = (TextView) row.findViewById(R.id.NewsCenter_tv_title);
@@ -104,6 +105,7 @@ public class NewsTest {
     public void agreementLinkOpensTheLicencePageFromTheServerSetting() {
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
         AddBankCardActivity a = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        while (shadowOf(a).getNextStartedActivity() != null) ;
         a.findViewById(R.id.tv_agreement).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());

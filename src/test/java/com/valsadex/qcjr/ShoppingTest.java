@@ -5,11 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +30,7 @@ import com.valsadex.qcjr.fragment.HomeFragment;
 import com.valsadex.qcjr.model.GoodsAndShopListResultBean.GoodsContent;
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean.ShopInfo;
 import com.valsadex.qcjr.pulltorefreshAllView.PullToRefreshLayout;
+import com.valsadex.qcjr.utils.ShowBigPictrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,16 +163,22 @@ public class ShoppingTest {
     }
 
     @Test
-    public void goodsDetailAddsToCartAndTellsTheCart() {
+    public void goodsDetailShowsPicturesAndAddsToCart() {
         GoodsActivity guest = open(GoodsActivity.class, "goodsId", "g1");
         guest.findViewById(R.id.tv_add_shop).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
         GoodsActivity a = open(GoodsActivity.class, "goodsId", "g1");
         TestBackend.waitFor(() -> shows(a, R.id.goods_title_tv, "红茶"));
-        assertTrue(((TextView) a.findViewById(R.id.viewPageCount_tv)).getText().toString().startsWith("1/"));
+        assertEquals("1/2", ((TextView) a.findViewById(R.id.viewPageCount_tv)).getText().toString());
+        ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        View image = pager.getChildCount() > 0 ? pager.getChildAt(0) : (View) pager.getAdapter().instantiateItem(pager, 0);
+        image.performClick();
+        ShowBigPictrue big = Robolectric.buildActivity(ShowBigPictrue.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((ViewPager) big.findViewById(R.id.viewPager_show_bigPic)).getCurrentItem());
         a.findViewById(R.id.tv_add_shop).performClick();
-        AlertDialog scales = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog scales = ShadowDialog.getLatestDialog();
         if (scales != null && scales.isShowing()) click(a, (AdapterView<?>) scales.getWindow().findViewById(R.id.saleDialog_lv), 0);
         TestBackend.waitFor(() -> "成功添加购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,7 +30,7 @@ import com.valsadex.qcjr.utils.ShowBigPictrue;
 import com.valsadex.qcjr.utils.SpUtils;
 
 import java.io.IOException;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class StartTest {
 
     private Intent splashAfterTwoSeconds(SplashActivity s) {
         assertNull(shadowOf(s).getNextStartedActivity());
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return shadowOf(s).getNextStartedActivity();
     }
 
@@ -73,8 +74,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), started(splashAfterTwoSeconds(s)));
 
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("home", m.getFragmentManager().findFragmentById(R.id.fl_content).getTag());
         assertFalse(m.getFragmentManager().findFragmentByTag("home").isHidden());
+        assertTrue(m.getFragmentManager().findFragmentByTag("person").isHidden());
     }
 
     @Test
@@ -120,6 +121,7 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), started(shadowOf(m).getNextStartedActivity()));
 
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
+        while (shadowOf(m).getNextStartedActivity() != null) ; // the login's own screens
         m.findViewById(R.id.img_xianxia).performClick();
         Intent trade = shadowOf(m).getNextStartedActivity();
         assertEquals(TradeActivity.class.getName(), started(trade));
@@ -183,21 +185,24 @@ public class StartTest {
     }
 
     @Test
-    public void downloadCanBeCancelledAndSameVersionOrNoNetworkOffersNone() {
+    public void downloadCanBeCancelledAndSameVersionOrNoNetworkOffersNone() throws InterruptedException {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        connectivityChanged(); // installed version 1 = the server's lastVersion
-        ShadowDialog.reset();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
-        assertNull(ShadowDialog.getLatestDialog());
-
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionCode = 0;
         connectivityChanged();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.dialog_btn_n).performClick();
         assertFalse(d.isShowing());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(m).getNextStartedActivity());
+
+        info.versionCode = 1; // = the server's lastVersion
+        ShadowDialog.reset();
+        connectivityChanged();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

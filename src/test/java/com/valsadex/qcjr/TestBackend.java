@@ -2,11 +2,11 @@ package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valsadex.qcjr.activity.LoginActivity;
 import com.valsadex.qcjr.stubserver.StubServer;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -39,14 +39,8 @@ public final class TestBackend {
     }
 
     /** Logs in through the real LoginActivity and waits until the session is stored. */
-    @SuppressWarnings("unchecked")
     public static void logIn(String phone, String password) {
-        Activity a;
-        try { // by name while LoginActivity is still out of the build
-            a = Robolectric.buildActivity((Class<Activity>) Class.forName("com.valsadex.qcjr.activity.LoginActivity")).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SpUtils sp = SpUtils.getInstance(a);
         sp.remove2(SpUtils.TOKEN);
         ((EditText) a.findViewById(R.id.login_et_phone)).setText(phone);
@@ -79,7 +73,7 @@ public final class TestBackend {
             try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
                 JsonObject reply = new JsonParser().parse(r).getAsJsonObject();
                 assertTrue(method + ": " + reply, "100".equals(reply.get("status").getAsString()));
-                return reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : null;
+                return reply.has("result") && reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : null;
             }
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -114,10 +114,10 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 	{
 		locationLayout.setOnClickListener(this);
 		detailRightText.setOnClickListener(this);
-		detailEdit.addTextChangedListener(new DizhiAddressTextWatcher(DizhiActivity.this));
+		detailEdit.addTextChangedListener(new DizhiTextWatcher(DizhiActivity.this));
 	}
 
-	private void loadAreaList(PrivenceAndCityAndAreaBean areaBean)
+	void loadAreaList(PrivenceAndCityAndAreaBean areaBean)
 	{
 		new Thread(new DizhiDataLoadTask(DizhiActivity.this, areaBean)).run();
 	}
@@ -161,10 +161,10 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 				if (dataState==1)
 				{
 					CityPickerDialog cityPicker = new CityPickerDialog(DizhiActivity.this, areaNames, areaArrayMap, addressMap, true);
-					cityPicker.setSelectedParts(selectedParts[0], selectedParts[1], selectedParts[2]);
+					cityPicker.setSelectedAddress(selectedParts[0], selectedParts[1], selectedParts[2]);
 					LogUtils.log("DizhiActivity", selectedParts[0] + " " + selectedParts[1] + " " + selectedParts[2]);
 					cityPicker.showAtLocation(locationLayout, Gravity.BOTTOM, 0, 0);
-					cityPicker.setOnAddressPickedListener(new DizhiPickerListener(DizhiActivity.this));
+					cityPicker.setListener(new DizhiPickerListener(DizhiActivity.this));
 				} else if (dataState==0)
 				{
 					LogUtils.log("DizhiActivity","数据加载中，请稍后重试");

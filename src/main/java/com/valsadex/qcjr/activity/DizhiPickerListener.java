@@ -11,7 +11,7 @@ class DizhiPickerListener implements AddressPickerListener {
 	}
 
 	@Override
-	public void onAddressPicked(String province, String city, String area) {
+	public void onAddressSelected(String province, String city, String area) {
 		activity.selectedParts[0] = province;
 		activity.selectedParts[1] = city;
 		activity.selectedParts[2] = area;

@@ -350,6 +350,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
 
                 shopIdItem = (ItemPersonActivityClickableView) findViewById(R.id.ll_content_shops_dianpuid);// 店铺Id，不可以点击进行设置
                 shopHeadItem.setOnClickListener(this);// 店铺头像，点击后进行相册或者相机选择上传
+                shopIdCardItem.setOnClickListener(this);// 身份证号
 
                 shopContactItem = (ItemPersonActivityClickableView) findViewById(R.id.ll_content_shops_lianxiren);// 联系人，不可以点击进行设置
 
@@ -397,7 +398,8 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         // returning one of them means the data changed, and the page reloads.
         if (resultCode == 1003 || resultCode == 1004 || resultCode == 1005 || resultCode == 1006 || resultCode == 1007)
         {
-            //刷新页面
+            //刷新页面，并告诉"我的"页
+            setResult(2000);
             initViews();
             return;
         }

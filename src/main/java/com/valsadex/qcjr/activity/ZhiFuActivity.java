@@ -19,7 +19,7 @@ public class ZhiFuActivity extends BaseActivity{
     private Double payMoney;
     private String orderId;
 
-    private final com.tencent.mm.opensdk.openapi.IWXAPI wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
 
     final void requestPay(){
         //支付请求参数
@@ -61,6 +61,8 @@ public class ZhiFuActivity extends BaseActivity{
     @Override
     protected void initListeners() {
         setActionBarTitle(getTitle().toString());
+        // Created once the activity has a context; a field initializer would run before that.
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, null);
         //获取充值金额
         payMoney = getIntent().getExtras().getDouble("payMoney");
         orderId = getIntent().getExtras().getString("orderId");

@@ -24,6 +24,6 @@ class AvatarUpdateReceiver  extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The stored path is appended to the base URL, and caching is turned off so a changed
         // image with the same path is still fetched again.
-        Glide.with(this.fragment).load(RetrofitManager.getRestUrl() + SpUtils.getInstance(this.fragment.getActivity()).getString(SpUtils.PORTRAIT)).error(R.drawable.default_head).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(this.fragment.headImage);
+        Glide.with(this.fragment).load(RetrofitManager.getRestUrl() + SpUtils.getInstance(this.fragment.getActivity()).getString(SpUtils.PORTRAIT)).error(R.drawable.default_head).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(this.fragment.img_headImage);
     }
 }

@@ -1,0 +1,85 @@
+package com.valsadex.qcjr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.valsadex.qcjr.activity.ChangeIdentityActivity;
+import com.valsadex.qcjr.activity.ChangeNickNameActivity;
+import com.valsadex.qcjr.activity.PersonActivity;
+import com.valsadex.qcjr.view.ItemPersonActivityClickableView;
+import com.valsadex.qcjr.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        phone = TestBackend.newBuyer();
+        TestBackend.logIn(phone, "123456");
+    }
+
+    private String phone;
+
+    @Test
+    public void viewProfile() {
+        PersonActivity a = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        ItemPersonActivityClickableView nick = (ItemPersonActivityClickableView) a.findViewById(R.id.ll_content_person_nicheng);
+        TestBackend.waitFor(() -> ("buyer" + phone.substring(7)).equals(nick.getRightText()));
+        assertEquals(phone, ((ItemPersonActivityClickableView) a.findViewById(R.id.ll_content_person_shoujihao)).getRightText());
+        assertNotNull(((BitmapDrawable) ((ItemPersonActivityClickableView) a.findViewById(R.id.ll_content_person_wodeerweima))
+                .getLeftIcon().getDrawable()).getBitmap());
+        nick.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChangeNickNameActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(a).receiveResult(next, 1003, null);
+        assertEquals(2000, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void shopOwnerOpensIdNumber() {
+        TestBackend.logIn("13800000002", "123456");
+        PersonActivity a = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        a.findViewById(R.id.ll_content_shops_shenfenzhenghao).performClick();
+        assertEquals(ChangeIdentityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeNickName() {
+        Activity a = Robolectric.buildActivity(ChangeNickNameActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_changeName)).setText("ab");
+        a.findViewById(R.id.ib_right).performClick();
+        assertEquals("4-20个字符,可由中英文、数字、下划线组成", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_changeName)).setText("new_nick1");
+        a.findViewById(R.id.ib_right).performClick();
+        TestBackend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("new_nick1", SpUtils.getInstance(RuntimeEnvironment.getApplication()).getString(SpUtils.NICK_NAME));
+    }
+
+    @Test
+    public void changeIdentity() {
+        Activity a = Robolectric.buildActivity(ChangeIdentityActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_changeIdentityNumber)).setText("35020019900101123");
+        a.findViewById(R.id.ib_right).performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_changeIdentityNumber)).setText("35020019900101123x");
+        a.findViewById(R.id.ib_right).performClick();
+        TestBackend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1005, org.robolectric.Shadows.shadowOf(a).getResultCode());
+    }
+}
