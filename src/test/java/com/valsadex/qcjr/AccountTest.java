@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.valsadex.qcjr.activity.ChangePwdActivity;
 import com.valsadex.qcjr.activity.FindPwdByPhoneActivity;
+import com.valsadex.qcjr.activity.FindPwdByUserIdActivity;
 import com.valsadex.qcjr.activity.LoginActivity;
 import com.valsadex.qcjr.activity.LoginBuyerActivity;
 import com.valsadex.qcjr.activity.LoginMerchantQRcodeActivity;
 import com.valsadex.qcjr.activity.MainActivity;
+import com.valsadex.qcjr.fragment.PersonFragment;
 import com.valsadex.qcjr.model.MerchantRegisterBean;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +104,7 @@ public class AccountTest {
 
     @Test
     public void registerBuyer() {
-        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        String phone = freshPhone();
         LoginBuyerActivity a = Robolectric.buildActivity(LoginBuyerActivity.class).setup().get();
         type(a, R.id.buyer_name, "newbuyer");
         type(a, R.id.buyer_phone, phone);
@@ -120,19 +123,60 @@ public class AccountTest {
         TestBackend.logIn(phone, "abc123");
     }
 
+    /** A merchant registered through the backend API (ID card 35020019900101123x, contact 张三), its phone. */
+    static String newMerchant(String phone) {
+        MerchantRegisterBean bean = stepOne(phone);
+        TestBackend.post("registerMerchant", "phone", phone, "password", bean.password, "dynCode", bean.dynCode, "smsCode", bean.smsCode,
+                "merName", "shop", "contacter", "张三", "identifyNo", "35020019900101123x", "salerId", "u3");
+        return phone;
+    }
+
+    static MerchantRegisterBean stepOne(String phone) {
+        MerchantRegisterBean bean = new MerchantRegisterBean();
+        bean.phone = phone;
+        bean.dynCode = TestBackend.post("getDynamicCode", "phone", phone).get("dynCode").getAsString();
+        bean.smsCode = TestBackend.post("getSmsCode", "phone", phone).get("smsCode").getAsString();
+        bean.password = EncryptUtils.encrypt("123456");
+        bean.merName = "shop";
+        bean.categoryId = "c1";
+        return bean;
+    }
+
+    static String freshPhone() {
+        return "139" + String.format("%08d", new Random().nextInt(100000000));
+    }
+
     @Test
     public void registerMerchantStepTwo() {
+        String phone = freshPhone();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), LoginMerchantQRcodeActivity.class);
-        MerchantRegisterBean bean = new MerchantRegisterBean();
-        bean.phone = "13900000000";
-        in.putExtra("info", bean);
+        in.putExtra("info", stepOne(phone));
         Activity a = Robolectric.buildActivity(LoginMerchantQRcodeActivity.class, in).setup().get();
         click(a, R.id.merchant_sure_Btn);
         assertEquals("销售员识别码不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.login_QRcode_etd, "u 3");
         assertEquals("u3", ((EditText) a.findViewById(R.id.login_QRcode_etd)).getText().toString());
         click(a, R.id.merchant_sure_Btn);
-        toast("动态码错误");
+        toast("注册成功，请登录");
+        TestBackend.logIn(phone, "123456");
+        assertEquals(2, sp().getInt(SpUtils.ROLE));
+        assertEquals("13800000003", sp().getString(SpUtils.SALER_TEL));
+    }
+
+    @Test
+    public void resetPasswordByIdCard() {
+        String phone = newMerchant(freshPhone());
+        FindPwdByUserIdActivity a = Robolectric.buildActivity(FindPwdByUserIdActivity.class).setup().get();
+        type(a, R.id.userIdFindPwd_profile, phone);
+        type(a, R.id.userIdFindPwd_realName, "张三");
+        type(a, R.id.userIdFindPwd_identifyNo, "35020019900101123x");
+        type(a, R.id.userIdFindPwd_newWord, "abc1234");
+        type(a, R.id.userIdFindPwd_sureNewWord, "abc1234");
+        click(a, R.id.userIdFindPwd_sureBtn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.nochang_tv).performClick();
+        toast("密码修改成功");
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestBackend.logIn(phone, "abc1234");
     }
 
     @Test
@@ -171,5 +215,21 @@ public class AccountTest {
         click(a, R.id.btn_submit);
         toast("修改成功");
         assertEquals(EncryptUtils.encrypt("abc1234"), sp().getString(SpUtils.PASSWORD));
+    }
+
+    @Test
+    public void meTabAndLogOut() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PersonFragment f = new PersonFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TextView button = (TextView) f.getView().findViewById(R.id.btn_loginorUnlogin);
+        String phone = TestBackend.newBuyer();
+        TestBackend.logIn(phone, "123456");
+        TestBackend.waitFor(() -> "退出登录".equals(button.getText().toString()));
+        assertEquals("buyer" + phone.substring(7), ((TextView) f.getView().findViewById(R.id.tv_phone_or_name)).getText().toString());
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
+        TestBackend.waitFor(() -> "登录".equals(button.getText().toString()));
+        assertEquals("", sp().getString(SpUtils.TOKEN));
     }
 }

@@ -2,6 +2,7 @@ package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import com.valsadex.qcjr.model.OrderForBuyerInputbean;
 import com.valsadex.qcjr.model.OrderListForBuyerBean;
 import com.valsadex.qcjr.model.TradeBean;
 import com.valsadex.qcjr.network.RetrofitManager;
-import com.valsadex.qcjr.pulltorefreshAllView.PullableListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,28 +49,8 @@ public class CartOrdersTest {
         TestBackend.start();
     }
 
-    // TEMP until TestBackend.newBuyer copes with a reply without "result"
-    private static com.google.gson.JsonObject post(String m, String... kv) throws Exception {
-        com.google.gson.JsonObject in = new com.google.gson.JsonObject();
-        for (int k = 0; k < kv.length; k += 2) in.addProperty(kv[k], kv[k + 1]);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("qcjr.server") + "/rest/api/" + m).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(in.toString().getBytes("UTF-8"));
-        com.google.gson.JsonObject r = new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
-        return r.getAsJsonObject("result");
-    }
-
-    private static String buyer() {
-        String phone = "139" + String.format("%08d", new java.util.Random().nextInt(100000000));
-        try {
-            String d = post("getDynamicCode", "phone", phone, "type", "1").get("dynCode").getAsString();
-            String sms = post("getSmsCode", "phone", phone, "type", "1").get("smsCode").getAsString();
-            post("registerUser", "phone", phone, "password", com.valsadex.qcjr.utils.EncryptUtils.encrypt("123456"), "nickName", "b", "dynCode", d, "smsCode", sms);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        TestBackend.logIn(phone, "123456");
-        return phone;
+    private static void buyer() {
+        TestBackend.logIn(TestBackend.newBuyer(), "123456");
     }
 
     private static HttpResult call(Observable<? extends HttpResult> o) {
@@ -104,6 +84,14 @@ public class CartOrdersTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
+    /** The next started intent for class c (the login screen also starts the main screen). */
+    private static Intent next(Activity a, Class<?> c) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (c.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
     }
@@ -127,10 +115,10 @@ public class CartOrdersTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
     }
 
-    private static String pendingId(int index) {
+    private static String pendingId() {
         OrderForBuyerInputbean in = new OrderForBuyerInputbean();
         in.orderStatus = 1;
-        return ((OrderListForBuyerBean) call(RetrofitManager.getInstance().getOrderListForBuyer(in)).result).items.get(index).orderId;
+        return ((OrderListForBuyerBean) call(RetrofitManager.getInstance().getOrderListForBuyer(in)).result).items.get(0).orderId;
     }
 
     private static OrderDetailActivity detail(Intent i) {
@@ -209,8 +197,7 @@ public class CartOrdersTest {
         car.findViewById(R.id.btn_submit).performClick();
         assertEquals("确定购买2件商品吗?", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.context_tv));
         confirmDialog();
-        TestBackend.waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
-        assertEquals(OrderListActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        TestBackend.waitFor(() -> next(m, OrderListActivity.class) != null);
         TestBackend.waitFor(() -> car.findViewById(R.id.rv_nodate).isShown());
         assertTrue(cart().items.isEmpty());
         assertEquals(2, orderList().orderItems.size());
@@ -223,7 +210,7 @@ public class CartOrdersTest {
         View car = cartTab(m);
         assertTrue(car.findViewById(R.id.rv_no_login).isShown());
         car.findViewById(R.id.btn_nologin_des).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(next(m, LoginActivity.class));
         buyer();
         TestBackend.waitFor(() -> car.findViewById(R.id.rv_nodate).isShown());
         assertEquals("您的购物车空空的\n赶紧去逛逛吧~", text(car, R.id.tv_nodate_des));
@@ -235,11 +222,11 @@ public class CartOrdersTest {
         buyer();
         order("s1", 5);
         order("s2", 6);
-        deal(pendingId(0), 0);
-        deal(pendingId(0), 0);
+        deal(pendingId(), 0);
+        deal(pendingId(), 0);
         for (int i = 0; i < 11; i++) order("s1", 10 + i);
         OrderListActivity a = orderList();
-        PullableListView list = (PullableListView) a.findViewById(R.id.content_view);
+        ListView list = (ListView) a.findViewById(R.id.content_view);
         assertEquals(10, list.getCount());
         assertEquals("金水茶铺", text(row(list, 0), R.id.tv_shopsName));
         assertEquals("待确认收款", text(row(list, 0), R.id.tv_order_state));
@@ -270,8 +257,8 @@ public class CartOrdersTest {
         ListView list = (ListView) a.findViewById(R.id.content_view);
         row(list, 0).findViewById(R.id.btn_changeOrder).performClick();
         confirmDialog();
-        TestBackend.waitFor(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 0);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.view_other_page).getVisibility());
+        TestBackend.waitFor(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()) && a.findViewById(R.id.view_other_page).isShown());
+        assertEquals(0, list.getCount());
         a.findViewById(R.id.tv_hasComplete).performClick();
         TestBackend.waitFor(() -> list.getCount() == 1);
         row(list, 0).findViewById(R.id.btn_changeOrder).performClick();
@@ -293,7 +280,7 @@ public class CartOrdersTest {
         assertTrue(text(d, R.id.tv_totalMoney).contains("20.00"));
         assertEquals("取消订单", text(d, R.id.btn_changeOrder));
         d.getSupportActionBar().getCustomView().findViewById(R.id.ib_right).performClick();
-        OrderStateActivity s = Robolectric.buildActivity(OrderStateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        OrderStateActivity s = Robolectric.buildActivity(OrderStateActivity.class, next(d, OrderStateActivity.class)).setup().get();
         int lit = s.getResources().getColor(R.color.default_text_color_1);
         assertEquals(lit, ((TextView) s.findViewById(R.id.tv_state_2)).getCurrentTextColor());
         assertFalse(lit == ((TextView) s.findViewById(R.id.tv_state_3)).getCurrentTextColor());
@@ -303,7 +290,8 @@ public class CartOrdersTest {
         assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1000, shadowOf(d).getResultCode());
         shadowOf(a).receiveResult(open, 1000, new Intent());
-        TestBackend.waitFor(() -> list.getCount() == 0);
+        TestBackend.waitFor(() -> a.findViewById(R.id.view_other_page).isShown());
+        assertEquals(0, list.getCount());
     }
 
     // job 5, seller's view: the merchant confirms the money came in
@@ -311,7 +299,7 @@ public class CartOrdersTest {
     public void merchantConfirmsReceipt() {
         buyer();
         order("s1", 30);
-        String id = pendingId(0);
+        String id = pendingId();
         TestBackend.logIn("13800000002", "123456");
         Intent i = new Intent().putExtra("orderId", id).putExtra("BuyThing", false);
         i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
@@ -330,7 +318,7 @@ public class CartOrdersTest {
     public void staleCancelRefusedThenDelete() {
         buyer();
         order("s1", 9);
-        Intent i = new Intent().putExtra("orderId", pendingId(0));
+        Intent i = new Intent().putExtra("orderId", pendingId());
         i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
         OrderDetailActivity d = detail(i);
         deal(i.getStringExtra("orderId"), 0);

@@ -1,6 +1,7 @@
 package com.valsadex.qcjr;
 
 import static com.valsadex.qcjr.MoneyTest.api;
+import static com.valsadex.qcjr.MoneyTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.valsadex.qcjr.activity.DuiZhangDanDetailActivity;
-import com.valsadex.qcjr.activity.MonthlyStatementActivity;
-import com.valsadex.qcjr.activity.MyConsumerActivity;
-import com.valsadex.qcjr.activity.MyTotalSellActivity;
-import com.valsadex.qcjr.activity.OrderDetailActivity;
-import com.valsadex.qcjr.activity.SearchConsumerActivity;
-import com.valsadex.qcjr.activity.SellerGetConsumerDetailActivity;
-import com.valsadex.qcjr.activity.ShopsOrderListActivity;
-import com.valsadex.qcjr.activity.TradeActivity;
+import com.valsadex.qcjr.activity.*;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +34,7 @@ public class MerchantTest {
         TestBackend.start();
     }
 
-    /** A fresh buyer billed 200 by shop s1 at scale 0.05 (an unconfirmed order); returns the buyer's phone. */
+    /** A fresh buyer with a pending 200 order of shop s1 (scale 0.05). */
     static String billedBuyer() throws Exception {
         String phone = TestBackend.newBuyer();
         api(MERCHANT, "trade", "targetType", 0, "target", phone, "money", 200, "scaleId", "sc1", "goodsName", "g");
@@ -101,9 +92,8 @@ public class MerchantTest {
         mine.onRightImageClick(null);
         SearchConsumerActivity search = Robolectric.buildActivity(SearchConsumerActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
-        EditText box = (EditText) search.findViewById(R.id.search_edit);
-        box.setText("张三");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(search, R.id.search_edit, "张三");
+        ((EditText) search.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = list(search, R.id.lv_content, 1);
         assertEquals(1, found.getAdapter().getCount());
         found.performItemClick(row(found, 0), 0, 0);
@@ -154,10 +144,10 @@ public class MerchantTest {
         a.findViewById(R.id.trade_QRcode_Rl).performClick();
         Intent scan = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", buyer));
-        ((EditText) a.findViewById(R.id.trade_etd_goods)).setText("茶叶");
+        type(a, R.id.trade_etd_goods, "茶叶");
         a.findViewById(R.id.trade_sure_Btn).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.trade_etd_goodPrice)).setText("88");
+        type(a, R.id.trade_etd_goodPrice, "88");
         a.findViewById(R.id.trade_sure_Btn).performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv) != null);
         ListView sales = ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv);

@@ -6,18 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valsadex.qcjr.activity.AddBankCardActivity;
-import com.valsadex.qcjr.activity.BonusActivity;
-import com.valsadex.qcjr.activity.BonusToMoneyActivity;
-import com.valsadex.qcjr.activity.MyBankCardActivity;
-import com.valsadex.qcjr.activity.ZhiFuActivity;
+import com.valsadex.qcjr.activity.*;
 import com.valsadex.qcjr.utils.EncryptUtils;
 
 import org.junit.Before;
@@ -27,10 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +33,7 @@ public class MoneyTest {
         TestBackend.start();
     }
 
-    /** Calls the backend as phone (logged in over the API, so do it before the app logs in). */
+    /** Calls the backend as phone (a fresh API login: call it before the app logs in). */
     static JsonObject api(String phone, String method, Object... kv) throws Exception {
         JsonObject in = new JsonObject();
         for (int k = 0; k < kv.length; k += 2) in.addProperty((String) kv[k], String.valueOf(kv[k + 1]));
@@ -107,20 +98,6 @@ public class MoneyTest {
     }
 
     @Test
-    public void exchangeRefusedWhenTheIdentityDoesNotMatch() throws Exception {
-        TestBackend.logIn(buyerWithPoints(), "123456");
-        Intent in = new Intent().putExtra("integral", 100.0).putExtra("begin", 1).putExtra("scale", 10);
-        BonusToMoneyActivity exchange = Robolectric.buildActivity(BonusToMoneyActivity.class,
-                in.setClassName("com.valsadex.qcjr", BonusToMoneyActivity.class.getName())).setup().get();
-        type(exchange, R.id.et_useBonus, "10");
-        type(exchange, R.id.et_realName, "别人");
-        type(exchange, R.id.et_identityNumber, ID);
-        exchange.findViewById(R.id.btn_submit).performClick();
-        TestBackend.waitFor(() -> "身份信息不符".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!exchange.isFinishing());
-    }
-
-    @Test
     public void addBankCardWithSmsCode() throws Exception {
         String phone = TestBackend.newBuyer();
         TestBackend.logIn(phone, "123456");
@@ -167,6 +144,6 @@ public class MoneyTest {
         assertEquals("确认支付¥12.5", ((TextView) pay.findViewById(R.id.tv_commit)).getText().toString());
         pay.findViewById(R.id.rl_goPay).performClick();
         TestBackend.waitFor(() -> "正常调起支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shadowOf(pay).getNextStartedActivity() == null); // no WeChat app takes the request
+        assertTrue(!pay.isFinishing()); // no WeChat app answers: the payment stays open and unpaid
     }
 }

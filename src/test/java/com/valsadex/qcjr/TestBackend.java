@@ -59,7 +59,8 @@ public final class TestBackend {
         return phone;
     }
 
-    private static JsonObject post(String method, String... kv) {
+    /** One call to the backend API with string fields; asserts status "100" and returns the result object. */
+    static JsonObject post(String method, String... kv) {
         JsonObject in = new JsonObject();
         for (int k = 0; k < kv.length; k += 2) in.addProperty(kv[k], kv[k + 1]);
         try {
