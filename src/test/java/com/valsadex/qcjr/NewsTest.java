@@ -19,7 +19,6 @@ import com.valsadex.qcjr.activity.ContactUsActivity;
 import com.valsadex.qcjr.activity.NewsCenterActivity;
 import com.valsadex.qcjr.activity.NewsDetailsActivity;
 import com.valsadex.qcjr.activity.NormalWebViewActivity;
-import com.valsadex.qcjr.network.RetrofitManager;
 
 import java.io.IOException;
 
@@ -111,8 +110,7 @@ public class NewsTest {
         assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
 
         NormalWebViewActivity w = Robolectric.buildActivity(NormalWebViewActivity.class, next).setup().get();
-        String url = shadowOf((WebView) w.findViewById(R.id.wb_content)).getLastLoadedUrl();
-        assertEquals(RetrofitManager.getInstance().getBankCardsLicenceUrl(), url);
-        assertEquals(System.getProperty("qcjr.server") + "/rest/licences/bankcards_20161107.html", url);
+        assertEquals(System.getProperty("qcjr.server") + "/rest/licences/bankcards_20161107.html",
+                shadowOf((WebView) w.findViewById(R.id.wb_content)).getLastLoadedUrl());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.valsadex.qcjr.activity.ChangeIdentityActivity;
 import com.valsadex.qcjr.activity.ChangeNickNameActivity;
+import com.valsadex.qcjr.activity.ChangePhoneNumActivity;
+import com.valsadex.qcjr.model.UserIdcardFindPwdBean;
 import com.valsadex.qcjr.activity.PersonActivity;
 import com.valsadex.qcjr.view.ItemPersonActivityClickableView;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -81,5 +83,24 @@ public class ProfileTest {
         a.findViewById(R.id.ib_right).performClick();
         TestBackend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1005, org.robolectric.Shadows.shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void changePhone() {
+        UserIdcardFindPwdBean info = new UserIdcardFindPwdBean();
+        info.phone = phone;
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ChangePhoneNumActivity.class).putExtra("personInfo", info);
+        ChangePhoneNumActivity a = Robolectric.buildActivity(ChangePhoneNumActivity.class, in).setup().get();
+        String newPhone = AccountTest.freshPhone();
+        AccountTest.type(a, R.id.changPhoneNum_phone, newPhone);
+        AccountTest.click(a, R.id.changPhoneNum_tv_showCode);
+        TestBackend.waitFor(() -> AccountTest.code(a, "personDetail", "dynCode") != null);
+        AccountTest.type(a, R.id.changPhoneNum_dynCode, AccountTest.code(a, "personDetail", "dynCode"));
+        AccountTest.click(a, R.id.changPhoneNum_smsCode_tv);
+        TestBackend.waitFor(() -> AccountTest.code(a, "personDetail", "smsCode") != null);
+        AccountTest.type(a, R.id.changPhoneNum_smsCode, AccountTest.code(a, "personDetail", "smsCode"));
+        AccountTest.click(a, R.id.changePhoneNum_sureBtn);
+        AccountTest.toast("手机号更换成功");
+        TestBackend.logIn(newPhone, "123456");
     }
 }
