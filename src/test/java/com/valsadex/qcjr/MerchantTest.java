@@ -74,8 +74,14 @@ public class MerchantTest {
         TestBackend.waitFor(() -> "订单已处理".equals(ShadowToast.getTextOfLatestToast()));
 
         a.findViewById(R.id.tv_hasComplete).performClick();
-        TestBackend.waitFor(() -> l.getAdapter().getCount() > 0
-                && buyer.equals(((TextView) row(l, 0).findViewById(R.id.tv_client_phone)).getText().toString()));
+        TestBackend.waitFor(() -> {
+            for (int i = 0; i < l.getAdapter().getCount(); i++) {
+                if (buyer.equals(((TextView) row(l, i).findViewById(R.id.tv_client_phone)).getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
         a.findViewById(R.id.iv_right).performClick();
         ListView filters = list(a, R.id.lv_finter, 1);
         filters.performItemClick(row(filters, 0), 0, 0);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.valsadex.qcjr.activity.ChangeIdentityActivity;
@@ -102,5 +104,21 @@ public class ProfileTest {
         AccountTest.click(a, R.id.changePhoneNum_sureBtn);
         AccountTest.toast("手机号更换成功");
         TestBackend.logIn(newPhone, "123456");
+    }
+
+    @Test
+    public void changeAvatar() throws Exception {
+        PersonActivity a = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        a.findViewById(R.id.ll_content_person_touxiang).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        // the crop screen writes the picture to the file it was given
+        try (java.io.OutputStream os = a.getContentResolver().openOutputStream((Uri) crop.getParcelableExtra("output"))) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AccountTest.toast("修改头像成功");
+        assertEquals(true, SpUtils.getInstance(a).getString(SpUtils.PORTRAIT).startsWith("/upload/"));
     }
 }
