@@ -84,7 +84,8 @@ public class MerchantTest {
         });
         a.findViewById(R.id.iv_right).performClick();
         ListView filters = list(a, R.id.lv_finter, 1);
-        filters.performItemClick(row(filters, 0), 0, 0);
+        int last = filters.getAdapter().getCount() - 1; // this test's buyer, the newest customer
+        filters.performItemClick(row(filters, last), last, last);
         a.findViewById(R.id.rv_select_filter).performClick();
         TestBackend.waitFor(() -> l.getAdapter().getCount() > 0);
     }

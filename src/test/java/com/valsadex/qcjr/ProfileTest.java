@@ -1,5 +1,6 @@
 package com.valsadex.qcjr;
 
+import static com.valsadex.qcjr.AccountTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 
-import android.widget.EditText;
 
 import com.valsadex.qcjr.activity.ChangeIdentityActivity;
 import com.valsadex.qcjr.activity.ChangeNickNameActivity;
@@ -66,24 +66,24 @@ public class ProfileTest {
     @Test
     public void changeNickName() {
         Activity a = Robolectric.buildActivity(ChangeNickNameActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_changeName)).setText("ab");
-        a.findViewById(R.id.ib_right).performClick();
+        type(a, R.id.et_changeName, "ab");
+        click(a, R.id.ib_right);
         assertEquals("4-20个字符,可由中英文、数字、下划线组成", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_changeName)).setText("new_nick1");
-        a.findViewById(R.id.ib_right).performClick();
-        TestBackend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("new_nick1", SpUtils.getInstance(RuntimeEnvironment.getApplication()).getString(SpUtils.NICK_NAME));
+        type(a, R.id.et_changeName, "new_nick1");
+        click(a, R.id.ib_right);
+        toast("修改成功");
+        assertEquals("new_nick1", sp().getString(SpUtils.NICK_NAME));
     }
 
     @Test
     public void changeIdentity() {
         Activity a = Robolectric.buildActivity(ChangeIdentityActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_changeIdentityNumber)).setText("35020019900101123");
-        a.findViewById(R.id.ib_right).performClick();
+        type(a, R.id.et_changeIdentityNumber, "35020019900101123");
+        click(a, R.id.ib_right);
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_changeIdentityNumber)).setText("35020019900101123x");
-        a.findViewById(R.id.ib_right).performClick();
-        TestBackend.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.et_changeIdentityNumber, "35020019900101123x");
+        click(a, R.id.ib_right);
+        toast("修改成功");
         assertEquals(1005, org.robolectric.Shadows.shadowOf(a).getResultCode());
     }
 
@@ -93,16 +93,16 @@ public class ProfileTest {
         info.phone = phone;
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ChangePhoneNumActivity.class).putExtra("personInfo", info);
         ChangePhoneNumActivity a = Robolectric.buildActivity(ChangePhoneNumActivity.class, in).setup().get();
-        String newPhone = AccountTest.freshPhone();
-        AccountTest.type(a, R.id.changPhoneNum_phone, newPhone);
-        AccountTest.click(a, R.id.changPhoneNum_tv_showCode);
-        TestBackend.waitFor(() -> AccountTest.code(a, "personDetail", "dynCode") != null);
-        AccountTest.type(a, R.id.changPhoneNum_dynCode, AccountTest.code(a, "personDetail", "dynCode"));
-        AccountTest.click(a, R.id.changPhoneNum_smsCode_tv);
-        TestBackend.waitFor(() -> AccountTest.code(a, "personDetail", "smsCode") != null);
-        AccountTest.type(a, R.id.changPhoneNum_smsCode, AccountTest.code(a, "personDetail", "smsCode"));
-        AccountTest.click(a, R.id.changePhoneNum_sureBtn);
-        AccountTest.toast("手机号更换成功");
+        String newPhone = freshPhone();
+        type(a, R.id.changPhoneNum_phone, newPhone);
+        click(a, R.id.changPhoneNum_tv_showCode);
+        TestBackend.waitFor(() -> code(a, "personDetail", "dynCode") != null);
+        type(a, R.id.changPhoneNum_dynCode, code(a, "personDetail", "dynCode"));
+        click(a, R.id.changPhoneNum_smsCode_tv);
+        TestBackend.waitFor(() -> code(a, "personDetail", "smsCode") != null);
+        type(a, R.id.changPhoneNum_smsCode, code(a, "personDetail", "smsCode"));
+        click(a, R.id.changePhoneNum_sureBtn);
+        toast("手机号更换成功");
         TestBackend.logIn(newPhone, "123456");
     }
 
@@ -113,12 +113,11 @@ public class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         Intent crop = shadowOf(a).getNextStartedActivity();
-        // the crop screen writes the picture to the file it was given
-        try (java.io.OutputStream os = a.getContentResolver().openOutputStream((Uri) crop.getParcelableExtra("output"))) {
+        try (java.io.OutputStream os = new java.io.FileOutputStream(((Uri) crop.getParcelableExtra("output")).getPath())) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        AccountTest.toast("修改头像成功");
+        toast("修改头像成功");
         assertEquals(true, SpUtils.getInstance(a).getString(SpUtils.PORTRAIT).startsWith("/upload/"));
     }
 }
