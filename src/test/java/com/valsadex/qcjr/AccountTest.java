@@ -12,11 +12,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valsadex.qcjr.activity.ChangePhoneNumActivity;
 import com.valsadex.qcjr.activity.ChangePwdActivity;
 import com.valsadex.qcjr.activity.FindPwdByPhoneActivity;
 import com.valsadex.qcjr.activity.FindPwdByUserIdActivity;
 import com.valsadex.qcjr.activity.LoginActivity;
 import com.valsadex.qcjr.activity.LoginBuyerActivity;
+import com.valsadex.qcjr.activity.LoginMerchantActivity;
 import com.valsadex.qcjr.activity.LoginMerchantQRcodeActivity;
 import com.valsadex.qcjr.activity.MainActivity;
 import com.valsadex.qcjr.fragment.PersonFragment;
@@ -57,14 +59,22 @@ public class AccountTest {
 
     /** The code the user reads off the captcha or the SMS, as the screen got it. */
     static String code(Object activity, String bean, String field) {
+        return (String) field(field(activity, bean), field);
+    }
+
+    /** A field of the screen that the user sees only through its effects (loaded data, load state). */
+    static Object field(Object o, String name) {
         try {
-            java.lang.reflect.Field b = activity.getClass().getDeclaredField(bean);
-            b.setAccessible(true);
-            Object o = b.get(activity);
-            return (String) o.getClass().getField(field).get(o);
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    static android.view.View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static SpUtils sp() {
@@ -145,6 +155,41 @@ public class AccountTest {
     }
 
     @Test
+    public void registerMerchantStepOne() {
+        String phone = freshPhone();
+        LoginMerchantActivity a = Robolectric.buildActivity(LoginMerchantActivity.class).setup().get();
+        type(a, R.id.merchant_name, "myshop");
+        type(a, R.id.merchant_conPeople, "张三");
+        type(a, R.id.merchant_nameId, "35020019900101123x");
+        type(a, R.id.merchant_phone, phone);
+        type(a, R.id.merchant_pwd, "abc123");
+        type(a, R.id.merchant_sure_Pwd, "abc123");
+        TestBackend.waitFor(() -> !((java.util.List<?>) field(a, "categories")).isEmpty() && (int) field(a, "loadState") == 1);
+        click(a, R.id.loginMerchant_shopStyle_Btn);
+        popup().findViewById(R.id.sure_tv).performClick();
+        assertEquals("休闲", ((TextView) a.findViewById(R.id.loginMerchant_shopStyle_Btn)).getText().toString());
+        click(a, R.id.loginMerchant_citySelect_Btn);
+        popup().findViewById(R.id.btn_myinfo_sure).performClick();
+        assertEquals("福建省厦门市湖里区", ((TextView) a.findViewById(R.id.loginMerchant_citySelect_Btn)).getText().toString());
+        click(a, R.id.merchant_fullAddress_temp);
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals("湖里区", map.getStringExtra("Area"));
+        shadowOf(a).receiveResult(map, 1001, new Intent().putExtra("endAddress", "软件园").putExtra("endlongitude", 118.1f).putExtra("endLatitude", 24.5f));
+        click(a, R.id.merchant_tv_showCode);
+        TestBackend.waitFor(() -> code(a, "registerBean", "dynCode") != null);
+        type(a, R.id.merchant_dynCode, code(a, "registerBean", "dynCode"));
+        click(a, R.id.merchant_tv_smsCode);
+        TestBackend.waitFor(() -> code(a, "registerBean", "smsCode") != null);
+        type(a, R.id.merchant_smsCode, code(a, "registerBean", "smsCode"));
+        ((CheckBox) a.findViewById(R.id.merchant_checkBox)).setChecked(true);
+        click(a, R.id.merchant_next_Btn);
+        MerchantRegisterBean info = (MerchantRegisterBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("info");
+        assertEquals("c3", info.categoryId);
+        assertEquals("350000;350200;350206", info.area);
+        assertEquals("软件园", info.address);
+    }
+
+    @Test
     public void registerMerchantStepTwo() {
         String phone = freshPhone();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), LoginMerchantQRcodeActivity.class);
@@ -173,6 +218,27 @@ public class AccountTest {
         toast("密码修改成功");
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         TestBackend.logIn(phone, "abc1234");
+        sp().remove2(SpUtils.TOKEN); // the "change phone" branch, with nobody logged in
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        click(a, R.id.userIdFindPwd_sureBtn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
+        TestBackend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        TestBackend.logIn(moveToNewPhone(Robolectric.buildActivity(ChangePhoneNumActivity.class, shadowOf(a).getNextStartedActivity()).setup().get()), "abc1234");
+    }
+
+    /** Moves the account to a fresh phone on the change-phone screen; returns that phone. */
+    static String moveToNewPhone(ChangePhoneNumActivity b) {
+        String newPhone = freshPhone();
+        type(b, R.id.changPhoneNum_phone, newPhone);
+        click(b, R.id.changPhoneNum_tv_showCode);
+        TestBackend.waitFor(() -> code(b, "personDetail", "dynCode") != null);
+        type(b, R.id.changPhoneNum_dynCode, code(b, "personDetail", "dynCode"));
+        click(b, R.id.changPhoneNum_smsCode_tv);
+        TestBackend.waitFor(() -> code(b, "personDetail", "smsCode") != null);
+        type(b, R.id.changPhoneNum_smsCode, code(b, "personDetail", "smsCode"));
+        click(b, R.id.changePhoneNum_sureBtn);
+        toast("手机号更换成功");
+        return newPhone;
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.graphics.drawable.BitmapDrawable;
 import com.valsadex.qcjr.activity.ChangeIdentityActivity;
 import com.valsadex.qcjr.activity.ChangeNickNameActivity;
 import com.valsadex.qcjr.activity.ChangePhoneNumActivity;
+import com.valsadex.qcjr.activity.DizhiActivity;
+import com.valsadex.qcjr.wheelview.WheelView;
 import com.valsadex.qcjr.model.UserIdcardFindPwdBean;
 import com.valsadex.qcjr.activity.PersonActivity;
 import com.valsadex.qcjr.view.ItemPersonActivityClickableView;
@@ -92,18 +94,31 @@ public class ProfileTest {
         UserIdcardFindPwdBean info = new UserIdcardFindPwdBean();
         info.phone = phone;
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ChangePhoneNumActivity.class).putExtra("personInfo", info);
-        ChangePhoneNumActivity a = Robolectric.buildActivity(ChangePhoneNumActivity.class, in).setup().get();
-        String newPhone = freshPhone();
-        type(a, R.id.changPhoneNum_phone, newPhone);
-        click(a, R.id.changPhoneNum_tv_showCode);
-        TestBackend.waitFor(() -> code(a, "personDetail", "dynCode") != null);
-        type(a, R.id.changPhoneNum_dynCode, code(a, "personDetail", "dynCode"));
-        click(a, R.id.changPhoneNum_smsCode_tv);
-        TestBackend.waitFor(() -> code(a, "personDetail", "smsCode") != null);
-        type(a, R.id.changPhoneNum_smsCode, code(a, "personDetail", "smsCode"));
-        click(a, R.id.changePhoneNum_sureBtn);
-        toast("手机号更换成功");
-        TestBackend.logIn(newPhone, "123456");
+        TestBackend.logIn(moveToNewPhone(Robolectric.buildActivity(ChangePhoneNumActivity.class, in).setup().get()), "123456");
+    }
+
+    @Test
+    public void changeShopAddress() {
+        TestBackend.logIn("13800000004", "123456");
+        PersonActivity p = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        ItemPersonActivityClickableView item = (ItemPersonActivityClickableView) p.findViewById(R.id.ll_content_shops_dizhi);
+        TestBackend.waitFor(() -> "河南省郑州市二七区大学路21号".equals(item.getRightText()));
+        item.performClick();
+        assertEquals(DizhiActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        DizhiActivity a = Robolectric.buildActivity(DizhiActivity.class).setup().get();
+        TestBackend.waitFor(() -> (int) field(a, "dataState") == 1);
+        click(a, R.id.ll_content_shops_suozaidi);
+        ((WheelView) popup().findViewById(R.id.wv_address_area)).setCurrentItem(1);
+        popup().findViewById(R.id.btn_myinfo_sure).performClick();
+        click(a, R.id.tv_detail_right);
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals("金水区", map.getStringExtra("Area"));
+        shadowOf(a).receiveResult(map, 1001, new Intent().putExtra("endAddress", "花园路9号").putExtra("endlongitude", 113.7f).putExtra("endLatitude", 34.8f));
+        click(a, R.id.ib_right);
+        toast("修改成功");
+        PersonActivity q = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        ItemPersonActivityClickableView saved = (ItemPersonActivityClickableView) q.findViewById(R.id.ll_content_shops_dizhi);
+        TestBackend.waitFor(() -> "河南省郑州市金水区花园路9号".equals(saved.getRightText()));
     }
 
     @Test

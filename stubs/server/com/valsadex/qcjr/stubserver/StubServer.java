@@ -52,6 +52,7 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000; // ids made here start above the seed's
+    private JsonObject resetUser; // the last user whose password was reset by ID card
 
     public static void main(String[] args) throws IOException {
         int port = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8800);
@@ -148,7 +149,7 @@ public class StubServer {
                         "starNum", 0, "scales", new JsonArray()));
                 users.add(o("id", id("u"), "role", 2, "phone", s(in, "phone"), "password", s(in, "password"), "nickName", s(in, "merName"),
                         "realName", s(in, "contacter"), "identifyNo", s(in, "identifyNo"), "salerId", s(in, "salerId"), "shopId", shopId,
-                        "area", s(in, "area"), "address", s(in, "address"), "addressLat", d(in, "addressLat"), "addressLong", d(in, "addressLong")));
+                        "area", names(s(in, "area")), "areaCode", s(in, "area"), "address", s(in, "address"), "addressLat", d(in, "addressLat"), "addressLong", d(in, "addressLong")));
                 return null;
             }
             case "login": {
@@ -169,6 +170,7 @@ public class StubServer {
                         || s(who, "identifyNo") == null || !s(who, "identifyNo").equalsIgnoreCase(s(in, "identifyNo")))
                     throw new Refused("身份信息不符");
                 who.addProperty("password", s(in, "newWord"));
+                resetUser = who;
                 return null;
             }
             case "changePasswordByOld": {
@@ -177,14 +179,21 @@ public class StubServer {
                 return null;
             }
             case "changePersonDetail": {
+                // after a reset by ID card nobody is logged in: that screen's phone change names its user by real name and ID number
+                if (u == null && s(in, "phone") != null && resetUser != null && s(resetUser, "realName").equals(s(in, "realName"))
+                        && s(resetUser, "identifyNo").equalsIgnoreCase(String.valueOf(s(in, "identifyNo")))) return call(method, in, resetUser, ex);
                 need(u);
                 // each screen sends only its own fields; a phone change is checked against the codes issued for the new phone
                 if (s(in, "phone") != null) {
                     checkCodes(s(in, "phone"), s(in, "dynCode"), s(in, "smsCode"), false);
                     u.addProperty("phone", s(in, "phone"));
                 }
-                for (String k : new String[]{"nickName", "realName", "identifyNo", "area", "address", "hotTel"})
+                for (String k : new String[]{"nickName", "realName", "identifyNo", "address", "hotTel"})
                     if (s(in, k) != null) u.addProperty(k, s(in, k));
+                if (s(in, "area") != null) {
+                    u.addProperty("areaCode", s(in, "area"));
+                    u.addProperty("area", names(s(in, "area")));
+                }
                 if (s(in, "address") != null) {
                     u.addProperty("addressLat", d(in, "addressLat"));
                     u.addProperty("addressLong", d(in, "addressLong"));
@@ -732,6 +741,14 @@ public class StubServer {
     private static boolean has(JsonObject o, String k, String value) {
         for (JsonElement e : arr(o, k)) if (e.getAsString().equals(value)) return true;
         return false;
+    }
+
+    /** The app sends an area as "province;city;district" codes and reads it back as names in the same form. */
+    private String names(String codes) {
+        if (codes == null) return null;
+        List<String> out = new ArrayList<>();
+        for (String c : codes.split(";")) out.add(find(regions, "codeValue", c) == null ? c : s(find(regions, "codeValue", c), "codeName"));
+        return String.join(";", out);
     }
 
     private static JsonObject find(JsonArray a, String k, String value) {
