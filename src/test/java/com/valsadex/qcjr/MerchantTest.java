@@ -99,7 +99,7 @@ public class MerchantTest {
         mine.onRightImageClick(null);
         SearchConsumerActivity search = Robolectric.buildActivity(SearchConsumerActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
-        type(search, R.id.search_edit, "张三");
+        type(search, R.id.search_edit, MERCHANT); // other tests register merchants named 张三 too
         ((EditText) search.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = list(search, R.id.lv_content, 1);
         assertEquals(1, found.getAdapter().getCount());

@@ -96,10 +96,11 @@ public class ShoppingTest {
     public void homeListsHotShopsAndRefreshDoesNotPileUp() {
         Activity a = host(new HomeFragment());
         AdapterView<?> shops = list(a.getWindow().getDecorView(), R.id.lv_content);
-        TestBackend.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 4);
+        TestBackend.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() >= 4); // merchants other tests register add shops
+        int count = shops.getAdapter().getCount();
         ((PullToRefreshLayout) a.findViewById(R.id.refresh_view)).autoRefresh();
         settle();
-        assertEquals(4, shops.getAdapter().getCount());
+        assertEquals(count, shops.getAdapter().getCount());
         assertEquals("s1", click(a, shops, 1).getStringExtra("storeListShopId"));
     }
 
@@ -107,7 +108,7 @@ public class ShoppingTest {
     public void homeSearchReplacesShopsOrShowsNoMatch() {
         Activity a = host(new HomeFragment());
         AdapterView<?> shops = list(a.getWindow().getDecorView(), R.id.lv_content);
-        TestBackend.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() == 4);
+        TestBackend.waitFor(() -> shops.getAdapter() != null && shops.getAdapter().getCount() >= 4);
         search(a, R.id.fragmentHome_edt, "面馆");
         TestBackend.waitFor(() -> shops.getAdapter().getCount() == 2);
         assertEquals("二七面馆", ((ShopInfo) shops.getAdapter().getItem(1)).shopName);
