@@ -155,6 +155,7 @@ public class ShoppingTest {
         AdapterView<?> goods = list(a.getWindow().getDecorView(), R.id.goods_lv_content);
         TestBackend.waitFor(() -> goods.getAdapter().getCount() == 2);
         a.findViewById(R.id.GoodsList_ll_price).performClick();
+        settle(); // "红茶 绿茶" is also the unsorted order: let the reply arrive
         TestBackend.waitFor(() -> titles(goods).equals("红茶 绿茶"));
         a.findViewById(R.id.GoodsList_ll_price).performClick();
         TestBackend.waitFor(() -> titles(goods).equals("绿茶 红茶"));
