@@ -20,12 +20,14 @@ import com.valsadex.qcjr.activity.MainActivity;
 import com.valsadex.qcjr.activity.OrderDetailActivity;
 import com.valsadex.qcjr.activity.OrderListActivity;
 import com.valsadex.qcjr.activity.OrderStateActivity;
+import com.valsadex.qcjr.activity.ShopsOrderListActivity;
 import com.valsadex.qcjr.model.CarListBean;
 import com.valsadex.qcjr.model.DealOrderInputBean;
 import com.valsadex.qcjr.model.GoodsItemBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.model.OrderForBuyerInputbean;
 import com.valsadex.qcjr.model.OrderListForBuyerBean;
+import com.valsadex.qcjr.model.ShopsOrderListBean;
 import com.valsadex.qcjr.model.TradeBean;
 import com.valsadex.qcjr.network.RetrofitManager;
 
@@ -172,9 +174,10 @@ public class CartOrdersTest {
         assertEquals("¥ 12.00", text(car, R.id.tv_totalMoney));
         car.findViewById(R.id.cb_allSelect).performClick();
         assertEquals("¥ 51.90", text(car, R.id.tv_totalMoney));
-        // counts are saved when the screen pauses
-        c.pause().resume();
+        // counts are saved when the user leaves the cart tab
+        c.get().findViewById(R.id.ll_home).performClick();
         TestBackend.waitFor(() -> cart().items.get(0).goodsList.get(0).goodsCount == 1);
+        cartTab(c.get());
         ListView shampoo = (ListView) row(shops, 1).findViewById(R.id.lv_items);
         shampoo.getOnItemLongClickListener().onItemLongClick(shampoo, row(shampoo, 0), 0, 0);
         confirmDialog();
@@ -266,11 +269,12 @@ public class CartOrdersTest {
         TestBackend.waitFor(() -> "删除订单成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 0);
     }
 
-    // jobs 5 and 6: detail from the list, its status timeline, cancel closes it and the list reloads
+    // jobs 5 and 6: detail from the list (a shop without promotions), its status timeline, cancel
+    // closes it and the list reloads
     @Test
     public void orderDetailStatusAndCancel() {
         buyer();
-        order("s1", 20);
+        order("s3", 20);
         OrderListActivity a = orderList();
         ListView list = (ListView) a.findViewById(R.id.content_view);
         list.performItemClick(row(list, 0), 0, 0);
@@ -294,22 +298,32 @@ public class CartOrdersTest {
         assertEquals(0, list.getCount());
     }
 
-    // job 5, seller's view: the merchant confirms the money came in
+    // job 5, seller's view: the merchant taps an incoming order and confirms the money came in
     @Test
     public void merchantConfirmsReceipt() {
         buyer();
         order("s1", 30);
         String id = pendingId();
         TestBackend.logIn("13800000002", "123456");
-        Intent i = new Intent().putExtra("orderId", id).putExtra("BuyThing", false);
-        i.setClassName("com.valsadex.qcjr", OrderDetailActivity.class.getName());
-        OrderDetailActivity d = detail(i);
+        ShopsOrderListActivity a = Robolectric.buildActivity(ShopsOrderListActivity.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.rv_content);
+        TestBackend.waitFor(() -> list.getCount() > 0);
+        list.performItemClick(row(list, 0), 0, 0);
+        Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(id, open.getStringExtra("orderId"));
+        OrderDetailActivity d = detail(open);
         assertEquals("确认收款", text(d, R.id.btn_changeOrder));
         d.findViewById(R.id.btn_changeOrder).performClick();
         confirmDialog();
         TestBackend.waitFor(d::isFinishing);
         assertEquals("确认回款成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1000, shadowOf(d).getResultCode());
+        a.findViewById(R.id.tv_hasComplete).performClick();
+        TestBackend.waitFor(() -> {
+            for (int i = 0; i < list.getCount(); i++) {
+                if (((ShopsOrderListBean.ShopsOrderClient) list.getItemAtPosition(i)).orderId.equals(id)) return true;
+            }
+            return false;
+        });
     }
 
     // a cancel the server refuses ("101": the order was cancelled meanwhile) keeps the screen open;

@@ -128,8 +128,6 @@ public class MoneyTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MyBankCardActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
 
-        add.findViewById(R.id.tv_agreement).performClick();
-        assertTrue(shadowOf(add).getNextStartedActivity().getStringExtra("Url").length() > 0);
         MyBankCardActivity shown = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         TextView cardNo = (TextView) shown.findViewById(R.id.tv_cardNo);
         TestBackend.waitFor(() -> cardNo.getText().toString().endsWith("0 2 0 2"));

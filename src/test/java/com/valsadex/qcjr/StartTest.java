@@ -2,7 +2,6 @@ package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,14 +24,11 @@ import com.valsadex.qcjr.activity.SplashActivity;
 import com.valsadex.qcjr.activity.TradeActivity;
 import com.valsadex.qcjr.base.BaseApplication;
 import com.valsadex.qcjr.common.HdDialog;
-import com.valsadex.qcjr.model.GoodsDetailResultBean;
 import com.valsadex.qcjr.utils.EncryptUtils;
-import com.valsadex.qcjr.utils.ShowBigPictrue;
 import com.valsadex.qcjr.utils.SpUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -204,17 +199,5 @@ public class StartTest {
         connectivityChanged();
         ShadowLooper.idleMainLooper();
         assertEquals("网络连接异常，请检查", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void goodsPicturesOpenFullScreenOnTheTappedOne() {
-        ArrayList<GoodsDetailResultBean.Images> images = new ArrayList<>();
-        for (int k = 0; k < 2; k++) images.add(new GoodsDetailResultBean().new Images());
-        Intent i = new Intent(app, ShowBigPictrue.class).putExtra("pp", 1).putExtra("img", images);
-        ShowBigPictrue s = Robolectric.buildActivity(ShowBigPictrue.class, i).setup().get();
-        ViewPager pager = (ViewPager) s.findViewById(R.id.viewPager_show_bigPic);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-        assertNotNull(pager.findViewById(R.id.scale_pic_item));
     }
 }

@@ -124,9 +124,9 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
 
         //复用的无网络加载状态布局
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
-        // The loading page is shown again every time this method runs, including the reruns
-        // triggered by the style toggle and the float button.
-        loadingPage.showLoading();
+        // The loading page shows only on the first run, before initData sets the adapters; the
+        // reruns triggered by the style toggle and the float button load nothing.
+        if (listAdapter == null) loadingPage.showLoading();
         noDataPage = (Common_Other_Page) findViewById(R.id.view_other_root_nodata);
         noDataPage.setOnClickListener(new GoodsListReloadCallback(this));
 

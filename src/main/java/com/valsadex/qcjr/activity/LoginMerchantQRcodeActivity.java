@@ -103,6 +103,7 @@ public class LoginMerchantQRcodeActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.login_QRcode_sweep_Rl:
+            case R.id.login_QRcode_btn:
                 Intent sweepIntent = new Intent(LoginMerchantQRcodeActivity.this, CaptureActivity.class);
                 // 表示带回值的跳转方式:   这里我传的请求码是0
                 startActivityForResult(sweepIntent, 0);

@@ -35,7 +35,7 @@ class OrderDetailSubscriber implements rx.Observer {
                 // Both checks are evaluated but have no effect.
                 if (activity.buyThing) {
                 }
-                if (result.result.scales != null
+                if (result.result.scales != null && !result.result.scales.isEmpty()
                         && result.result.scales.get(0) != null
                         && result.result.scales.get(0).scale != 0) {
                 }

@@ -37,6 +37,7 @@ class ReadNewsSubscriber implements rx.Observer {
                 timeView.setTextColor(Color.parseColor("#999999"));
                 contextView.setTextColor(Color.parseColor("#999999"));
                 //转为已读
+                owner.activity.newsList.get(position).isRead = true;
                 owner.activity.adapter.notifyDataSetChanged();
                 Intent intent = new Intent(owner.activity, NewsDetailsActivity.class);
                 //传送数据

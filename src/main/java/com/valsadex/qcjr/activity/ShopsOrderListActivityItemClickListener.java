@@ -16,6 +16,7 @@ class ShopsOrderListActivityItemClickListener implements AdapterView.OnItemClick
         Intent intent = new Intent(activity, OrderDetailActivity.class);
         intent.putExtra("orderId", activity.currentOrders.get(position).orderId);
         intent.putExtra("orderItem", activity.currentOrders.get(position));
+        intent.putExtra("BuyThing", false);
         activity.startActivityForResult(intent, 1000);
     }
 }

@@ -198,9 +198,10 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         }
 
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
-        // The loading page shows until the first data callback arrives. loadHotClassify runs right
-        // after, so a missing network replaces it with the no-data page.
-        loadingPage.showLoading();
+        // The loading page shows until the first data callback arrives, and only on the first run,
+        // before initData sets the adapters. loadHotClassify runs right after, so a missing network
+        // replaces it with the no-data page.
+        if (listAdapter == null) loadingPage.showLoading();
         noDataPage = (Common_Other_Page) findViewById(R.id.view_other_root_nodata);
         noDataPage.setOnClickListener(new StoreRetryTask(this));
 

@@ -46,8 +46,8 @@ public class NewsAdapter extends BaseListAdapter {
             orderViewHolder = (OrderViewHolder) convertView.getTag();
         }
         LogUtils.log("NewsCenterActivity", "position:" + position);
-        // Read items are greyed out. Unread items keep whatever colour the recycled view last had,
-        // so a row reused after showing a read item stays grey.
+        // Read items are greyed out; unread items get the layout's colours back, since the view may
+        // be recycled from a read item.
         if (newsList.get(position).isRead == true) {
             orderViewHolder.titleView.setTextColor(Color.parseColor("#999999"));
             orderViewHolder.subtitleView.setTextColor(Color.parseColor("#999999"));
@@ -56,6 +56,9 @@ public class NewsAdapter extends BaseListAdapter {
             orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
             orderViewHolder.valueView.setText(newsList.get(position).content);
         } else {
+            orderViewHolder.titleView.setTextColor(Color.parseColor("#333333"));
+            orderViewHolder.subtitleView.setTextColor(Color.parseColor("#666666"));
+            orderViewHolder.valueView.setTextColor(Color.parseColor("#666666"));
             orderViewHolder.titleView.setText(newsList.get(position).title);
             orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
             orderViewHolder.valueView.setText(newsList.get(position).content);

@@ -223,9 +223,9 @@ public class CarFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         LogUtils.log("CarFragment","购物车 onHiddenChanged "+hidden);
-        if(!hidden){
-            // Cart counts are pushed to the server whenever the fragment becomes visible again or
-            // pauses, so local edits are saved.
+        if(hidden){
+            // Cart counts are pushed to the server whenever the fragment is hidden or pauses, so
+            // local edits are saved.
             syncCartCount();
         }
         super.onHiddenChanged(hidden);
