@@ -1,15 +1,19 @@
-// Stand-in for BDLocation of Baidu's location SDK: one position fix. The stand-in has no map data,
-// so the address is the point itself and city, province, district, street and description are
-// unknown (null).
+// Stand-in for BDLocation of Baidu's location SDK: one position fix. Its address is that of the
+// nearest place in the stand-in table of places (Place).
 package com.baidu.location;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Place;
 
 public class BDLocation {
     private final double latitude;
     private final double longitude;
+    private final Place place;
 
     BDLocation(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+        place = Place.nearest(new LatLng(latitude, longitude));
     }
 
     public double getLatitude() {
@@ -26,26 +30,26 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return latitude + "," + longitude;
+        return "中国" + place.province + place.city + place.district + place.street;
     }
 
     public String getProvince() {
-        return null;
+        return place.province;
     }
 
     public String getCity() {
-        return null;
+        return place.city;
     }
 
     public String getDistrict() {
-        return null;
+        return place.district;
     }
 
     public String getStreet() {
-        return null;
+        return place.street;
     }
 
     public String getLocationDescribe() {
-        return null;
+        return "在" + place.name + "附近";
     }
 }

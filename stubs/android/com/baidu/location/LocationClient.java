@@ -1,6 +1,7 @@
 // Stand-in for LocationClient of Baidu's location SDK (the device's position): once started it
 // reports one fix to its registered listeners on the main thread, taken from the system properties
-// qcjr.lat and qcjr.lng (degrees), by default a point among the stand-in backend's shops.
+// qcjr.lat and qcjr.lng (degrees), by default a point among the stand-in backend's shops, with the
+// address of the nearest known place (BDLocation).
 package com.baidu.location;
 
 import android.content.Context;
@@ -20,8 +21,8 @@ public class LocationClient {
     public LocationClient(Context context) {
     }
 
-    /** The position setting; the search stand-ins answer from it too. */
-    public static LatLng settingPosition() {
+    /** The position setting. */
+    private static LatLng settingPosition() {
         return new LatLng(Double.parseDouble(System.getProperty("qcjr.lat", "34.75")),
                 Double.parseDouble(System.getProperty("qcjr.lng", "113.66")));
     }

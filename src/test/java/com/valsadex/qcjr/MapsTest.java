@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -138,11 +139,12 @@ public class MapsTest {
         assertTrue(((TextView) d.findViewById(R.id.tv_des)).getText().length() > 0);
     }
 
-    private static ShopsSelectLocationActivity selectLocation() {
-        Intent i = new Intent().putExtra("Province", "河南省").putExtra("City", "郑州市").putExtra("Area", "金水区");
+    /** The map as the shop address field opens it for a region picked in the wheels; the device is in 郑州. */
+    private static ShopsSelectLocationActivity selectLocation(String province, String city, String area) {
+        Intent i = new Intent().putExtra("Province", province).putExtra("City", city).putExtra("Area", area);
         ShopsSelectLocationActivity a = Robolectric.buildActivity(ShopsSelectLocationActivity.class, i).setup().get();
         ListView list = (ListView) a.findViewById(R.id.lv_location_nearby);
-        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return a;
     }
 
@@ -158,29 +160,34 @@ public class MapsTest {
 
     @Test
     public void pickNearbyPlaceReturnsIt() {
-        ShopsSelectLocationActivity a = selectLocation();
-        assertEquals("商场", poi(a).name);
+        ShopsSelectLocationActivity a = selectLocation("福建省", "厦门市", "湖里区");
+        assertEquals("SM城市广场", poi(a).name);
         clickRow(a, R.id.lv_location_nearby, 0);
         Intent result = finishPick(a);
-        assertEquals(poi(a).address + "商场", result.getStringExtra("endAddress"));
-        assertEquals(34.75f, result.getFloatExtra("endLatitude", 0), 1e-4);
-        assertEquals(113.66f, result.getFloatExtra("endlongitude", 0), 1e-4);
+        assertEquals("嘉禾路SM城市广场", result.getStringExtra("endAddress"));
+        assertEquals(24.503f, result.getFloatExtra("endLatitude", 0), 1e-4);
+        assertEquals(118.129f, result.getFloatExtra("endlongitude", 0), 1e-4);
     }
 
     @Test
     public void movingTheMapAndKeywordSearchPickNewPlaces() {
-        ShopsSelectLocationActivity a = selectLocation();
-        ((MapView) a.findViewById(R.id.bmapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(34.8, 113.7)));
-        TestBackend.waitFor(() -> Math.abs(poi(a).location.latitude - 34.8) < 1e-4);
+        ShopsSelectLocationActivity a = selectLocation("河南省", "郑州市", "金水区");
+        assertEquals("河南省人民医院", poi(a).name);
+        ((MapView) a.findViewById(R.id.bmapView)).getMap().animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(34.745, 113.657)));
+        TestBackend.waitFor(() -> "郑州火车站".equals(poi(a).name));
         EditText search = (EditText) a.findViewById(R.id.et_search);
         search.setText("   ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
-        assertEquals("商场", poi(a).name); // an empty search changes nothing
-        search.setText("二七广场");
+        assertEquals("郑州火车站", poi(a).name); // an empty search changes nothing
+        search.setText("没有这个地方");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestBackend.waitFor(() -> "二七广场".equals(poi(a).name));
+        TestBackend.waitFor(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        search.setText("博物院");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.waitFor(() -> "河南博物院".equals(poi(a).name));
         Intent result = finishPick(a);
-        assertEquals(poi(a).address + "二七广场", result.getStringExtra("endAddress"));
+        assertEquals("农业路河南博物院", result.getStringExtra("endAddress"));
+        assertEquals(34.787f, result.getFloatExtra("endLatitude", 0), 1e-4);
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for GeoCoder of Baidu's map SDK (geocoding is done on Baidu's servers): each request
-// answers once, on the main thread. An address is placed at the position setting of the location
-// stand-in; a point gets an address made of its own coordinates.
+// answers once, on the main thread, from the stand-in table of places (Place): an address is placed
+// at the place it names in the city, else in the middle of the district or city it names, else
+// answers RESULT_NOT_FOUND; a point gets the street of the place nearest to it.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Place;
+import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCoder {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -21,7 +24,11 @@ public class GeoCoder {
     }
 
     public boolean geocode(GeoCodeOption option) {
-        final GeoCodeResult result = new GeoCodeResult(LocationClient.settingPosition());
+        LatLng location = Place.locate(option.city, option.address);
+        final GeoCodeResult result = new GeoCodeResult(location);
+        if (location == null) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -35,7 +42,7 @@ public class GeoCoder {
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
-        address.street = option.location.latitude + "," + option.location.longitude;
+        address.street = Place.nearest(option.location).street;
         address.streetNumber = "";
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.location, address);
         handler.post(new Runnable() {

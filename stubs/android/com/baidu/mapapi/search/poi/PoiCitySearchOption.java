@@ -1,5 +1,5 @@
 // Stand-in for PoiCitySearchOption of Baidu's map SDK: a keyword search in a city. The stand-in
-// answers with one place, so the page is not kept.
+// answers with every match at once, so the page is not kept.
 package com.baidu.mapapi.search.poi;
 
 public class PoiCitySearchOption {

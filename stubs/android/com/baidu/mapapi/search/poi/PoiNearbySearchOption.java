@@ -1,15 +1,15 @@
 // Stand-in for PoiNearbySearchOption of Baidu's map SDK: a keyword search around a point. The
-// stand-in answers with one place, so sort order, radius and page are not kept.
+// stand-in answers with every known place in the radius, nearest first, so keyword, sort order and
+// page are not kept.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
-    String keyword;
     LatLng location;
+    int radius;
 
     public PoiNearbySearchOption keyword(String keyword) {
-        this.keyword = keyword;
         return this;
     }
 
@@ -23,6 +23,7 @@ public class PoiNearbySearchOption {
     }
 
     public PoiNearbySearchOption radius(int radius) {
+        this.radius = radius;
         return this;
     }
 

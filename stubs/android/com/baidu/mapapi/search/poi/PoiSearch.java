@@ -1,16 +1,18 @@
 // Stand-in for PoiSearch of Baidu's map SDK (place search is done on Baidu's servers): each search
-// answers once, on the main thread, with one place named by the keyword: a nearby search puts it at
-// the point asked, a city search at the position setting of the location stand-in, in the city asked.
+// answers once, on the main thread, from the stand-in table of places (Place): a city search with the
+// places of the city whose name contains the keyword, a nearby search with the places in the radius,
+// nearest first; RESULT_NOT_FOUND when there are none.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.location.LocationClient;
-import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.Place;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PoiSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -25,12 +27,12 @@ public class PoiSearch {
     }
 
     public boolean searchNearby(PoiNearbySearchOption option) {
-        deliver(option.keyword, option.location.latitude + "," + option.location.longitude, option.location);
+        deliver(Place.around(option.location, option.radius));
         return true;
     }
 
     public boolean searchInCity(PoiCitySearchOption option) {
-        deliver(option.keyword, option.city, LocationClient.settingPosition());
+        deliver(Place.named(option.city, option.keyword));
         return true;
     }
 
@@ -38,12 +40,19 @@ public class PoiSearch {
         listener = null;
     }
 
-    private void deliver(String name, String address, LatLng location) {
-        PoiInfo poi = new PoiInfo();
-        poi.name = name;
-        poi.address = address;
-        poi.location = location;
-        final PoiResult result = new PoiResult(Collections.singletonList(poi));
+    private void deliver(List<Place> places) {
+        List<PoiInfo> pois = new ArrayList<PoiInfo>();
+        for (Place place : places) {
+            PoiInfo poi = new PoiInfo();
+            poi.name = place.name;
+            poi.address = place.street;
+            poi.location = place.location;
+            pois.add(poi);
+        }
+        final PoiResult result = new PoiResult(pois);
+        if (pois.isEmpty()) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
