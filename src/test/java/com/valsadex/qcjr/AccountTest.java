@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -289,6 +290,10 @@ public class AccountTest {
         TestBackend.logIn(phone, "123456");
         TestBackend.waitFor(() -> "退出登录".equals(button.getText().toString()));
         assertEquals("buyer" + phone.substring(7), ((TextView) f.getView().findViewById(R.id.tv_phone_or_name)).getText().toString());
+        String titles = ((TextView) ((ViewGroup) f.getView().findViewById(R.id.ll_wodeqianbao)).getChildAt(0)).getText().toString();
+        ViewGroup rows = (ViewGroup) f.getView().findViewById(R.id.ll_content_percent);
+        for (int i = 0; i < rows.getChildCount(); i++) titles += " " + ((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText();
+        assertEquals("我的钱包 个人资料 我的银行卡 交易记录 修改密码 联系客服", titles);
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();
         TestBackend.waitFor(() -> "登录".equals(button.getText().toString()));

@@ -1,5 +1,8 @@
 package com.valsadex.qcjr.activity;
 
+import android.view.View;
+
+import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.AppVersion;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -31,6 +34,7 @@ class SplashCheckTask implements Runnable {
 
             activity.pageView.setImageResource(activity.guideImages[activity.currentPage]);
             activity.pageView.setOnClickListener(new SplashClickListener(this));
+            activity.findViewById(R.id.tv_guide_next).setVisibility(View.VISIBLE);
             // The new version is saved as soon as the guide starts, so quitting partway skips the
             // guide next time.
             SpUtils.getInstance(activity).putInt2(SpUtils.PRE_APK_VERSION, thisVersion);
