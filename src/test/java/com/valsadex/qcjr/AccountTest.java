@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valsadex.qcjr.activity.ChangePhoneNumActivity;
@@ -21,7 +23,10 @@ import com.valsadex.qcjr.activity.LoginBuyerActivity;
 import com.valsadex.qcjr.activity.LoginMerchantActivity;
 import com.valsadex.qcjr.activity.LoginMerchantQRcodeActivity;
 import com.valsadex.qcjr.activity.MainActivity;
+import com.valsadex.qcjr.activity.StoreDetailActivity;
+import com.valsadex.qcjr.fragment.HomeFragment;
 import com.valsadex.qcjr.fragment.PersonFragment;
+import com.valsadex.qcjr.model.HotShopAndGoodsResultBean.ShopInfo;
 import com.valsadex.qcjr.model.MerchantRegisterBean;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -193,7 +198,11 @@ public class AccountTest {
     public void registerMerchantStepTwo() {
         String phone = freshPhone();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), LoginMerchantQRcodeActivity.class);
-        in.putExtra("info", stepOne(phone));
+        MerchantRegisterBean info = stepOne(phone);
+        info.merName = "店" + phone;
+        info.area = "350000;350200;350206";
+        info.address = "软件园";
+        in.putExtra("info", info);
         Activity a = Robolectric.buildActivity(LoginMerchantQRcodeActivity.class, in).setup().get();
         click(a, R.id.merchant_sure_Btn);
         assertEquals("销售员识别码不能为空", ShadowToast.getTextOfLatestToast());
@@ -202,6 +211,27 @@ public class AccountTest {
         toast("注册成功，请登录");
         TestBackend.logIn(phone, "123456");
         assertEquals(2, sp().getInt(SpUtils.ROLE));
+
+        // the home list of its city shows the new shop with its area in names; its QR code opens
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TestBackend.waitFor(() -> !((java.util.List<?>) field(home, "cities")).isEmpty());
+        click(host, R.id.homefragment_down);
+        ViewGroup cities = (ViewGroup) popup().findViewById(R.id.home_FlowLayout);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            if ("厦门市".equals(((TextView) cities.getChildAt(i)).getText().toString())) cities.getChildAt(i).performClick();
+        }
+        ListView shops = (ListView) host.findViewById(R.id.lv_content);
+        java.util.function.IntFunction<String> address = i -> ((TextView) shops.getAdapter().getView(i, null, shops).findViewById(R.id.homefragment_adress_tv)).getText().toString();
+        java.util.function.Supplier<ShopInfo> newest = () -> (ShopInfo) shops.getAdapter().getItem(shops.getAdapter().getCount() - 1);
+        TestBackend.waitFor(() -> address.apply(1).startsWith("福建省厦门市") && newest.get().shopName.equals(info.merName));
+        assertEquals("福建省厦门市湖里区软件园", address.apply(shops.getAdapter().getCount() - 1));
+        String shopId = newest.get().shopId;
+        StoreDetailActivity d = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("singleShopId", shopId)).setup().get();
+        TestBackend.waitFor(() -> info.merName.equals(((TextView) d.findViewById(R.id.storeDetail_name)).getText().toString()));
+        click(d, R.id.storeDetail_ll_qrCode);
+        assertEquals(info.merName, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.storedetail_tv_shopName)).getText().toString());
     }
 
     @Test

@@ -239,6 +239,7 @@ public class CartOrdersTest {
         // completed tab: the two cancelled orders; the drawer filters them by shop
         a.findViewById(R.id.tv_hasComplete).performClick();
         TestBackend.waitFor(() -> list.getCount() == 2);
+        assertEquals("已取消", text(row(list, 0), R.id.tv_order_state));
         assertEquals("删除订单", text(row(list, 0), R.id.btn_changeOrder));
         a.findViewById(R.id.iv_right).performClick();
         ListView filters = (ListView) a.findViewById(R.id.lv_finter);
@@ -313,9 +314,9 @@ public class CartOrdersTest {
     }
 
     // a cancel the server refuses ("101": the order was cancelled meanwhile) keeps the screen open;
-    // the cancelled order then offers delete
+    // the cancelled order then shows as cancelled, with no action
     @Test
-    public void staleCancelRefusedThenDelete() {
+    public void staleCancelRefusedThenShownCancelled() {
         buyer();
         order("s1", 9);
         Intent i = new Intent().putExtra("orderId", pendingId());
@@ -329,9 +330,7 @@ public class CartOrdersTest {
         assertEquals("订单状态不允许此操作", ShadowToast.getTextOfLatestToast());
         assertFalse(d.isFinishing());
         OrderDetailActivity again = detail(i);
-        assertEquals("删除订单", text(again, R.id.btn_changeOrder));
-        again.findViewById(R.id.btn_changeOrder).performClick();
-        confirmDialog();
-        TestBackend.waitFor(again::isFinishing);
+        assertEquals("已取消", text(again, R.id.tv_order_state));
+        assertEquals(View.GONE, again.findViewById(R.id.rl_submit_content).getVisibility());
     }
 }

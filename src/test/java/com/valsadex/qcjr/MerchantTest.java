@@ -34,7 +34,7 @@ public class MerchantTest {
         TestBackend.start();
     }
 
-    /** A fresh buyer with a pending 200 order of shop s1 (scale 0.05). */
+    /** A fresh buyer with a pending 200 order of shop s1 (5%). */
     static String billedBuyer() throws Exception {
         String phone = TestBackend.newBuyer();
         api(MERCHANT, "trade", "targetType", 0, "target", phone, "money", 200, "scaleId", "sc1", "goodsName", "g");
@@ -109,7 +109,10 @@ public class MerchantTest {
                 shadowOf(search).getNextStartedActivity()).setup().get();
         ListView l = list(orders, R.id.content_view, 1);
         l.performItemClick(row(l, 0), 0, 0);
-        assertTrue(!shadowOf(orders).getNextStartedActivity().getBooleanExtra("BuyThing", true));
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertTrue(!detail.getBooleanExtra("BuyThing", true));
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        TestBackend.waitFor(() -> "待确认收款".equals(((TextView) d.findViewById(R.id.tv_order_state)).getText().toString()));
         View statements = orders.getSupportActionBar().getCustomView().findViewById(R.id.ib_right);
         assertEquals(View.VISIBLE, statements.getVisibility());
         statements.performClick();
@@ -126,12 +129,17 @@ public class MerchantTest {
         ListView l = list(a, R.id.lv_content, 1);
         assertTrue(((TextView) a.findViewById(R.id.tv_totalSell)).getText().toString().startsWith("总销售额:￥"));
         l.performItemClick(row(l, 0), 0, 0);
-        assertTrue(!shadowOf(a).getNextStartedActivity().getBooleanExtra("BuyThing", true));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertTrue(!detail.getBooleanExtra("BuyThing", true));
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        TestBackend.waitFor(() -> "待回款".equals(((TextView) d.findViewById(R.id.tv_order_state)).getText().toString()));
     }
 
     @Test
     public void merchantOpensAMonthlyStatement() throws Exception {
         MoneyTest.buyerWithPoints();
+        String code = api(null, "getSmsCode", "phone", MERCHANT, "type", 4).getAsJsonObject("result").get("smsCode").getAsString();
+        api(MERCHANT, "addBankCard", "cardNo", "6228480000000001", "name", "张三", "tel", MERCHANT, "verifyCode", code);
         TestBackend.logIn(MERCHANT, "123456");
         MonthlyStatementActivity a = Robolectric.buildActivity(MonthlyStatementActivity.class).setup().get();
         ListView l = list(a, R.id.lv_content, 1);
@@ -139,6 +147,7 @@ public class MerchantTest {
         DuiZhangDanDetailActivity d = Robolectric.buildActivity(DuiZhangDanDetailActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(((TextView) d.findViewById(R.id.tv_yue_content)).getText().length() > 0);
+        assertEquals("中国农业银行", ((TextView) d.findViewById(R.id.tv_bank_content)).getText().toString());
     }
 
     @Test
@@ -158,6 +167,7 @@ public class MerchantTest {
         a.findViewById(R.id.trade_sure_Btn).performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv) != null);
         ListView sales = ShadowDialog.getLatestDialog().findViewById(R.id.saleDialog_lv);
+        assertEquals("10.0%", ((TextView) row(sales, 1).findViewById(R.id.sale_scale_item_tv)).getText().toString());
         sales.performItemClick(row(sales, 1), 1, 1);
         TestBackend.waitFor(a::isFinishing);
         assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());

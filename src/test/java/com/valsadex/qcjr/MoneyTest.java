@@ -52,7 +52,7 @@ public class MoneyTest {
         return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** A fresh buyer holding 100 bonus points from a confirmed 1000-yuan trade with shop s1 (scale 0.1). */
+    /** A fresh buyer holding 100 bonus points from a confirmed 1000-yuan trade with shop s1 (10%). */
     static String buyerWithPoints() throws Exception {
         String phone = TestBackend.newBuyer();
         api("13800000002", "trade", "targetType", 0, "target", phone, "money", 1000, "scaleId", "sc2", "goodsName", "g");
@@ -116,13 +116,13 @@ public class MoneyTest {
         assertEquals("赵六", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
         type(add, R.id.et_cardNumber, "6222020202020202");
         type(add, R.id.et_bank_phone, phone);
+        String code = api(null, "getSmsCode", "phone", phone, "type", 4).getAsJsonObject("result").get("smsCode").getAsString();
         type(add, R.id.et_checkNumber, "000000x");
         ((CheckBox) add.findViewById(R.id.cb_agree)).setChecked(true);
         add.findViewById(R.id.btn_submit).performClick();
         TestBackend.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        String code = api(null, "getSmsCode", "phone", phone, "type", 4).getAsJsonObject("result").get("smsCode").getAsString();
-        type(add, R.id.et_checkNumber, code);
+        type(add, R.id.et_checkNumber, code); // a typo leaves the issued code valid
         add.findViewById(R.id.btn_submit).performClick();
         TestBackend.waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -133,6 +133,7 @@ public class MoneyTest {
         MyBankCardActivity shown = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
         TextView cardNo = (TextView) shown.findViewById(R.id.tv_cardNo);
         TestBackend.waitFor(() -> cardNo.getText().toString().endsWith("0 2 0 2"));
+        assertEquals("中国工商银行", ((TextView) shown.findViewById(R.id.tv_bankName)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valsadex.qcjr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -86,11 +87,14 @@ public class NewsTest {
 
     @Test
     public void contactUsShowsDetailsAndDialsTheTappedNumber() {
+        TestBackend.logIn(AccountTest.newMerchant(AccountTest.freshPhone()), "123456"); // salesman u3
         ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         TextView salerPhone = (TextView) a.findViewById(R.id.tv_sellerphone);
         TestBackend.waitFor(() -> salerPhone.length() > 0);
         assertEquals("示例公司", ((TextView) a.findViewById(R.id.tv_companyAllCall)).getText().toString());
         assertEquals("示例银行", ((TextView) a.findViewById(R.id.tv_openBank)).getText().toString());
+        assertEquals("王五", ((TextView) a.findViewById(R.id.tv_sellerName)).getText().toString());
+        assertEquals("13800000003", salerPhone.getText().toString());
 
         a.findViewById(R.id.ll_seller).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
@@ -101,7 +105,7 @@ public class NewsTest {
     }
 
     @Test
-    public void agreementLinkOpensTheLicencePageFromTheServerSetting() {
+    public void agreementLinkOpensTheLicencePageFromTheServerSetting() throws IOException {
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
         AddBankCardActivity a = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         while (shadowOf(a).getNextStartedActivity() != null) ;
@@ -110,7 +114,10 @@ public class NewsTest {
         assertEquals(NormalWebViewActivity.class.getName(), next.getComponent().getClassName());
 
         NormalWebViewActivity w = Robolectric.buildActivity(NormalWebViewActivity.class, next).setup().get();
-        assertEquals(System.getProperty("qcjr.server") + "/rest/licences/bankcards_20161107.html",
-                shadowOf((WebView) w.findViewById(R.id.wb_content)).getLastLoadedUrl());
+        String url = shadowOf((WebView) w.findViewById(R.id.wb_content)).getLastLoadedUrl();
+        assertEquals(System.getProperty("qcjr.server") + "/rest/licences/bankcards_20161107.html", url);
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>银行卡绑定协议</title>"));
+        }
     }
 }

@@ -198,6 +198,16 @@ public class ShoppingTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         StoreDetailActivity d = Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();
         TestBackend.waitFor(() -> shows(d, R.id.storeDetail_name, "金水茶铺"));
+        // a hot class lists the shop's goods of that class, whatever their titles
+        StoreActivity b = open(StoreActivity.class, "storeListShopId", "s2");
+        AdapterView<?> noodles = list(b.getWindow().getDecorView(), R.id.goods_lv_content);
+        TestBackend.waitFor(() -> noodles.getAdapter().getCount() == 2 && !((java.util.List<?>) AccountTest.field(b, "classifies")).isEmpty());
+        b.findViewById(R.id.ll_store_classify).performClick();
+        AdapterView<?> classes = list(AccountTest.popup(), R.id.lv_finter);
+        assertEquals("面点", classes.getAdapter().getItem(1));
+        classes.performItemClick(classes.getAdapter().getView(1, null, (ViewGroup) classes), 1, 1);
+        settle();
+        assertEquals("包子 烩面", titles(noodles));
     }
 
     @Test

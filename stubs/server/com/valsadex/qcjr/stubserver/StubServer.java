@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server (the REST service behind network/Api and RetrofitManager's
  * base URL). It answers POST /rest/api/<method> with the HttpResult envelope ("100" + result, or
- * "101" + error) and GET /rest/<path> with images uploaded to it (404 for any other path). All work
- * is done on in-memory state seeded from seed.json beside this class; nothing is paid.
+ * "101" + error) and GET /rest/<path> with images uploaded to it, or GET /rest/licences/<name>.html
+ * with the agreement page of that name beside this class (404 for any other path). All work is done
+ * on in-memory state seeded from seed.json beside this class; nothing is paid.
  * Tests: new StubServer().start(0) and point the system property qcjr.server at it.
  * Standalone: main starts it on 127.0.0.1:8800 (or the port given as first argument).
  */
@@ -61,10 +62,7 @@ public class StubServer {
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the bound port. */
     public int start(int port) throws IOException {
-        // seed.json is on the classpath when stubs/server is a resource root, else read from the source tree
-        InputStream in = StubServer.class.getResourceAsStream("seed.json");
-        if (in == null) in = new FileInputStream(new File("stubs/server/" + StubServer.class.getPackage().getName().replace('.', '/'), "seed.json"));
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (InputStreamReader reader = new InputStreamReader(resource("seed.json"), StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(reader).getAsJsonObject();
         }
         users = seed.getAsJsonArray("users");
@@ -82,6 +80,12 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A file beside this class: on the classpath when stubs/server is a resource root, else read from the source tree. */
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream(name);
+        return in != null ? in : new FileInputStream(new File("stubs/server/" + StubServer.class.getPackage().getName().replace('.', '/'), name));
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -104,6 +108,13 @@ public class StubServer {
             } catch (IllegalArgumentException e) {
                 out = null; // no such method
             }
+        } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/rest/licences/") && path.endsWith(".html")) {
+            try (InputStream in = resource(path.substring(path.lastIndexOf('/') + 1))) {
+                out = in.readAllBytes();
+            } catch (IOException e) {
+                out = null; // no such page
+            }
+            type = "text/html; charset=UTF-8";
         } else if ("GET".equals(ex.getRequestMethod())) {
             out = files.get(path.substring(5));
             type = "image/jpeg";
@@ -143,10 +154,14 @@ public class StubServer {
             }
             case "registerMerchant": {
                 checkCodes(s(in, "phone"), s(in, "dynCode"), s(in, "smsCode"), false);
+                // the area comes as "province;city;district" codes: the shop keeps their names and the city code;
+                // it has no picture of its own, so its logo is named after its id as the seed's are
                 String shopId = id("s");
+                String[] codes = String.valueOf(s(in, "area")).split(";");
                 shops.add(o("shopId", shopId, "shopName", s(in, "merName"), "cateId", s(in, "categoryId"), "shopPhone", s(in, "phone"),
-                        "shopAddress", s(in, "address"), "shopArea", s(in, "area"), "shopLat", d(in, "addressLat"), "shopLong", d(in, "addressLong"),
-                        "starNum", 0, "scales", new JsonArray()));
+                        "shopAddress", s(in, "address"), "shopArea", names(s(in, "area")), "cityId", codes.length > 1 ? codes[1] : null,
+                        "shopLat", d(in, "addressLat"), "shopLong", d(in, "addressLong"), "shopImage", "/img/shop/" + shopId + ".png",
+                        "shopDesc", "", "openTime", "", "starNum", 0, "scales", new JsonArray()));
                 users.add(o("id", id("u"), "role", 2, "phone", s(in, "phone"), "password", s(in, "password"), "nickName", s(in, "merName"),
                         "realName", s(in, "contacter"), "identifyNo", s(in, "identifyNo"), "salerId", s(in, "salerId"), "shopId", shopId,
                         "area", names(s(in, "area")), "areaCode", s(in, "area"), "address", s(in, "address"), "addressLat", d(in, "addressLat"), "addressLong", d(in, "addressLong")));
@@ -218,7 +233,7 @@ public class StubServer {
                 String key = s(in, "key"), cateId = s(in, "cateId"), shopCateId = s(in, "shopCateId"), shopId = s(in, "shopId");
                 List<JsonObject> list = sortGoods(list(goods, g -> (empty(shopId) || shopId.equals(s(g, "shopId")))
                         && under(s(g, "cateId"), cateId) && under(s(g, "cateId"), shopCateId)
-                        && (empty(key) || contains(g, key, "goodsTitle", "goodsDesc"))), i(in, "sortType"));
+                        && (empty(key) || contains(g, key, "goodsTitle", "goodsDesc") || contains(find(cates, "cateId", s(g, "cateId")), key, "cateName"))), i(in, "sortType"));
                 JsonArray goodsList = new JsonArray();
                 for (JsonObject g : page(list, in)) goodsList.add(goodsInfo(g));
                 List<JsonObject> shopList = list(shops, sh -> !empty(key) && contains(sh, key, "shopName", "shopDesc"));
@@ -284,8 +299,11 @@ public class StubServer {
                 JsonArray words = seed.getAsJsonArray("hotWords");
                 return o("hotWord", words.size() > 0 ? words.get(0).getAsString() : null, "info", words);
             }
-            case "getContactUs":
-                return seed.get("contact");
+            case "getContactUs": {
+                // company, bank and service line from the seed; the salesman is the asking user's own
+                JsonObject saler = find(users, "id", s(u, "salerId"));
+                return with(copy(seed.getAsJsonObject("contact")), "salerName", name(saler), "salerTel", s(saler, "phone"));
+            }
             case "getUpDataInfo": {
                 JsonObject r = copy(seed.getAsJsonObject("update"));
                 if (s(r, "updateUrl").startsWith("/")) r.addProperty("updateUrl", "http://" + ex.getRequestHeaders().getFirst("Host") + s(r, "updateUrl"));
@@ -422,10 +440,10 @@ public class StubServer {
             case "getOrderDetail":
                 return orders(List.of(myOrder(u, s(in, "orderId")))).get(0);
             case "dealOrder": {
-                // the buyer's hand: type 0 cancels a pending order (status 4), type 1 deletes a finished one from the list
+                // the buyer's hand: type 0 cancels a pending order (status 5), type 1 deletes a finished one from the list
                 JsonObject x = myOrder(u, s(in, "orderId"));
                 if (!s(u, "id").equals(s(x, "buyerId"))) throw new Refused("无权操作");
-                if (i(in, "type") == 0 && i(x, "orderStatus") == 1) x.addProperty("orderStatus", 4);
+                if (i(in, "type") == 0 && i(x, "orderStatus") == 1) x.addProperty("orderStatus", 5);
                 else if (i(in, "type") == 1 && i(x, "orderStatus") != 1) x.addProperty("deleted", true);
                 else throw new Refused("订单状态不允许此操作");
                 return null;
@@ -477,11 +495,13 @@ public class StubServer {
                 return null;
             }
             case "addBankCard": {
-                // checked against the SMS code sent to the user's own phone; the bank is not named by the request
+                // checked against the SMS code sent to the user's own phone, used up only by the card it adds;
+                // the bank is found from the card number's leading digits
                 need(u);
-                if (s(in, "verifyCode") == null || !s(in, "verifyCode").equals(smsCodes.remove(s(u, "phone")))) throw new Refused("验证码错误");
+                if (s(in, "verifyCode") == null || !s(in, "verifyCode").equals(smsCodes.get(s(u, "phone")))) throw new Refused("验证码错误");
                 if (empty(s(in, "cardNo")) || empty(s(in, "name"))) throw new Refused("请填写完整");
-                arr(u, "cards").add(o("cardNo", s(in, "cardNo"), "cardType", 0, "name", s(in, "name"), "tel", s(in, "tel")));
+                smsCodes.remove(s(u, "phone"));
+                arr(u, "cards").add(o("cardNo", s(in, "cardNo"), "cardType", 0, "name", s(in, "name"), "tel", s(in, "tel"), "bankName", bank(s(in, "cardNo"))));
                 return null;
             }
             case "getBankCards":
@@ -561,6 +581,13 @@ public class StubServer {
         smsCodes.remove(phone);
     }
 
+    /** The bank whose number prefix in the seed's bankPrefixes the card number starts with, or null. */
+    private String bank(String cardNo) {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bankPrefixes").entrySet())
+            if (cardNo.startsWith(e.getKey())) return e.getValue().getAsString();
+        return null;
+    }
+
     private JsonObject profile(JsonObject u) {
         JsonObject saler = find(users, "id", s(u, "salerId"));
         return o("id", s(u, "id"), "role", i(u, "role"), "token", s(u, "token"), "phone", s(u, "phone"), "nickName", s(u, "nickName"),
@@ -636,13 +663,13 @@ public class StubServer {
         return line != null && s(u, "id").equals(s(line, "userId")) ? line : null;
     }
 
-    /** Order states: 1 pending, 2 done (merchant confirmed the money), 4 cancelled by the buyer. */
+    /** Order states: 1 pending, 2 done (merchant confirmed the money), 5 cancelled by the buyer; scales are percents. */
     private void newOrder(String buyerId, String shopId, JsonArray lines) {
         double money = 0, scaled = 0;
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
             money += d(l, "goodsPrice") * i(l, "goodsCount");
-            scaled += d(l, "goodsPrice") * i(l, "goodsCount") * d(l, "scale");
+            scaled += d(l, "goodsPrice") * i(l, "goodsCount") * d(l, "scale") / 100;
         }
         String n = id("");
         orders.add(o("orderId", "o" + n, "orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + n, "buyerId", buyerId,
@@ -656,7 +683,9 @@ public class StubServer {
 
     private JsonObject myOrder(JsonObject u, String orderId) {
         JsonObject x = found(find(orders, "orderId", orderId), "订单不存在");
-        if (!s(need(u), "id").equals(s(x, "buyerId")) && !s(x, "shopId").equals(s(u, "shopId"))) throw new Refused("订单不存在");
+        // the buyer, the shop, or the salesman of the shop's owner (who only looks: the actions check their own hand)
+        if (!s(need(u), "id").equals(s(x, "buyerId")) && !s(x, "shopId").equals(s(u, "shopId"))
+                && !s(u, "id").equals(s(find(users, "shopId", s(x, "shopId")), "salerId"))) throw new Refused("订单不存在");
         return x;
     }
 
