@@ -225,7 +225,7 @@ public class AccountTest {
         ListView shops = (ListView) host.findViewById(R.id.lv_content);
         java.util.function.IntFunction<String> address = i -> ((TextView) shops.getAdapter().getView(i, null, shops).findViewById(R.id.homefragment_adress_tv)).getText().toString();
         java.util.function.Supplier<ShopInfo> newest = () -> (ShopInfo) shops.getAdapter().getItem(shops.getAdapter().getCount() - 1);
-        TestBackend.waitFor(() -> address.apply(1).startsWith("福建省厦门市") && newest.get().shopName.equals(info.merName));
+        TestBackend.waitFor(() -> shops.getAdapter().getCount() > 1 && address.apply(1).startsWith("福建省厦门市") && newest.get().shopName.equals(info.merName));
         assertEquals("福建省厦门市湖里区软件园", address.apply(shops.getAdapter().getCount() - 1));
         String shopId = newest.get().shopId;
         StoreDetailActivity d = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("singleShopId", shopId)).setup().get();
