@@ -86,6 +86,20 @@ public class NewsTest {
     }
 
     @Test
+    public void centreAndContactUsLeaveTheirLoadingPagesWhenTheServerCannotBeReached() throws ReflectiveOperationException {
+        TestBackend.serverDown(true);
+        try {
+            NewsCenterActivity a = Robolectric.buildActivity(NewsCenterActivity.class).setup().get();
+            TestBackend.waitFor(() -> a.findViewById(R.id.rv_no_net).getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, a.findViewById(R.id.ll_content).getVisibility());
+            ContactUsActivity c = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+            TestBackend.waitFor(() -> c.findViewById(R.id.common_loadingpage).getVisibility() == View.GONE);
+        } finally {
+            TestBackend.serverDown(false);
+        }
+    }
+
+    @Test
     public void contactUsShowsDetailsAndDialsTheTappedNumber() {
         TestBackend.logIn(AccountTest.newMerchant(AccountTest.freshPhone()), "123456"); // salesman u3
         ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();

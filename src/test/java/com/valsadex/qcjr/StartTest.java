@@ -24,11 +24,16 @@ import com.valsadex.qcjr.activity.SplashActivity;
 import com.valsadex.qcjr.activity.TradeActivity;
 import com.valsadex.qcjr.base.BaseApplication;
 import com.valsadex.qcjr.common.HdDialog;
+import com.valsadex.qcjr.common.download.DownloadCallback;
+import com.valsadex.qcjr.common.download.DownloadClient;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +72,9 @@ public class StartTest {
     public void appStartsAndSplashOpensMainAfterTwoSecondsOnTheSameVersion() {
         assertTrue(app instanceof BaseApplication);
         sp.putInt2(SpUtils.PRE_APK_VERSION, 1);
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy(); // left before the two seconds: main does not open
+        assertNull(splashAfterTwoSeconds(left.get()));
         SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), started(splashAfterTwoSeconds(s)));
 
@@ -169,6 +177,23 @@ public class StartTest {
         Intent install = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void downloadOfAFileTheServerDoesNotHaveEndsAsAFailure() {
+        boolean[] failed = {false};
+        DownloadClient.getInstance(System.getProperty("qcjr.server") + "/rest/apk/").download("missing.apk",
+                new DownloadCallback(app.getCacheDir().getPath(), "missing.apk") {
+                    @Override
+                    public void onProgress(long bytesRead, long totalRead) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        failed[0] = true;
+                    }
+                });
+        TestBackend.waitFor(() -> failed[0]);
     }
 
     @Test

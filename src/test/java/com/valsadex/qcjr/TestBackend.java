@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valsadex.qcjr.activity.LoginActivity;
+import com.valsadex.qcjr.network.RetrofitManager;
 import com.valsadex.qcjr.stubserver.StubServer;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
@@ -37,6 +38,17 @@ public final class TestBackend {
         // the prefs singleton would otherwise keep an earlier test's application and login
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).release();
     }
+
+    /** Points the app at a closed port (down) or back at the backend; the app's client is built anew from the setting. */
+    public static void serverDown(boolean down) throws ReflectiveOperationException {
+        if (server == null) server = System.getProperty("qcjr.server");
+        System.setProperty("qcjr.server", down ? "http://127.0.0.1:1" : server);
+        java.lang.reflect.Field instance = RetrofitManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static String server;
 
     /** Logs in through the real LoginActivity and waits until the session is stored. */
     public static void logIn(String phone, String password) {

@@ -44,6 +44,8 @@ class ContactUsCallback implements rx.Observer {
 	@Override
 	public void onError(Throwable e) {
 		LogUtils.log("ContactUsActivity", " onError " + e.getMessage());
+		// the page leaves its loading state as a finished request does
+		onCompleted();
 	}
 
 	@Override

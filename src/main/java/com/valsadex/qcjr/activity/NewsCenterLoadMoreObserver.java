@@ -26,6 +26,8 @@ class NewsCenterLoadMoreObserver
     @Override
     public void onError(Throwable e) {
         LogUtils.log( "NewsCenterActivity", "onerror   NewsCenterActivity " + e.getMessage() );
+        activity.requestBean.page = activity.requestBean.page - 1;
+        activity.finishLoadMore();
     }
 
     @Override
@@ -60,7 +62,8 @@ class NewsCenterLoadMoreObserver
 
             case "101":
                 Toast.makeText( activity, bean.error, Toast.LENGTH_SHORT ).show();
-
+                activity.requestBean.page = activity.requestBean.page - 1;
+                activity.finishLoadMore();
                 break;
         }
     }

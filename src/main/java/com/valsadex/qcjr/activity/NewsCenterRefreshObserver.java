@@ -1,5 +1,6 @@
 package com.valsadex.qcjr.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.valsadex.qcjr.model.HttpResult;
@@ -25,11 +26,14 @@ class NewsCenterRefreshObserver
     }
 
     /**
-     * Errors are only logged; the refresh indicator state is not changed here.
+     * A failed request ends the pull-down and shows the no-network page, as an offline refresh does.
      */
     @Override
     public void onError(Throwable e) {
         LogUtils.log( "NewsCenterActivity", "onerror   NewsCenterActivity " + e.getMessage() );
+        activity.loadingPage.showNoNet();
+        activity.contentView.setVisibility( View.INVISIBLE );
+        activity.startLoadingMore();
     }
 
     @Override

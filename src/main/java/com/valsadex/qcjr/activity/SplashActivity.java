@@ -14,6 +14,7 @@ public class SplashActivity extends BaseActivity {
 			R.drawable.page_guide_forth };
 	int lastIndex;
 	int currentPage = 0;
+	Handler handler = new Handler();
 
 	/**
 	 * 跳转到主页
@@ -42,9 +43,15 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		// 启动handler，延迟两秒执行
-		Handler temp = new Handler();
-		// SplashCheckTask runs after 2000 ms on the main thread's handler.
-		temp.postDelayed(new SplashCheckTask(this), 2000);
+		// SplashCheckTask runs after 2000 ms on the main thread's handler, unless the splash is
+		// destroyed first.
+		handler.postDelayed(new SplashCheckTask(this), 2000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

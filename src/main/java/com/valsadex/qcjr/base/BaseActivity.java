@@ -62,12 +62,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //设置ActionBar
     public void setActionBarTitle(String title) {
-        // getSupportActionBar may return null; only the elevation call is guarded, so the
-        // custom-view calls below throw without an action bar.
+        // getSupportActionBar returns null under a theme without an action bar: then there is
+        // nothing to set.
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setElevation(0f);
+        if (actionBar == null) {
+            return;
         }
+        actionBar.setElevation(0f);
         LayoutInflater inflater = LayoutInflater.from(this);
         // A throwaway LinearLayout parent supplies layout params for inflating without attaching
         // the view.

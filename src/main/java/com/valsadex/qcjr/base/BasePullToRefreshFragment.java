@@ -43,14 +43,14 @@ public abstract class BasePullToRefreshFragment extends BaseFragment {
     //设置下拉刷新结束
     public void finishRefresh() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        // Argument 0 ends the pull-down refresh state.
+        // Ends the load-more as a success; the pull-down is ended by autoRefresh, below.
         pullToRefreshLayout.finish(0);
     }
 
     //设置加载更多结束
     protected void finishLoadMore() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        // Argument 1 ends the load-more state.
+        // Ends the load-more as a failure.
         pullToRefreshLayout.finish(1);
     }
 

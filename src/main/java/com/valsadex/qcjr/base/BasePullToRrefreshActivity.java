@@ -35,8 +35,9 @@ public abstract class BasePullToRrefreshActivity extends BaseActivity {
     //设置顶部刷新结束
     public void finishRefresh() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        // Argument 0 refers to the top refresh and 1 to the bottom load-more, as in the methods
-        // below.
+        // finish(result) ends the pull-up load-more and autoRefresh(result) the pull-down refresh,
+        // result 0 for success and 1 for failure: callers end a load-more with finishRefresh or
+        // finishLoadMore, and a refresh with startRefreshing or startLoadingMore.
         pullToRefreshLayout.finish(0);
     }
 

@@ -107,8 +107,13 @@ public abstract class DownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // An HTTP error status has no body to save: it is reported as a failure.
+        if (!response.isSuccessful()) {
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         try {
-            // Any HTTP status reaches here; a failed save is only printed to the stack trace.
+            // A failed save is only printed to the stack trace.
             saveFile(response);
         } catch (IOException e) {
             e.printStackTrace();

@@ -33,10 +33,10 @@ public class DownloadClient {
      * string always yields the same client.
      */
     public static DownloadClient getInstance(String baseUrl){
-        instance = clients.get(baseUrl);
+        DownloadClient instance = clients.get(baseUrl);
         if (instance == null) {
             synchronized (DownloadClient.class) {
-                if (instance == null) {
+                if ((instance = clients.get(baseUrl)) == null) {
                     instance = new DownloadClient(baseUrl);
                     clients.put(baseUrl, instance);
                 }
