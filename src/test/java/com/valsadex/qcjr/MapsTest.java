@@ -74,6 +74,9 @@ public class MapsTest {
             if ("二七面馆".equals(name)) near = i;
         }
         assertTrue(near >= 0);
+        View row = list.getAdapter().getView(0, null, list);
+        ((NearByShopsItem) list.getAdapter().getItem(1)).shopAddress = ""; // a row reused for a shop with no address
+        assertEquals("", ((TextView) list.getAdapter().getView(1, row, list).findViewById(R.id.tv_mark_detail)).getText().toString());
         Intent next = clickRow(a, R.id.lv_content, near);
         assertEquals(ToTargetActivity.class.getName(), next.getComponent().getClassName());
         BothLocationBean location = (BothLocationBean) next.getSerializableExtra("location");

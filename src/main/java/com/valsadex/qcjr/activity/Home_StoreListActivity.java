@@ -125,6 +125,11 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
      * 启动定位
      */
     public void startLocation(){
+        // a client started earlier is released before the new one starts
+        if(locationClient!=null){
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient( this);
         locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();

@@ -17,12 +17,10 @@ class ShopListPullDownCallback implements Observer {
      * 处理下拉 店铺列表
      */
     public void onShopListPullDownLoaded(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
-        // The size log runs before the status check, so a null shopList throws on any status.
-        LogUtils.log("Home_StoreListActivity", "店铺集合大小:"+result.result.shopList.size());
-        LogUtils.log("Home_StoreListActivity", "热门店铺数据---》"+new com.google.gson.Gson().toJson(result.result.shopList));
-
         switch (result.status) {
             case "100"://成功
+                LogUtils.log("Home_StoreListActivity", "店铺集合大小:"+result.result.shopList.size());
+                LogUtils.log("Home_StoreListActivity", "热门店铺数据---》"+new com.google.gson.Gson().toJson(result.result.shopList));
 
                 activity.shopList.clear();
                 activity.shopList.addAll(result.result.shopList);

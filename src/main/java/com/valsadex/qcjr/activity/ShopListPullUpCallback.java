@@ -17,11 +17,10 @@ class ShopListPullUpCallback implements Observer {
     }
 
     public void onShopListPullUpLoaded(com.valsadex.qcjr.model.HttpResult<HotShopAndGoodsResultBean> result) {
-        // A null shopList throws here before any status handling.
-        LogUtils.log("Home_StoreListActivity", "上啦  店铺集合大小:" + result.result.shopList.size());
-        LogUtils.log("Home_StoreListActivity", "上啦  热门店铺数据---》" + new com.google.gson.Gson().toJson(result.result.shopList));
         switch (result.status) {
             case "100"://成功
+                LogUtils.log("Home_StoreListActivity", "上啦  店铺集合大小:" + result.result.shopList.size());
+                LogUtils.log("Home_StoreListActivity", "上啦  热门店铺数据---》" + new com.google.gson.Gson().toJson(result.result.shopList));
 
                 // The check uses this page's size only; a full page keeps pull-up on even if the
                 // next page turns out empty.
@@ -32,9 +31,10 @@ class ShopListPullUpCallback implements Observer {
                 }
 
                 activity.shopList.addAll(result.result.shopList);
-                // Unlike pull-down, this does not check shopAdapter for null, so a pull-up before
-                // the first location fix throws.
-                activity.shopAdapter.notifyDataSetChanged();
+                // The adapter exists only after the first location fix.
+                if (activity.shopAdapter != null) {
+                    activity.shopAdapter.notifyDataSetChanged();
+                }
                 activity.finishRefresh();
 
                 break;

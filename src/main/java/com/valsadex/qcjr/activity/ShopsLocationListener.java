@@ -48,9 +48,8 @@ public class ShopsLocationListener implements BDLocationListener {
         lastLatLng = new LatLng(bdLocation.getLatitude(),
                 bdLocation.getLongitude());
         String address = bdLocation.getAddrStr();
-        // getAddrStr can be null, in which case replace throws here before the street and city
-        // check runs.
-        address = address.replace("中国","");
+        // getAddrStr is null for a fix without an address.
+        address = address == null ? null : address.replace("中国","");
         StringBuilder currentPosition = new StringBuilder();
         currentPosition.append(bdLocation.getCity()).append(" ; ").
                 append(bdLocation.getAddrStr()).append(" ; ").

@@ -43,10 +43,14 @@ public class RouteStepAdapter extends BaseListAdapter {
           //内容
             if(!TextUtils.isEmpty(items.get(position).shopAddress)){
                 holder.detail.setText(items.get(position).shopAddress);
+            }else{
+                holder.detail.setText("");
             }
             //标题
         if(!TextUtils.isEmpty(items.get(position).shopName)){
             holder.title.setText(items.get(position).shopName);
+        }else{
+            holder.title.setText("");
         }
 
         return convertView;

@@ -330,7 +330,11 @@ public class HomeFragment extends BasePullToRefreshFragment implements
      * 开启定位
      */
     public void startLocation() {
-        // 开始定位
+        // 开始定位; a client started earlier is released before the new one starts
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
