@@ -1,5 +1,6 @@
 package com.valsadex.qcjr;
 
+import static com.valsadex.qcjr.CartOrdersTest.drag;
 import static com.valsadex.qcjr.MoneyTest.api;
 import static com.valsadex.qcjr.MoneyTest.type;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
@@ -119,6 +124,25 @@ public class MerchantTest {
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(MonthlyStatementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra("shopId"));
+    }
+
+    // a pull the server refuses (another login took the session) still ends, as failed
+    @Test
+    public void salesmanCustomersEndARefusedPull() throws Exception {
+        TestBackend.logIn(SALESMAN, "123456");
+        MyConsumerActivity a = Robolectric.buildActivity(MyConsumerActivity.class).setup().get();
+        ListView l = list(a, R.id.lv_content, 2);
+        ViewGroup pull = (ViewGroup) a.findViewById(R.id.refresh_view);
+        api(SALESMAN, "getMyConsumer");
+        l.setSelection(l.getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        drag(pull, -600);
+        TestBackend.waitFor(() -> "加载失败".equals(((TextView) pull.getChildAt(2)).getText().toString()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        l.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        drag(pull, 600);
+        TestBackend.waitFor(() -> "刷新失败".equals(((TextView) pull.getChildAt(1)).getText().toString()));
     }
 
     @Test

@@ -71,6 +71,8 @@ class MyConsumerLoadMoreObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
+                activity.finishLoadMore();
+
                 LogUtils.log("MyConsumerActivity", "下拉 失败  " + bean.error);
                 break;
         }

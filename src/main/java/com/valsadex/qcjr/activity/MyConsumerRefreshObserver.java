@@ -66,11 +66,12 @@ class MyConsumerRefreshObserver
 
                 break;
 
-            // On "101" only the toast and log run; the pull-down state is left unchanged.
             case "101":
 
 
                 Toast.makeText( activity, bean.error, Toast.LENGTH_SHORT ).show();
+
+                activity.startLoadingMore();
 
                 LogUtils.log( "MyConsumerActivity", "下拉 失败  " + bean.error );
 
