@@ -328,7 +328,7 @@ public class CartOrdersTest {
     }
 
     // a cancel the server refuses ("101": the order was cancelled meanwhile) keeps the screen open;
-    // the cancelled order then shows as cancelled, with no action
+    // the cancelled order then shows as cancelled, with the delete button, which deletes it
     @Test
     public void staleCancelRefusedThenShownCancelled() {
         buyer();
@@ -345,6 +345,9 @@ public class CartOrdersTest {
         assertFalse(d.isFinishing());
         OrderDetailActivity again = detail(i);
         assertEquals("已取消", text(again, R.id.tv_order_state));
-        assertEquals(View.GONE, again.findViewById(R.id.rl_submit_content).getVisibility());
+        assertEquals("删除订单", text(again, R.id.btn_changeOrder));
+        again.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(again::isFinishing);
     }
 }

@@ -68,7 +68,7 @@ class OrderDetailSubscriber implements rx.Observer {
                         activity.changeOrderButton.setText("取消订单");
                         // The listener keeps the whole result so the dialog can show orderNo.
                         activity.changeOrderButton.setOnClickListener(new CancelOrderClickListener(this, result));
-                    } else if (result.result.orderStatus == 4) {//已取消订单
+                    } else if (result.result.orderStatus == 5) {//已取消订单
                         activity.submitLayout.setVisibility(View.VISIBLE);
                         activity.changeOrderButton.setVisibility(View.VISIBLE);
                         activity.changeOrderButton.setText("删除订单");
