@@ -59,12 +59,13 @@ public class MerchantTest {
     @Test
     public void merchantConfirmsAnIncomingOrderAndARepeatIsRefused() throws Exception {
         String buyer = billedBuyer();
-        api(MERCHANT, "trade", "targetType", 0, "target", buyer, "money", 50, "goodsName", "g");
+        api(MERCHANT, "trade", "targetType", 0, "target", buyer, "money", 10.05, "scaleId", "sc1", "goodsName", "g");
         TestBackend.logIn(MERCHANT, "123456");
         ShopsOrderListActivity a = Robolectric.buildActivity(ShopsOrderListActivity.class).setup().get();
         ListView l = list(a, R.id.rv_content, 2);
         assertTrue(((TextView) a.findViewById(R.id.tv_all_get)).getText().toString().startsWith("回款 ¥"));
         assertEquals(buyer, ((TextView) row(l, 0).findViewById(R.id.tv_client_phone)).getText().toString());
+        assertEquals("奖励比例：5%", ((TextView) row(l, 0).findViewById(R.id.tv_pointsPercent)).getText().toString());
 
         row(l, 0).findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();

@@ -95,8 +95,8 @@ public class ShopsOrderAdapter extends BaseListAdapter {
         holder.stateText.setText(statusLabels[orders.get(position).orderStatus]);
 
         holder.moneyText.setText("奖励金额：¥" + MoneyFormatUtils.format(orders.get(position).scaledMoney));
-        // Fraction to whole percent, truncated toward zero: 0.125 becomes 12.5 and shows "12%".
-        holder.pointsText.setText("奖励比例：" + (new Double(orders.get(position).pointsPercent * 100d)).intValue() + "%");
+        // Fraction to the nearest whole percent: 0.29 (28.999... times 100) shows "29%".
+        holder.pointsText.setText("奖励比例：" + (new Double(orders.get(position).pointsPercent * 100d + 0.5)).intValue() + "%");
 
         // The avatar path is appended to a fixed base, so clientImage must begin with a slash or
         // the URL runs together.
