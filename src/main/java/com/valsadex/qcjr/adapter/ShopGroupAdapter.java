@@ -142,14 +142,14 @@ public class ShopGroupAdapter extends BaseListAdapter {
         holder.submitTimeView.setText("提交时间：" + orders.get(position).submitTime);
 
         holder.scaledMoneyView.setText("奖励金额：¥" + MoneyFormatUtils.format(orders.get(position).scaledMoney));
-        // A fraction times 100, truncated: 0.125 shows as 12%.
-        holder.pointsPercentView.setText("奖励比例：" + ((new Double(orders.get(position).pointsPercent * 100)).intValue()) + "%");
+        // A fraction times 100, rounded: 0.29 shows as 29%.
+        holder.pointsPercentView.setText("奖励比例：" + ((new Double(orders.get(position).pointsPercent * 100 + 0.5)).intValue()) + "%");
         holder.alreadyScaledMoneyView.setText("已奖励金额：¥" + MoneyFormatUtils.format(orders.get(position).alreadyScaledMoney));
         holder.shopNameView.setText(orders.get(position).shopName);
         holder.stateView.setText(statusNames[orders.get(position).orderStatus]);
 
-        // goodsList.get(0) throws on an empty list; only the first item is shown.
-        if (orders != null && orders.get(position) != null && orders.get(position).goodsList.get(0) != null) {
+        // Only the first item is shown; an empty goodsList shows none.
+        if (orders != null && orders.get(position) != null && !orders.get(position).goodsList.isEmpty() && orders.get(position).goodsList.get(0) != null) {
             OrderListForBuyerBean.EachGoods eachGoodsBean = orders.get(position).goodsList.get(0);
             Glide.with(context)
                     .load(RetrofitManager.getRestUrl() + eachGoodsBean.goodsImage)
