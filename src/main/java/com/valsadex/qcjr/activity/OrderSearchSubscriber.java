@@ -22,8 +22,7 @@ class OrderSearchSubscriber implements rx.Observer {
             case "100":
                 activity.searchBean = result.result;
                 activity.searchBean = result.result;
-                // Runs before the null check below, so a null result here throws
-                // NullPointerException.
+                if (activity.searchBean == null) break;
                 activity.goodsAdapter = new OrderFilterAdapter(activity.searchBean.items,
                         activity);
                 activity.filterListView.setAdapter(activity.goodsAdapter);

@@ -18,6 +18,7 @@ class ShopsOrderListActivityFilterCallback implements rx.Observer {
         switch (result.status) {
             case "100":
                 activity.searchBean = result.result;
+                if (activity.searchBean == null) break;
                 activity.filterAdapter = new OrderFilterAdapter(activity.searchBean.items, activity);
                 activity.filterListView.setAdapter(activity.filterAdapter);
                 if (activity.searchBean.items != null && activity.searchBean.items.size() > 0) {
