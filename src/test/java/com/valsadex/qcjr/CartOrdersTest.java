@@ -108,7 +108,7 @@ public class CartOrdersTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         for (int i = 1; i <= 10; i++) {
@@ -328,7 +328,7 @@ public class CartOrdersTest {
     }
 
     // a cancel the server refuses ("101": the order was cancelled meanwhile) keeps the screen open;
-    // the cancelled order then shows as cancelled, with no action
+    // the cancelled order then shows as cancelled, with the delete button, which deletes it
     @Test
     public void staleCancelRefusedThenShownCancelled() {
         buyer();
@@ -345,6 +345,9 @@ public class CartOrdersTest {
         assertFalse(d.isFinishing());
         OrderDetailActivity again = detail(i);
         assertEquals("已取消", text(again, R.id.tv_order_state));
-        assertEquals(View.GONE, again.findViewById(R.id.rl_submit_content).getVisibility());
+        assertEquals("删除订单", text(again, R.id.btn_changeOrder));
+        again.findViewById(R.id.btn_changeOrder).performClick();
+        confirmDialog();
+        TestBackend.waitFor(again::isFinishing);
     }
 }
