@@ -30,6 +30,7 @@ import com.valsadex.qcjr.model.HotShopAndGoodsResultBean.ShopInfo;
 import com.valsadex.qcjr.model.MerchantRegisterBean;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.SpUtils;
+import com.valsadex.qcjr.wheelview.WheelView;
 
 import java.util.Random;
 
@@ -126,9 +127,9 @@ public class AccountTest {
         TestBackend.waitFor(() -> code(a, "registerBean", "dynCode") != null);
         type(a, R.id.buyer_dynCode, code(a, "registerBean", "dynCode"));
         click(a, R.id.buyer_smsCode_btn);
-        TestBackend.waitFor(() -> code(a, "registerBean", "smsCode") != null);
+        TestBackend.waitFor(() -> TestBackend.smsCode(phone) != null);
         assertTrue(((TextView) a.findViewById(R.id.buyer_smsCode_btn)).getText().toString().contains("秒"));
-        type(a, R.id.buyer_smsCode, code(a, "registerBean", "smsCode"));
+        type(a, R.id.buyer_smsCode, TestBackend.smsCode(phone));
         type(a, R.id.buyer_pwd, "abc123");
         type(a, R.id.buyer_surePwd, "abc123");
         ((CheckBox) a.findViewById(R.id.buyer_checkBox)).setChecked(true);
@@ -148,7 +149,8 @@ public class AccountTest {
         MerchantRegisterBean bean = new MerchantRegisterBean();
         bean.phone = phone;
         bean.dynCode = TestBackend.post("getDynamicCode", "phone", phone).get("dynCode").getAsString();
-        bean.smsCode = TestBackend.post("getSmsCode", "phone", phone).get("smsCode").getAsString();
+        TestBackend.post("getSmsCode", "phone", phone);
+        bean.smsCode = TestBackend.smsCode(phone);
         bean.password = EncryptUtils.encrypt("123456");
         bean.merName = "shop";
         bean.categoryId = "c1";
@@ -165,7 +167,7 @@ public class AccountTest {
         LoginMerchantActivity a = Robolectric.buildActivity(LoginMerchantActivity.class).setup().get();
         type(a, R.id.merchant_name, "myshop");
         type(a, R.id.merchant_conPeople, "张三");
-        type(a, R.id.merchant_nameId, "35020019900101123x");
+        type(a, R.id.merchant_nameId, "35020019900101123X");
         type(a, R.id.merchant_phone, phone);
         type(a, R.id.merchant_pwd, "abc123");
         type(a, R.id.merchant_sure_Pwd, "abc123");
@@ -174,23 +176,27 @@ public class AccountTest {
         popup().findViewById(R.id.sure_tv).performClick();
         assertEquals("休闲", ((TextView) a.findViewById(R.id.loginMerchant_shopStyle_Btn)).getText().toString());
         click(a, R.id.loginMerchant_citySelect_Btn);
+        ((WheelView) popup().findViewById(R.id.wv_address_province)).setCurrentItem(3); // 北京 has a 朝阳区 too
         popup().findViewById(R.id.btn_myinfo_sure).performClick();
-        assertEquals("福建省厦门市湖里区", ((TextView) a.findViewById(R.id.loginMerchant_citySelect_Btn)).getText().toString());
+        assertEquals("吉林省长春市朝阳区", ((TextView) a.findViewById(R.id.loginMerchant_citySelect_Btn)).getText().toString());
         click(a, R.id.merchant_fullAddress_temp);
         Intent map = shadowOf(a).getNextStartedActivity();
-        assertEquals("湖里区", map.getStringExtra("Area"));
+        assertEquals("朝阳区", map.getStringExtra("Area"));
         shadowOf(a).receiveResult(map, 1001, new Intent().putExtra("endAddress", "软件园").putExtra("endlongitude", 118.1f).putExtra("endLatitude", 24.5f));
         click(a, R.id.merchant_tv_showCode);
         TestBackend.waitFor(() -> code(a, "registerBean", "dynCode") != null);
         type(a, R.id.merchant_dynCode, code(a, "registerBean", "dynCode"));
         click(a, R.id.merchant_tv_smsCode);
-        TestBackend.waitFor(() -> code(a, "registerBean", "smsCode") != null);
-        type(a, R.id.merchant_smsCode, code(a, "registerBean", "smsCode"));
+        TestBackend.waitFor(() -> TestBackend.smsCode(phone) != null);
+        long replied = System.currentTimeMillis() + 300;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > replied);
+        assertEquals(null, code(a, "registerBean", "smsCode")); // the code goes to the phone only
+        type(a, R.id.merchant_smsCode, TestBackend.smsCode(phone));
         ((CheckBox) a.findViewById(R.id.merchant_checkBox)).setChecked(true);
         click(a, R.id.merchant_next_Btn);
         MerchantRegisterBean info = (MerchantRegisterBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("info");
         assertEquals("c3", info.categoryId);
-        assertEquals("350000;350200;350206", info.area);
+        assertEquals("220000;220100;220104", info.area);
         assertEquals("软件园", info.address);
     }
 
@@ -240,7 +246,7 @@ public class AccountTest {
         FindPwdByUserIdActivity a = Robolectric.buildActivity(FindPwdByUserIdActivity.class).setup().get();
         type(a, R.id.userIdFindPwd_profile, phone);
         type(a, R.id.userIdFindPwd_realName, "张三");
-        type(a, R.id.userIdFindPwd_identifyNo, "35020019900101123x");
+        type(a, R.id.userIdFindPwd_identifyNo, "35020019900101123X");
         type(a, R.id.userIdFindPwd_newWord, "abc1234");
         type(a, R.id.userIdFindPwd_sureNewWord, "abc1234");
         click(a, R.id.userIdFindPwd_sureBtn);
@@ -264,8 +270,8 @@ public class AccountTest {
         TestBackend.waitFor(() -> code(b, "personDetail", "dynCode") != null);
         type(b, R.id.changPhoneNum_dynCode, code(b, "personDetail", "dynCode"));
         click(b, R.id.changPhoneNum_smsCode_tv);
-        TestBackend.waitFor(() -> code(b, "personDetail", "smsCode") != null);
-        type(b, R.id.changPhoneNum_smsCode, code(b, "personDetail", "smsCode"));
+        TestBackend.waitFor(() -> TestBackend.smsCode(newPhone) != null);
+        type(b, R.id.changPhoneNum_smsCode, TestBackend.smsCode(newPhone));
         click(b, R.id.changePhoneNum_sureBtn);
         toast("手机号更换成功");
         return newPhone;
@@ -280,14 +286,13 @@ public class AccountTest {
         TestBackend.waitFor(() -> code(a, "findPwdBean", "dynCode") != null);
         type(a, R.id.phoneFindPwd_dynCode, code(a, "findPwdBean", "dynCode"));
         click(a, R.id.phoneFindPwd_smsCode_tv);
-        TestBackend.waitFor(() -> code(a, "findPwdBean", "smsCode") != null);
+        TestBackend.waitFor(() -> TestBackend.smsCode(phone) != null);
         type(a, R.id.phoneFindPwd_newWord, "abc1234");
         type(a, R.id.phoneFindPwd_sureNewWord, "abc1234");
         type(a, R.id.phoneFindPwd_smsCode, "000000x");
         click(a, R.id.phoneFindPwd_sureBtn);
-        assertEquals("动态码或者验证码输入有误", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.phoneFindPwd_dynCode, code(a, "findPwdBean", "dynCode"));
-        type(a, R.id.phoneFindPwd_smsCode, code(a, "findPwdBean", "smsCode"));
+        toast("短信验证码错误");
+        type(a, R.id.phoneFindPwd_smsCode, TestBackend.smsCode(phone));
         click(a, R.id.phoneFindPwd_sureBtn);
         toast("找回密码成功");
         TestBackend.logIn(phone, "abc1234");
@@ -314,6 +319,10 @@ public class AccountTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PersonFragment f = new PersonFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        host.getFragmentManager().beginTransaction().detach(f).commitNow(); // its view is made anew
+        host.getFragmentManager().beginTransaction().attach(f).commitNow();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
         TextView button = (TextView) f.getView().findViewById(R.id.btn_loginorUnlogin);
         String phone = TestBackend.newBuyer();
         TestBackend.logIn(phone, "123456");

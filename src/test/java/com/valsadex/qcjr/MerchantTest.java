@@ -138,7 +138,8 @@ public class MerchantTest {
     @Test
     public void merchantOpensAMonthlyStatement() throws Exception {
         MoneyTest.buyerWithPoints();
-        String code = api(null, "getSmsCode", "phone", MERCHANT, "type", 4).getAsJsonObject("result").get("smsCode").getAsString();
+        api(null, "getSmsCode", "phone", MERCHANT, "type", 4);
+        String code = TestBackend.smsCode(MERCHANT);
         api(MERCHANT, "addBankCard", "cardNo", "6228480000000001", "name", "张三", "tel", MERCHANT, "verifyCode", code);
         TestBackend.logIn(MERCHANT, "123456");
         MonthlyStatementActivity a = Robolectric.buildActivity(MonthlyStatementActivity.class).setup().get();

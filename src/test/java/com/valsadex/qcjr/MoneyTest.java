@@ -116,7 +116,8 @@ public class MoneyTest {
         assertEquals("赵六", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
         type(add, R.id.et_cardNumber, "6222020202020202");
         type(add, R.id.et_bank_phone, phone);
-        String code = api(null, "getSmsCode", "phone", phone, "type", 4).getAsJsonObject("result").get("smsCode").getAsString();
+        api(null, "getSmsCode", "phone", phone, "type", 4);
+        String code = TestBackend.smsCode(phone);
         type(add, R.id.et_checkNumber, "000000x");
         ((CheckBox) add.findViewById(R.id.cb_agree)).setChecked(true);
         add.findViewById(R.id.btn_submit).performClick();

@@ -83,7 +83,7 @@ public class ProfileTest {
         type(a, R.id.et_changeIdentityNumber, "35020019900101123");
         click(a, R.id.ib_right);
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_changeIdentityNumber, "35020019900101123x");
+        type(a, R.id.et_changeIdentityNumber, "35020019900101123X");
         click(a, R.id.ib_right);
         toast("修改成功");
         assertEquals(1005, org.robolectric.Shadows.shadowOf(a).getResultCode());
@@ -119,6 +119,9 @@ public class ProfileTest {
         PersonActivity q = Robolectric.buildActivity(PersonActivity.class).setup().get();
         ItemPersonActivityClickableView saved = (ItemPersonActivityClickableView) q.findViewById(R.id.ll_content_shops_dizhi);
         TestBackend.waitFor(() -> "河南省郑州市金水区花园路9号".equals(saved.getRightText()));
+        sp().putString2(SpUtils.AREA, "北京市;市辖区;"); // an area stored without a district
+        Activity d = Robolectric.buildActivity(DizhiActivity.class).setup().get();
+        assertEquals("北京市市辖区", ((android.widget.TextView) d.findViewById(R.id.tv_pca_content)).getText().toString());
     }
 
     @Test

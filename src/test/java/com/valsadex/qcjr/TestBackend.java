@@ -30,9 +30,12 @@ public final class TestBackend {
     private TestBackend() {
     }
 
+    private static StubServer server;
+
     public static void start() throws IOException {
         if (System.getProperty("qcjr.server") == null) {
-            System.setProperty("qcjr.server", "http://127.0.0.1:" + new StubServer().start(0));
+            server = new StubServer();
+            System.setProperty("qcjr.server", "http://127.0.0.1:" + server.start(0));
         }
         // the prefs singleton would otherwise keep an earlier test's application and login
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).release();
@@ -53,10 +56,16 @@ public final class TestBackend {
     public static String newBuyer() {
         String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
         String dynCode = post("getDynamicCode", "phone", phone, "type", "1").get("dynCode").getAsString();
-        String smsCode = post("getSmsCode", "phone", phone, "type", "1").get("smsCode").getAsString();
+        post("getSmsCode", "phone", phone, "type", "1");
         post("registerUser", "phone", phone, "password", EncryptUtils.encrypt("123456"), "nickName", "buyer" + phone.substring(7),
-                "dynCode", dynCode, "smsCode", smsCode);
+                "dynCode", dynCode, "smsCode", smsCode(phone));
         return phone;
+    }
+
+    /** The SMS code the backend last sent to this phone, as the phone's owner reads it; null if none. */
+    @SuppressWarnings("unchecked")
+    public static String smsCode(String phone) {
+        return ((java.util.Map<String, String>) AccountTest.field(server, "smsCodes")).get(phone);
     }
 
     /** One call to the backend API with string fields; asserts status "100" and returns the result object. */

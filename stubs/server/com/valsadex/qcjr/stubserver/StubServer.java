@@ -143,9 +143,11 @@ public class StubServer {
                 return o("dynCode", code.toString());
             }
             case "getSmsCode": {
+                // the code goes by SMS to the phone, never in the reply; here the console stands in for the SMS
                 String code = String.format("%06d", random.nextInt(1000000));
                 smsCodes.put(s(in, "phone"), code);
-                return o("smsCode", code);
+                System.out.println("SMS to " + s(in, "phone") + ": " + code);
+                return null;
             }
             case "registerUser": {
                 checkCodes(s(in, "phone"), s(in, "dynCode"), s(in, "smsCode"), false);

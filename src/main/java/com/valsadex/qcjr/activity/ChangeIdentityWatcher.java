@@ -22,8 +22,8 @@ class ChangeIdentityWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		// 身份证号：17位数字加x，或18位数字
-		activity.valid = s.toString().trim().matches("[0-9]{17}x|[0-9]{18}");
+		// 身份证号：17位数字加x或X，或18位数字
+		activity.valid = s.toString().trim().matches("[0-9]{17}[xX]|[0-9]{18}");
 	}
 
 }

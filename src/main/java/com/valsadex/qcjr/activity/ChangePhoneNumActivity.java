@@ -191,12 +191,13 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
                 dynCode=dynCodeEdit.getText().toString();
                 smsCode=smsCodeEdit.getText().toString();
                 personDetail.phone=phoneNum;
+                personDetail.smsCode=smsCode;
                 LogUtils.log(TAG, "入参--》" + new com.google.gson.Gson().toJson(personDetail));
                 if(phoneNum.isEmpty()||dynCode.isEmpty()||smsCode.isEmpty()){
                     Toast.makeText(this,"请将信息填写完整",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(!(dynCode.equals(personDetail.dynCode))||!(smsCode.equals(personDetail.smsCode))){
+                if(!(dynCode.equals(personDetail.dynCode))){
                     Toast.makeText(this,"动态码或验证码输入错误",Toast.LENGTH_SHORT).show();
                     dynCodeEdit.setText("");
                     smsCodeEdit.setText("");

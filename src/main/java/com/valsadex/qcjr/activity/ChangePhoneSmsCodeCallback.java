@@ -17,7 +17,6 @@ class ChangePhoneSmsCodeCallback implements rx.Observer {
 		switch (result.status) {
 		case "100":
 			LogUtils.log(ChangePhoneNumActivity.TAG, "验证码--》");
-			activity.personDetail.smsCode = result.result.smsCode;
 			break;
 
 		case "101":

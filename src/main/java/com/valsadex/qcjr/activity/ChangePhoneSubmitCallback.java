@@ -23,6 +23,7 @@ class ChangePhoneSubmitCallback implements rx.Observer {
 
 		case "101":
 			LogUtils.log("ChangePhoneNumActivity", "出错了：" + result.error);
+			Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
 			break;
 		default:
 			break;

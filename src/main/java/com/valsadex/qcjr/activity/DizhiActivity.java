@@ -81,7 +81,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 		detailEdit = (EditText) findViewById(R.id.et_detail_right);
 
 		savedArea = SpUtils.getInstance(this).getString(SpUtils.AREA);
-		selectedParts = savedArea.split(";");
+		selectedParts = savedArea.split(";", -1);
 		pcaContentText.setText(selectedParts[0] + selectedParts[1] + selectedParts[2]);
 
 		savedAddress = SpUtils.getInstance(this).getString(SpUtils.ADDRESS);
@@ -185,7 +185,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 					intent.putExtra("Province", selectedParts[0]);
 					intent.putExtra("City", selectedParts[1]);
 					intent.putExtra("Area", selectedParts[2]);
-					String[] savedParts = savedArea.split(";");
+					String[] savedParts = savedArea.split(";", -1);
 
 					// 所在地未改变之前，经纬度传参
 					if (selectedParts[0].equals(savedParts[0]) && selectedParts[1].equals(savedParts[1]) && selectedParts[2].equals(savedParts[2]))

@@ -28,11 +28,11 @@ class DizhiAreaLookupTask implements Runnable {
 				privenceId = owner.activity.areaBean.items.get(i).codeValue;
 			}
 
-			if (owner.activity.areaBean.items.get(i).codeType == 2 && city.equals(owner.activity.areaBean.items.get(i).codeName)) {
+			if (owner.activity.areaBean.items.get(i).codeType == 2 && city.equals(owner.activity.areaBean.items.get(i).codeName) && privenceId.equals(owner.activity.areaBean.items.get(i).parentCode)) {
 				cityId = owner.activity.areaBean.items.get(i).codeValue;
 			}
 
-			if (owner.activity.areaBean.items.get(i).codeType == 3 && area.equals(owner.activity.areaBean.items.get(i).codeName)) {
+			if (owner.activity.areaBean.items.get(i).codeType == 3 && area.equals(owner.activity.areaBean.items.get(i).codeName) && cityId.equals(owner.activity.areaBean.items.get(i).parentCode)) {
 				areaId = owner.activity.areaBean.items.get(i).codeValue;
 			}
 			if (!TextUtils.isEmpty(privenceId) && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(areaId)) {

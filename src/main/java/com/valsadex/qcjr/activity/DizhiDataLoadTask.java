@@ -71,11 +71,11 @@ class DizhiDataLoadTask implements Runnable {
 				privenceId = activity.areaBean.items.get(i).codeValue;
 			}
 
-			if (activity.areaBean.items.get(i).codeType == 2 && activity.selectedParts[1].equals(activity.areaBean.items.get(i).codeName)) {
+			if (activity.areaBean.items.get(i).codeType == 2 && activity.selectedParts[1].equals(activity.areaBean.items.get(i).codeName) && privenceId.equals(activity.areaBean.items.get(i).parentCode)) {
 				cityId = activity.areaBean.items.get(i).codeValue;
 			}
 
-			if (activity.areaBean.items.get(i).codeType == 3 && activity.selectedParts[2].equals(activity.areaBean.items.get(i).codeName)) {
+			if (activity.areaBean.items.get(i).codeType == 3 && activity.selectedParts[2].equals(activity.areaBean.items.get(i).codeName) && cityId.equals(activity.areaBean.items.get(i).parentCode)) {
 				areaId = activity.areaBean.items.get(i).codeValue;
 			}
 			if (!TextUtils.isEmpty(privenceId) && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(areaId)) {

@@ -120,16 +120,16 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 		{
 			case R.id.phoneFindPwd_checkBox:
 			{
-				if (passwordHidden)
+				if (!passwordHidden)
 				{
 					newPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 					sureNewPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
-					passwordHidden = false;
+					passwordHidden = true;
 				} else
 				{
-					newPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-					sureNewPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-					passwordHidden = true;
+					newPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					sureNewPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					passwordHidden = false;
 				}
 			}
 			break;
@@ -192,6 +192,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 
 				findPwdBean.nickName = nickName;
 				findPwdBean.phone = phone;
+				findPwdBean.smsCode = smsCode;
 				findPwdBean.newWord = EncryptUtils.encrypt(sureNewWord);
 
 				if (phone.isEmpty() || dynCode.isEmpty() || smsCode.isEmpty() || newWord.isEmpty() || sureNewWord.isEmpty())
@@ -216,7 +217,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 								sureNewPwdEdit.setText("");
 							} else
 							{
-								if (dynCode.equals(findPwdBean.dynCode) && smsCode.equals(findPwdBean.smsCode))
+								if (dynCode.equals(findPwdBean.dynCode))
 								{
 									if (!NetworkUtils.isNetworkAvailable())
 									{

@@ -58,7 +58,7 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
      * 设置是否显示密码
      */
 
-    private boolean passwordVisible = true;
+    private boolean passwordVisible = false;
 
     /**
      * 新密码
@@ -144,10 +144,9 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
     private boolean isIdCardValid(String str) {
         //验证身份证是否有效
         boolean result = false;
-        // Only 18 digits, or 17 digits followed by a lowercase x, pass; an uppercase X fails. No
-        // checksum or birth-date check is made. Example: a 17-digit string followed by x matches,
-        // but the same string followed by X does not.
-        if ((str.matches("[0-9]{17}x") || str.matches("[0-9]{18}")) == true) {
+        // Only 18 digits, or 17 digits followed by x or X, pass. No checksum or birth-date check
+        // is made.
+        if ((str.matches("[0-9]{17}[xX]") || str.matches("[0-9]{18}")) == true) {
             result = true;
         } else {
             result = false;
@@ -185,19 +184,16 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.userIdFindPwd_checkBox:
-                // passwordVisible starts as true, so the first tap masks both password fields.
-                // Each tap after that switches between masked and plain text for the two fields
-                // together.
+                // The fields start masked, so the first tap shows both passwords. Each tap after
+                // that switches between masked and plain text for the two fields together.
                 if (passwordVisible) {
                     //设置密码不可见
                     newWordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     sureNewWordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordVisible = false;
                 } else {
-                    // This sets only the variation flag, without TYPE_CLASS_TEXT, so the input
-                    // type differs from the masked branch in more than the variation.
-                    newWordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    sureNewWordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newWordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    sureNewWordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisible = true;
                 }
                 break;

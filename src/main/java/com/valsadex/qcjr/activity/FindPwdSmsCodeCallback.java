@@ -16,7 +16,6 @@ class FindPwdSmsCodeCallback implements rx.Observer {
 		LogUtils.log("FindPwdByPhoneActivity", "验证码--》");
 		switch (result.status) {
 		case "100":
-			activity.findPwdBean.smsCode = result.result.smsCode;
 			break;
 		case "101":
 			LogUtils.log("FindPwdByPhoneActivity", result.error);

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 EditText eText = (EditText) findViewById(R.id.login_et_pwd);
                 if (vish == true) {
-                    eText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    eText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     seeButton.setImageResource(R.drawable.login_pwd_can_see);
                     eText.setSelection(eText.getText().toString().length());
                     vish = false;

@@ -280,6 +280,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                         registerBean.password = EncryptUtils.encrypt(pwd);
                         registerBean.phone = phone;
                         registerBean.nickName = nickName;
+                        registerBean.smsCode = smsCode;
 
                         LogUtils.log(TAG,"入参数据" + new Gson().toJson(registerBean));
 
@@ -309,13 +310,13 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                             Toast.makeText(this,"请同意易通宝用户注册协议",Toast.LENGTH_SHORT).show();
                             return;
 
-                            //输入的动态码和验证码与本地保存的一致时，网络请求注册
-                        } else if( !dynCode.equals(registerBean.dynCode) || !smsCode.equals(registerBean.smsCode) ) {
+                            //输入的动态码与本地保存的一致时，网络请求注册，验证码由服务器核对
+                        } else if( !dynCode.equals(registerBean.dynCode) ) {
                             Toast.makeText(this,"动态码或验证码输入有误",Toast.LENGTH_SHORT).show();
                             dynCodeEditText.setText("");
                             smsCodeEditText.setText("");
                             return;
-                        } else if( dynCode.equals(registerBean.dynCode) && smsCode.equals(registerBean.smsCode) ) {
+                        } else if( dynCode.equals(registerBean.dynCode) ) {
                             LogUtils.log(TAG,"开始联网进行注册");
 
                                 if(! NetworkUtils.isNetworkAvailable()) {

@@ -24,7 +24,7 @@ class LoginBuyerDynamicCodeSubscriber implements rx.Observer {
                 activity.registerBean.dynCode = bean.result.dynCode;
                 activity.showCodeTextView.setVisibility(View.GONE);
                 activity.showCodeImage.setVisibility(View.VISIBLE);
-
+                break;
             case "101":
                 LogUtils.log("ChargeFragment", "出错了:" + bean.error);
                 break;

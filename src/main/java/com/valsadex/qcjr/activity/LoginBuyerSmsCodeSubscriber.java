@@ -17,7 +17,7 @@ class LoginBuyerSmsCodeSubscriber implements rx.Observer {
         switch (bean.status)
         {
             case "100":
-                activity.registerBean.smsCode = bean.result.smsCode;
+                break;
             case "101":
                 LogUtils.log("ChargeFragment", "出错了:" + bean.error);
                 break;

@@ -208,7 +208,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
      * 检查身份证是否合法
      */
     private boolean isIdCardValid(String target) {
-        if (target.matches("[0-9]{17}x")) {
+        if (target.matches("[0-9]{17}[xX]")) {
             return true;
         } else if (target.matches("[0-9]{18}")) {
             return true;
@@ -349,7 +349,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     Toast.makeText(this, "两次输入的密码不一样！请重输", Toast.LENGTH_SHORT).show();
                 } else if (!protocolCheckBox.isChecked()) {
                     Toast.makeText(this, "请选择同意示例平台商户加盟协议", Toast.LENGTH_SHORT).show();
-                } else if (!(dynCode.equals(registerBean.dynCode) && smsCode.equals(registerBean.smsCode))) {
+                } else if (!dynCode.equals(registerBean.dynCode)) {
                     Toast.makeText(this, "动态码或验证码输入有误", Toast.LENGTH_SHORT).show();
                 } else {
                     registerBean.addressLong = longitude;
@@ -362,6 +362,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     registerBean.contacter = contacter;
                     registerBean.phone = phone;
                     registerBean.identifyNo = identifyNo;
+                    registerBean.smsCode = smsCode;
                     registerBean.password = EncryptUtils.encrypt(password);
 
                     Intent intent = new Intent(LoginMerchantActivity.this, LoginMerchantQRcodeActivity.class);

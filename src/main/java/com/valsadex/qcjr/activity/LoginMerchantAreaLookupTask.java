@@ -28,9 +28,9 @@ class LoginMerchantAreaLookupTask implements Runnable
                 if(owner.activity.areaBean.items.get(i).codeType==1&&provinceCode.equals(owner.activity.areaBean.items.get(i).codeName)){
                     netProvince=owner.activity.areaBean.items.get(i).codeValue;
                 }
-                if(owner.activity.areaBean.items.get(i).codeType==2&&cityCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                if(owner.activity.areaBean.items.get(i).codeType==2&&cityCode.equals(owner.activity.areaBean.items.get(i).codeName)&&netProvince.equals(owner.activity.areaBean.items.get(i).parentCode)){
                     netCity=owner.activity.areaBean.items.get(i).codeValue;
-                }if(owner.activity.areaBean.items.get(i).codeType==3&&areaCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                }if(owner.activity.areaBean.items.get(i).codeType==3&&areaCode.equals(owner.activity.areaBean.items.get(i).codeName)&&netCity.equals(owner.activity.areaBean.items.get(i).parentCode)){
                     netArea=owner.activity.areaBean.items.get(i).codeValue;
                 }
                 if(!TextUtils.isEmpty(netProvince)&&!TextUtils.isEmpty(netCity)&&!TextUtils.isEmpty(netArea)){

@@ -18,7 +18,6 @@ class LoginMerchantSmsCodeSubscriber implements rx.Observer {
         switch (bean.status)
         {
             case "100":
-                activity.registerBean.smsCode = bean.result.smsCode;
                 break;
             case "101":
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();

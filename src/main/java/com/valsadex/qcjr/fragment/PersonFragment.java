@@ -65,6 +65,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     ImageView img_headImage;
     private View view;
     private TextView tv_phone_or_name;
+    private AvatarUpdateReceiver headImageReceiver;
+    private PersonRefreshReceiver loginReceiver;
+    private PersonLoginStateReceiver unLoginActionBroadcast;
 
     public PersonFragment() {
         setNeedInitLoad(false);
@@ -117,13 +120,13 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
 
     private void registerHeadImageReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.headimage");
-        AvatarUpdateReceiver headImageReceiver = new AvatarUpdateReceiver(this);
+        headImageReceiver = new AvatarUpdateReceiver(this);
         getActivity().registerReceiver(headImageReceiver, intentFilter);
     }
 
     private void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.login");
-        PersonRefreshReceiver loginReceiver = new PersonRefreshReceiver(this);
+        loginReceiver = new PersonRefreshReceiver(this);
         getActivity().registerReceiver(loginReceiver, intentFilter);
     }
 
@@ -330,13 +333,21 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(loginReceiver);
+        getActivity().unregisterReceiver(unLoginActionBroadcast);
+        getActivity().unregisterReceiver(headImageReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * 注册解除登陆广播
      */
     public void registerUnLoginReceiver() {
         //动态注册解除登陆广播
         IntentFilter filter = new IntentFilter("com.valsadex.qcjr.unLogin");
-        PersonLoginStateReceiver unLoginActionBroadcast = new PersonLoginStateReceiver(this);
+        unLoginActionBroadcast = new PersonLoginStateReceiver(this);
         getActivity().registerReceiver(unLoginActionBroadcast, filter);
     }
 

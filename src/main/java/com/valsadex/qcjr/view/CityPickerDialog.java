@@ -128,9 +128,11 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
     /**
      * Order matters: provinces, then the cities of selectedProvince, then the areas of
      * selectedCity. Each setter may replace the next level's selection before it is looked up. The
-     * listeners are added last, so the initial setCurrentItem calls reach none of them.
+     * listeners are added last and only on the first call, so the initial setCurrentItem calls
+     * reach none of them.
      */
     private void initWheels(Context context){
+        boolean listening = provinceAdapter != null;
 
         fillProvinces();
 
@@ -158,7 +160,9 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
         areaWheel.setVisibleItems(5);
         areaWheel.setViewAdapter(areaAdapter);
         areaWheel.setCurrentItem(indexOfArea(selectedArea));
-
+        if (listening) {
+            return;
+        }
 
 
 
@@ -202,7 +206,7 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
      */
     public void fillProvinces(){
 
-
+        provinces.clear();
         for(int i=0;i<provinceData.length;i++){
             provinces.add(provinceData[i]);
 

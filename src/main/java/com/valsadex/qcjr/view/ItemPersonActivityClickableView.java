@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,8 +47,7 @@ public class ItemPersonActivityClickableView extends LinearLayout {
 
 
     /**
-     * A pixel count from attribute 4. setTextSize(float) reads its argument as sp. 0 means the
-     * layout's size is kept.
+     * A pixel count from attribute 4, applied in pixels. 0 means the layout's size is kept.
      */
     private int rightTextSize;
 
@@ -84,7 +84,7 @@ public class ItemPersonActivityClickableView extends LinearLayout {
             rightTextView.setVisibility(VISIBLE);
             rightTextView.setText(rightText);
             if (rightTextSize != 0) {
-                rightTextView.setTextSize(rightTextSize);
+                rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
                 LogUtils.log("ItemPersonActivityClickableView", "Right Text Size  " + rightTextView.getTextSize());
             }
         } else {
@@ -138,7 +138,7 @@ public class ItemPersonActivityClickableView extends LinearLayout {
         if (rightTextView != null) {
             rightTextView.setVisibility(VISIBLE);
             if (rightTextSize != 0) {
-                rightTextView.setTextSize(rightTextSize);
+                rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             }
             rightTextView.setText(text);
             // The right icon is hidden when it has no drawable, so the text can take its place.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,8 +45,7 @@ public class ItemPersonActivityClickableViewWithHead extends LinearLayout {
 
 
     /**
-     * A pixel count from attribute 4. setTextSize(float) reads its argument as sp. 0 means the
-     * layout's size is kept.
+     * A pixel count from attribute 4, applied in pixels. 0 means the layout's size is kept.
      */
     private int rightTextSize;
 
@@ -82,7 +82,7 @@ public class ItemPersonActivityClickableViewWithHead extends LinearLayout {
             rightTextView.setVisibility(VISIBLE);
             rightTextView.setText(rightText);
             if (rightTextSize != 0) {
-                rightTextView.setTextSize(rightTextSize);
+                rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
                 LogUtils.log("ItemPersonActivityClickableViewWithHead", "Right Text Size  "+rightTextView.getTextSize());
             }
         } else {
@@ -138,7 +138,7 @@ public class ItemPersonActivityClickableViewWithHead extends LinearLayout {
         if (rightTextView != null) {
             rightTextView.setVisibility(VISIBLE);
             if (rightTextSize != 0) {
-                rightTextView.setTextSize(rightTextSize);
+                rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             }
             rightTextView.setText(text);
         }

@@ -34,8 +34,8 @@ class ProvinceChangeListener implements OnWheelChangedListener{
         outer.updateTextSizes("0",outer.cityAdapter);
 
 
-        // The areas follow s[0], the first city, because the city wheel was just set to index 0.
-        String[] rs = outer.areaMap.get(s[0]);
+        // The areas follow the first listed city, because the city wheel was just set to index 0.
+        String[] rs = outer.areaMap.get(outer.cities.get(0));
         outer.setAreas(rs);
         outer.areaAdapter =new AddressWheelAdapter(outer,context, outer.areas,0,outer.bigTextSize,outer.smallTextSize);
         outer.areaWheel.setVisibleItems(5);
