@@ -44,14 +44,14 @@ public final class TestBackend {
 
     /** Points the app at a closed port (down) or back at the backend; the app's client is built anew from the setting. */
     public static void serverDown(boolean down) throws ReflectiveOperationException {
-        if (server == null) server = System.getProperty("qcjr.server");
-        System.setProperty("qcjr.server", down ? "http://127.0.0.1:1" : server);
+        if (address == null) address = System.getProperty("qcjr.server");
+        System.setProperty("qcjr.server", down ? "http://127.0.0.1:1" : address);
         java.lang.reflect.Field instance = RetrofitManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
 
-    private static String server;
+    private static String address;
 
     /** Logs in through the real LoginActivity and waits until the session is stored. */
     public static void logIn(String phone, String password) {
