@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -182,6 +183,9 @@ public class CartOrdersTest {
         shampoo.getOnItemLongClickListener().onItemLongClick(shampoo, row(shampoo, 0), 0, 0);
         confirmDialog();
         TestBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && shops.getCount() == 1);
+        // the cart's receivers go with its view
+        c.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("com.valsadex.qcjr.updateCar")));
     }
 
     // job 2: submit the checked goods as orders and land on my orders

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.valsadex.qcjr.activity.GoodsActivity;
 import com.valsadex.qcjr.activity.GoodsListActivity;
 import com.valsadex.qcjr.activity.Home_StoreListActivity;
+import com.valsadex.qcjr.activity.RecyclyViewDemoActivity;
 import com.valsadex.qcjr.activity.SearchActivity;
 import com.valsadex.qcjr.activity.StoreActivity;
 import com.valsadex.qcjr.activity.StoreDetailActivity;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -166,18 +169,28 @@ public class ShoppingTest {
 
     @Test
     public void goodsDetailShowsPicturesAndAddsToCart() {
+        GoodsActivity gone = open(GoodsActivity.class, "goodsId", "g0");
+        TestBackend.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()) && !gone.findViewById(R.id.common_loadingjpage).isShown());
         GoodsActivity guest = open(GoodsActivity.class, "goodsId", "g1");
         guest.findViewById(R.id.tv_add_shop).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         TestBackend.logIn(TestBackend.newBuyer(), "123456");
-        GoodsActivity a = open(GoodsActivity.class, "goodsId", "g1");
+        // taps before the detail has come
+        ActivityController<GoodsActivity> early = Robolectric.buildActivity(GoodsActivity.class, new Intent().putExtra("goodsId", "g1")).create();
+        GoodsActivity a = early.get();
+        a.findViewById(R.id.Goods_in_tv).performClick();
+        a.findViewById(R.id.ll_store).performClick();
+        assertEquals("进入店铺失败，请重试", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_add_shop).performClick();
+        assertEquals("加入购物车失败", ShadowToast.getTextOfLatestToast());
+        early.start().postCreate(null).resume().visible();
         TestBackend.waitFor(() -> shows(a, R.id.goods_title_tv, "红茶"));
         assertEquals("1/2", ((TextView) a.findViewById(R.id.viewPageCount_tv)).getText().toString());
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         View image = pager.getChildCount() > 0 ? pager.getChildAt(0) : (View) pager.getAdapter().instantiateItem(pager, 0);
         image.performClick();
-        ShowBigPictrue big = Robolectric.buildActivity(ShowBigPictrue.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ShowBigPictrue big = Robolectric.buildActivity(ShowBigPictrue.class, shadowOf(a).getNextStartedActivity()).setup().recreate().get();
         assertEquals(1, ((ViewPager) big.findViewById(R.id.viewPager_show_bigPic)).getCurrentItem());
         a.findViewById(R.id.tv_add_shop).performClick();
         Dialog scales = ShadowDialog.getLatestDialog();
@@ -196,7 +209,11 @@ public class ShoppingTest {
         TestBackend.waitFor(() -> titles(goods).equals("拿铁咖啡"));
         a.findViewById(R.id.ll_storeDetail).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
-        StoreDetailActivity d = Robolectric.buildActivity(StoreDetailActivity.class, detail).setup().get();
+        ActivityController<StoreDetailActivity> dc = Robolectric.buildActivity(StoreDetailActivity.class, detail).create();
+        StoreDetailActivity d = dc.get();
+        d.findViewById(R.id.storeDetail_ll_qrCode).performClick(); // before the detail has come
+        assertEquals("请稍后重试", ShadowToast.getTextOfLatestToast());
+        dc.start().postCreate(null).resume().visible();
         TestBackend.waitFor(() -> shows(d, R.id.storeDetail_name, "金水茶铺"));
         // a hot class lists the shop's goods of that class, whatever their titles
         StoreActivity b = open(StoreActivity.class, "storeListShopId", "s2");
@@ -234,6 +251,20 @@ public class ShoppingTest {
         assertTrue(shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("CaptureActivity"));
         f.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("codedContent", "s2"));
         assertEquals("s2", shadowOf(a).getNextStartedActivity().getStringExtra("sweep_storeListShopId"));
+    }
+
+    @Test
+    public void demoListHasTheGridDividerOnlyInGrid() throws Exception {
+        RecyclyViewDemoActivity a = Robolectric.setupActivity(RecyclyViewDemoActivity.class);
+        java.lang.reflect.Field f = RecyclerView.class.getDeclaredField("mItemDecorations");
+        f.setAccessible(true);
+        java.util.List<?> dividers = (java.util.List<?>) f.get(a.findViewById(R.id.goods_rv_content));
+        View toggle = a.findViewById(R.id.GoodsList_changestyle_iv);
+        toggle.performClick();
+        toggle.performClick();
+        assertEquals(0, dividers.size());
+        toggle.performClick();
+        assertEquals(1, dividers.size());
     }
 
     @Test

@@ -192,9 +192,9 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                 break;
             // 入驻商家 title
             case R.id.Goods_in_tv:
-                // shopId has no value until the goods-detail response assigns it. If the user taps
-                // before that, length() is called on null.
-                if (shopId.length() > 0 && !shopId.isEmpty()) {
+                // shopId has no value until the goods-detail response assigns it, so an early tap
+                // does nothing.
+                if (shopId != null && shopId.length() > 0 && !shopId.isEmpty()) {
                     Intent storeInTent = new Intent(GoodsActivity.this, StoreActivity.class);
                     storeInTent.putExtra("storeListShopId", shopId);
                     startActivity(storeInTent);
@@ -202,7 +202,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
                 break;
             // 店铺
             case R.id.ll_store:
-                if (shopId.length() > 0 && !shopId.isEmpty()) {
+                if (shopId != null && shopId.length() > 0 && !shopId.isEmpty()) {
                     Intent intent2 = new Intent(GoodsActivity.this, StoreActivity.class);
                     intent2.putExtra("storeListShopId", shopId);
                     startActivity(intent2);
@@ -267,8 +267,10 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
      */
     private void chooseScaleAndAdd() {
         // detail is assigned by the detail callback. Tapping add-to-cart before the response
-        // arrives reaches this line while detail is still null.
-        if (detail.scales.size() == 0) {
+        // arrives only shows that adding failed.
+        if (detail == null) {
+            Toast.makeText(this, "\u52a0\u5165\u8d2d\u7269\u8f66\u5931\u8d25", Toast.LENGTH_SHORT).show();
+        } else if (detail.scales.size() == 0) {
             // With no scales, the cart item always uses an empty scaleId and a count of 1. Items
             // that have scales are instead built in GoodsSpecItemClickListener from the chosen
             // row.

@@ -1,6 +1,7 @@
 package com.valsadex.qcjr.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.valsadex.qcjr.model.GoodsDetailResultBean;
 import com.valsadex.qcjr.model.HttpResult;
@@ -59,7 +60,9 @@ class GoodsDetailResultCallback implements rx.Observer {
                 break;
             case "101":
                 LogUtils.log(GoodsActivity.TAG, "出错了:" + getResult.error);
-                // A "101" response is only logged, so the spinner keeps showing.
+                // As on a failure, the spinner goes; the error is shown.
+                activity.loadingView.setVisibility(View.GONE);
+                Toast.makeText(activity, getResult.error, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

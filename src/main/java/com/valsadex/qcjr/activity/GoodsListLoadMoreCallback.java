@@ -49,6 +49,8 @@ class GoodsListLoadMoreCallback implements Observer {
             case "101":
                 LogUtils.log(GoodsListActivity.TAG, "出错了:" + result.error);
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
+                activity.goodsRequest.page -= 1;
+                activity.finishLoadMore();
                 break;
             default:
                 break;
@@ -65,6 +67,9 @@ class GoodsListLoadMoreCallback implements Observer {
     public void onError(Throwable throwable) {
 
         LogUtils.log(GoodsListActivity.TAG, " onError :" + throwable.getMessage());
+        // The failed page is asked for again on the next pull-up.
+        activity.goodsRequest.page -= 1;
+        activity.finishLoadMore();
 
     }
 

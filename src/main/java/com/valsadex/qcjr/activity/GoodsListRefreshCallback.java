@@ -50,6 +50,7 @@ class GoodsListRefreshCallback implements Observer {
             case "101":
 
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
+                activity.startLoadingMore();
                 break;
             default:
                 break;
@@ -66,6 +67,7 @@ class GoodsListRefreshCallback implements Observer {
     public void onError(Throwable throwable) {
 
         LogUtils.log(GoodsListActivity.TAG, " onError :" + throwable.getMessage());
+        activity.startLoadingMore();
 
     }
 

@@ -51,6 +51,7 @@ class GoodsPullDownCallback implements Observer {
                 break;
             case "101"://业务失败
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
+                activity.startLoadingMore();
                 break;
         }
     }
@@ -63,6 +64,7 @@ class GoodsPullDownCallback implements Observer {
     @Override
     public void onError(Throwable e) {
         LogUtils.log(StoreActivity.TAG, " onError :" + e.getMessage());
+        activity.startLoadingMore();
     }
 
     @Override

@@ -46,6 +46,8 @@ class GoodsPullUpCallback implements Observer {
                 break;
             case "101"://业务失败
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
+                activity.goodsQuery.page--;
+                activity.finishLoadMore();
                 break;
         }
     }
@@ -58,6 +60,9 @@ class GoodsPullUpCallback implements Observer {
     @Override
     public void onError(Throwable e) {
         LogUtils.log(StoreActivity.TAG, " onError :" + e.getMessage());
+        // The failed page is asked for again on the next pull-up.
+        activity.goodsQuery.page--;
+        activity.finishLoadMore();
     }
 
     @Override

@@ -20,12 +20,11 @@ class HotClassifyCallback implements Observer {
      * 处理热门分类集合
      */
     public void onHotClassifyLoaded(com.valsadex.qcjr.model.HttpResult<ShopHotClassifyResultBean> result) {
-        // Reads result.result.items before the status is checked, so a null result or item list
-        // throws here even on a failure status.
-        LogUtils.log(StoreActivity.TAG, "热门分类集合的大小:" + result.result.items.size());
-        LogUtils.log(StoreActivity.TAG, "热门分类数据---》" + new com.google.gson.Gson().toJson(result.result.items));
         switch (result.status) {
             case "100"://成功
+                // A failure reply may come without a result, so it is read only on success.
+                LogUtils.log(StoreActivity.TAG, "热门分类集合的大小:" + result.result.items.size());
+                LogUtils.log(StoreActivity.TAG, "热门分类数据---》" + new com.google.gson.Gson().toJson(result.result.items));
                 // Only status "100" replaces the cached classifies; "101" and unknown codes keep
                 // the previous value.
                 activity.classifies = result.result.items;

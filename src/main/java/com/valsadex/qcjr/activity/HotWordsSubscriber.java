@@ -36,12 +36,11 @@ class HotWordsSubscriber implements Observer {
     }
 
     public void handleHotWordsResult(HttpResult<HotWordsBean> bean) {
-        // These logs run before the status is checked, so bean.result and result.info must be
-        // non-null even on an error.
-        LogUtils.log(SearchActivity.TAG, "热词集合大小:" + bean.result.info.size());
-        LogUtils.log(SearchActivity.TAG, "热词集合:" + new com.google.gson.Gson().toJson(bean.result.info));
         switch (bean.status) {
             case "100":
+                // An error reply may come without a result, so it is read only on success.
+                LogUtils.log(SearchActivity.TAG, "热词集合大小:" + bean.result.info.size());
+                LogUtils.log(SearchActivity.TAG, "热词集合:" + new com.google.gson.Gson().toJson(bean.result.info));
                 activity.historyItems.clear();
                 // The list is replaced by the server's instance, so the clear() only affects the
                 // old list.

@@ -23,6 +23,9 @@ public class RecyclyViewDemoActivity extends BasePullToRrefreshActivity implemen
 
     private ImageView styleToggleView;
 
+    // 网格模式的分割线,切回列表时移除
+    private DividerGridItemDecoration gridDivider;
+
     //用来标志当前的布局的展示样式（0：列表、1：二列表格）
     private int layoutMode = 0;
 
@@ -111,7 +114,8 @@ public class RecyclyViewDemoActivity extends BasePullToRrefreshActivity implemen
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
                     //添加分割线
-                    recyclerView.addItemDecoration(new DividerGridItemDecoration(this));
+                    gridDivider = new DividerGridItemDecoration(this);
+                    recyclerView.addItemDecoration(gridDivider);
                     if (adapter != null)
                     {
                         // Rebinds the items so they are laid out again for the new manager.
@@ -122,6 +126,7 @@ public class RecyclyViewDemoActivity extends BasePullToRrefreshActivity implemen
                 } else
                 {
                     recyclerView.setLayoutManager(linearLayoutManager);
+                    recyclerView.removeItemDecoration(gridDivider);
                     if (adapter != null)
                     {
                         adapter.notifyDataSetChanged();

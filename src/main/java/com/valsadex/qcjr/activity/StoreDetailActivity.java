@@ -175,9 +175,8 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.storeDetail_ll_qrCode:
-                // Guards against opening the dialog before the logo has arrived;
-                // merchantDetailResult itself must already be set by the time this runs.
-                if (merchantDetailResult.logo.isEmpty()){
+                // Guards against opening the dialog before the detail and its logo have arrived.
+                if (merchantDetailResult == null || merchantDetailResult.logo.isEmpty()){
                     Toast.makeText(this, "请稍后重试", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -46,10 +46,10 @@ public class ShopGoodsAdapter extends BaseListAdapter {
         Glide.with(context).load(RetrofitManager.getRestUrl() + goods.get(position).goodsImage).error(R.drawable.spic_load_faid).into(holder.pictureView);
         holder.nameText.setText(goods.get(position).goodsTitle);
         if (goods.get(position).goodsDesc==null||goods.get(position).goodsDesc.equals("")) {
-            // The description is hidden when null or empty, but the other branch never sets it
-            // back to visible, so a recycled row can stay hidden.
+            // The description is hidden when null or empty and shown again for a recycled row.
             holder.descText.setVisibility(View.GONE);
         } else {
+            holder.descText.setVisibility(View.VISIBLE);
             holder.descText.setText(goods.get(position).goodsDesc);
         }
         // The price string is parsed as a float, so non numeric text throws and large values lose

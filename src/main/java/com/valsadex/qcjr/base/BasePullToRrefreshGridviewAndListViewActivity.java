@@ -52,7 +52,7 @@ public abstract class BasePullToRrefreshGridviewAndListViewActivity extends Base
         }
     }
 
-    protected void finishLoadMore() {
+    public void finishLoadMore() {
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
             pullToRefreshLayout.finish(1);
@@ -72,7 +72,7 @@ public abstract class BasePullToRrefreshGridviewAndListViewActivity extends Base
         }
     }
 
-    protected void startLoadingMore() {
+    public void startLoadingMore() {
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
             pullToRefreshLayout.autoRefresh(1);

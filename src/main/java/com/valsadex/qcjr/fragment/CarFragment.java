@@ -1,5 +1,6 @@
 package com.valsadex.qcjr.fragment;
 
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,6 +61,8 @@ public class CarFragment extends BaseFragment {
 
 
     private CartUpdateListener itemCallback = new CartCallbackAdapter(this);
+    // 注册的广播接收者,视图销毁时注销
+    private final ArrayList<BroadcastReceiver> receivers = new ArrayList<>();
 
     private void syncCartCount() {
         // An empty stored user id means no logged-in user, so no sync request is sent.
@@ -140,6 +143,7 @@ public class CarFragment extends BaseFragment {
     private void registerLoginReceiver() {
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.login");
         CarRefreshReceiver rec = new CarRefreshReceiver(this);
+        receivers.add(rec);
         getActivity().registerReceiver(rec, intentFilter);
     }
 
@@ -148,8 +152,7 @@ public class CarFragment extends BaseFragment {
     public void initViews() {
         cartAdapter = new ShopCartAdapter(getActivity(), shopList, itemCallback);
         cartListView.setAdapter(cartAdapter);
-        // Each call registers new receivers with the activity and none is unregistered in this
-        // class, so calling initViews again adds duplicate receivers.
+        // Each call registers new receivers with the activity; onDestroyView unregisters them.
         registerLoginReceiver();
         registerUnLoginReceiver();
         submitButton.setOnClickListener(new CarRefreshClickListener(this));
@@ -211,12 +214,14 @@ public class CarFragment extends BaseFragment {
     public void registerUpdateCarReceiver(){
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.updateCar");
         CarResetReceiver rec = new CarResetReceiver(this);
+        receivers.add(rec);
         getActivity().registerReceiver(rec,intentFilter);
     }
 
     public void registerUnLoginReceiver(){
         IntentFilter intentFilter = new IntentFilter("com.valsadex.qcjr.unLogin");
         CarClearReceiver rec = new CarClearReceiver(this);
+        receivers.add(rec);
         getActivity().registerReceiver(rec,intentFilter);
     }
 
@@ -237,6 +242,15 @@ public class CarFragment extends BaseFragment {
         syncCartCount();
         super.onPause();
     }
+    @Override
+    public void onDestroyView() {
+        for (BroadcastReceiver rec : receivers) {
+            getActivity().unregisterReceiver(rec);
+        }
+        receivers.clear();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         LogUtils.log("CarFragment","购物车 onResume ");

@@ -28,8 +28,10 @@ class CarListCallback implements rx.Observer {
             case "100":
                 LogUtils.log("CarFragment", " 请求成功 getCarList " + new Gson().toJson(result));
                 fragment.shopList.clear();
-                // result.result must be non-null here; its items are added in the order returned.
-                fragment.shopList.addAll(result.result.items);
+                // A null result is an empty cart; items are added in the order returned.
+                if (result.result != null) {
+                    fragment.shopList.addAll(result.result.items);
+                }
                 fragment.cartAdapter.notifyDataSetChanged();
                 break;
             case "101":

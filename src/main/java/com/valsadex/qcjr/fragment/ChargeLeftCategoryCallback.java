@@ -1,5 +1,6 @@
 package com.valsadex.qcjr.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -58,6 +59,9 @@ class ChargeLeftCategoryCallback implements rx.Observer {
     @Override
     public void onError(Throwable e) {
         LogUtils.log("ChargeFragment", " onError1 :" + e.getMessage());
+        // As without a network: the no-network page, whose button loads again.
+        fragment.otherPage.showNoNet();
+        fragment.contentLayout.setVisibility(View.INVISIBLE);
     }
 
     @SuppressWarnings("unchecked")

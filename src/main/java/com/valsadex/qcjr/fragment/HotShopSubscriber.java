@@ -23,6 +23,7 @@ class HotShopSubscriber implements rx.Observer {
         if (httpresult.result.shopList == null) {
             this.home.otherPage.showNoData();
             this.home.contentLayout.setVisibility(4);
+            httpresult.result.shopList = new java.util.ArrayList<>();
         } else if (httpresult.result.shopList.size() == 0) {
             // A search with no match shows the back panel, whose button clears the key.
             if (this.home.shopRequest.key != null) {
@@ -36,8 +37,7 @@ class HotShopSubscriber implements rx.Observer {
         switch (httpresult.status) {
             case "100":
                 this.home.shopList.clear();
-                // With status "100" and a null shopList, addAll and size() throw, so the null
-                // branch above does not protect this case.
+                // A null shopList was made empty above.
                 this.home.shopList.addAll(httpresult.result.shopList);
                 // A page shorter than pageCount is taken as the last page, so paging further is
                 // turned off.

@@ -20,13 +20,21 @@ public class PictrueFragment extends Fragment {
 
 	private String imageUrl;
 
+	// 系统重建时使用, 图片地址从参数中取回
+	public PictrueFragment()
+	{
+	}
+
 	@SuppressLint("ValidFragment")
 	public PictrueFragment(String imageUrl)
 	{
-		this.imageUrl = imageUrl;
+		Bundle args = new Bundle();
+		args.putString("imageUrl", imageUrl);
+		setArguments(args);
 	}
 
 	private void setupImage(View view) {
+		imageUrl = getArguments().getString("imageUrl");
 		ImageView imgView = (ImageView) view.findViewById(R.id.scale_pic_item);
 		ImageView img_back = (ImageView) view.findViewById(R.id.pic_back_btn);
 		Glide.with(getActivity())

@@ -49,7 +49,7 @@ public class GoodsDetailResultBean implements Serializable{
         public String image;
     }
 
-    public class Property{
+    public class Property implements Serializable{
         //属性Id
         public String optionId;
         //属性名称
@@ -60,7 +60,7 @@ public class GoodsDetailResultBean implements Serializable{
         public String optionName;
     }
 
-    public class  Comment{
+    public class  Comment implements Serializable{
         //评论内容
         public String content;
         //评论星级

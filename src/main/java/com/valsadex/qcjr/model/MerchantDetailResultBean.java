@@ -23,7 +23,7 @@ public class MerchantDetailResultBean implements Serializable{
     //经营商品或服务
     public ArrayList<Categories> categorie = new ArrayList<>();
 
-    public class Categories{
+    public class Categories implements Serializable{
         //商品或服务名称
         public String cateName;
         //分类Id
