@@ -61,7 +61,7 @@ public abstract class BasePullToRefreshFragment extends BaseFragment {
     }
 
     //设置自动加载更多
-    protected void startLoadingMore() {
+    public void startLoadingMore() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
         pullToRefreshLayout.autoRefresh(1);
     }

@@ -56,6 +56,7 @@ class HotShopSubscriber implements rx.Observer {
                 return;
             case "101":
                 LogUtils.log("HomeFragment", "获取热门店铺和商品error:" + httpresult.error);
+                this.home.startLoadingMore();
                 return;
             default:
         }
@@ -69,6 +70,7 @@ class HotShopSubscriber implements rx.Observer {
     @Override
     public void onError(Throwable th) {
         LogUtils.log("HomeFragment", " onError :" + th.getMessage() + "---->出错啦");
+        this.home.startLoadingMore();
     }
 
     @Override
