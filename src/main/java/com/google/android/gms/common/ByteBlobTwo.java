@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ByteBlobTwo extends BytePayload {
+final class ByteBlobTwo extends FixedCertHash {
     ByteBlobTwo(byte[] raw) {
         super(raw);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

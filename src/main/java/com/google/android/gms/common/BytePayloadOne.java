@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytePayloadOne extends BytePayload {
+final class BytePayloadOne extends FixedCertHash {
     BytePayloadOne(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

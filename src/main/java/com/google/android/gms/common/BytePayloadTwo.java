@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytePayloadTwo extends BytePayload {
+final class BytePayloadTwo extends FixedCertHash {
     BytePayloadTwo(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

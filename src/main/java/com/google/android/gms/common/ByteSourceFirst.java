@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class ByteSourceFirst extends BytePayload {
+final class ByteSourceFirst extends FixedCertHash {
     ByteSourceFirst(byte[] bytes) {
         super(bytes);
     }
@@ -8,6 +8,6 @@ final class ByteSourceFirst extends BytePayload {
     // Bytes decoded from this entry's encoded string.
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

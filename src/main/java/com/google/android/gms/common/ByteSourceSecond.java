@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class ByteSourceSecond extends BytePayload {
+final class ByteSourceSecond extends FixedCertHash {
     ByteSourceSecond(byte[] bytes) {
         super(bytes);
     }
@@ -8,6 +8,6 @@ final class ByteSourceSecond extends BytePayload {
     // Bytes decoded from this entry's encoded string.
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

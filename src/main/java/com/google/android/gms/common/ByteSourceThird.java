@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-final class ByteSourceThird extends BytePayload {
+final class ByteSourceThird extends FixedCertHash {
     ByteSourceThird(byte[] bytes) {
         super(bytes);
     }
@@ -8,6 +8,6 @@ final class ByteSourceThird extends BytePayload {
     // Bytes decoded from this entry's encoded string.
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesBlockOne extends BytePayload {
+final class BytesBlockOne extends FixedCertHash {
     BytesBlockOne(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesBlockThree extends BytePayload {
+final class BytesBlockThree extends FixedCertHash {
     BytesBlockThree(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesBlockTwo extends BytePayload {
+final class BytesBlockTwo extends FixedCertHash {
     BytesBlockTwo(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

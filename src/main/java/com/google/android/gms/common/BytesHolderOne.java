@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class BytesHolderOne extends BytePayload {
+final class BytesHolderOne extends FixedCertHash {
     BytesHolderOne(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes(
+        return CertHash.stringToBytes(
                 "");
     }
 }

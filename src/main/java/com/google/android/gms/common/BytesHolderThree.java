@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class BytesHolderThree extends BytePayload {
+final class BytesHolderThree extends FixedCertHash {
     BytesHolderThree(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

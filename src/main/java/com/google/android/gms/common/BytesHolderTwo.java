@@ -1,13 +1,13 @@
 package com.google.android.gms.common;
 
-final class BytesHolderTwo extends BytePayload {
+final class BytesHolderTwo extends FixedCertHash {
     BytesHolderTwo(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes(
+        return CertHash.stringToBytes(
                 "");
     }
 }

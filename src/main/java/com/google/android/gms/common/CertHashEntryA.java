@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashEntryA extends BytePayload {
+final class CertHashEntryA extends FixedCertHash {
     CertHashEntryA(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

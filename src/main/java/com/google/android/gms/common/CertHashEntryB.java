@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashEntryB extends BytePayload {
+final class CertHashEntryB extends FixedCertHash {
     CertHashEntryB(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

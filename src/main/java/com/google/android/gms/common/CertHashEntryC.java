@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashEntryC extends BytePayload {
+final class CertHashEntryC extends FixedCertHash {
     CertHashEntryC(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

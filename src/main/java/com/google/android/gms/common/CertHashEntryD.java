@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashEntryD extends BytePayload {
+final class CertHashEntryD extends FixedCertHash {
     CertHashEntryD(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

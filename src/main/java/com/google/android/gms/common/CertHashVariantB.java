@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashVariantB extends BytePayload {
+final class CertHashVariantB extends FixedCertHash {
     CertHashVariantB(byte[] arr) {
         super(arr);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class CertHashVariantC extends BytePayload {
+final class CertHashVariantC extends FixedCertHash {
     CertHashVariantC(byte[] arr) {
         super(arr);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,12 +1,9 @@
 package com.google.android.gms.common;
 
 final class CertHashesFirst {
-    static final ByteDecoder[] hashes;
+    static final CertHash[] hashes;
 
     static {
-        ByteDecoder[] byteDecoderArr = new ByteDecoder[2];
-        byteDecoderArr[0] = new CertHashEntryA(ByteDecoder.stringToBytes(""));
-        byteDecoderArr[1] = new CertHashEntryB(ByteDecoder.stringToBytes(""));
-        hashes = byteDecoderArr;
+        hashes = new CertHash[]{new CertHashEntryA(CertHash.stringToBytes("")), new CertHashEntryB(CertHash.stringToBytes(""))};
     }
 }

@@ -1,12 +1,9 @@
 package com.google.android.gms.common;
 
 final class CertHashesFourth {
-    static final ByteDecoder[] hashes;
+    static final CertHash[] hashes;
 
     static {
-        ByteDecoder[] byteDecoderArr = new ByteDecoder[2];
-        byteDecoderArr[0] = new PrimaryKeyBytes(ByteDecoder.stringToBytes(""));
-        byteDecoderArr[1] = new SecondaryKeyBytes(ByteDecoder.stringToBytes(""));
-        hashes = byteDecoderArr;
+        hashes = new CertHash[]{new PrimaryKeyBytes(CertHash.stringToBytes("")), new SecondaryKeyBytes(CertHash.stringToBytes(""))};
     }
 }

@@ -1,12 +1,9 @@
 package com.google.android.gms.common;
 
 final class CertHashesSecond {
-    static final ByteDecoder[] hashes;
+    static final CertHash[] hashes;
 
     static {
-        ByteDecoder[] byteDecoderArr = new ByteDecoder[2];
-        byteDecoderArr[0] = new CertHashVariantB(ByteDecoder.stringToBytes(""));
-        byteDecoderArr[1] = new CertHashVariantC(ByteDecoder.stringToBytes(""));
-        hashes = byteDecoderArr;
+        hashes = new CertHash[]{new CertHashVariantB(CertHash.stringToBytes("")), new CertHashVariantC(CertHash.stringToBytes(""))};
     }
 }

@@ -1,12 +1,9 @@
 package com.google.android.gms.common;
 
 final class CertHashesThird {
-    static final ByteDecoder[] hashes;
+    static final CertHash[] hashes;
 
     static {
-        ByteDecoder[] byteDecoderArr = new ByteDecoder[2];
-        byteDecoderArr[0] = new CertHashEntryC(ByteDecoder.stringToBytes(""));
-        byteDecoderArr[1] = new CertHashEntryD(ByteDecoder.stringToBytes(""));
-        hashes = byteDecoderArr;
+        hashes = new CertHash[]{new CertHashEntryC(CertHash.stringToBytes("")), new CertHashEntryD(CertHash.stringToBytes(""))};
     }
 }

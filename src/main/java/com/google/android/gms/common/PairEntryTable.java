@@ -2,12 +2,12 @@ package com.google.android.gms.common;
 
 final class PairEntryTable {
 
-    static final ByteDecoder[] entries;
+    static final CertHash[] entries;
 
     static {
-        entries = new ByteDecoder[]{new BytesHolderThree(ByteDecoder.stringToBytes(
+        entries = new CertHash[]{new BytesHolderThree(CertHash.stringToBytes(
                 "")), new PairTableSecondEntry(
-                ByteDecoder.stringToBytes(
+                CertHash.stringToBytes(
                         ""))};
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class PairTableSecondEntry extends BytePayload {
+final class PairTableSecondEntry extends FixedCertHash {
     PairTableSecondEntry(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

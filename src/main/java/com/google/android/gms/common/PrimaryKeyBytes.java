@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class PrimaryKeyBytes extends BytePayload {
+final class PrimaryKeyBytes extends FixedCertHash {
     PrimaryKeyBytes(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

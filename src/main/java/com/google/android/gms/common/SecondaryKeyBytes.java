@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class SecondaryKeyBytes extends BytePayload {
+final class SecondaryKeyBytes extends FixedCertHash {
     SecondaryKeyBytes(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

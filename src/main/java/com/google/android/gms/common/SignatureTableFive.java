@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class SignatureTableFive {
-    static final ByteDecoder[] entries = {new BytePayloadOne(ByteDecoder.stringToBytes("")), new BytePayloadTwo(ByteDecoder.stringToBytes(""))};
+    static final CertHash[] entries = {new BytePayloadOne(CertHash.stringToBytes("")), new BytePayloadTwo(CertHash.stringToBytes(""))};
 }

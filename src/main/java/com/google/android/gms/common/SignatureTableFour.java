@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class SignatureTableFour {
-    static final ByteDecoder[] entries = {new DecodedEntryFive(ByteDecoder.stringToBytes("")), new DecodedEntrySix(ByteDecoder.stringToBytes(""))};
+    static final CertHash[] entries = {new SignatureEntryFive(CertHash.stringToBytes("")), new SignatureEntrySix(CertHash.stringToBytes(""))};
 }

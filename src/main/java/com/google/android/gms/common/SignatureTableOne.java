@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class SignatureTableOne {
-    static final ByteDecoder[] entries = {new DecodedEntryOne(ByteDecoder.stringToBytes("")), new DecodedEntryTwo(ByteDecoder.stringToBytes(""))};
+    static final CertHash[] entries = {new SignatureEntryOne(CertHash.stringToBytes("")), new SignatureEntryTwo(CertHash.stringToBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class SignatureTableThree {
-    static final ByteDecoder[] entries = {new DecodedEntryThree(ByteDecoder.stringToBytes("")), new DecodedEntryFour(ByteDecoder.stringToBytes(""))};
+    static final CertHash[] entries = {new SignatureEntryThree(CertHash.stringToBytes("")), new SignatureEntryFour(CertHash.stringToBytes(""))};
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.common;
 
 final class SignatureTableTwo {
-    static final ByteDecoder[] entries = {new BytesBlockOne(ByteDecoder.stringToBytes("")), new BytesBlockThree(ByteDecoder.stringToBytes(""))};
+    static final CertHash[] entries = {new BytesBlockOne(CertHash.stringToBytes("")), new BytesBlockThree(CertHash.stringToBytes(""))};
 }

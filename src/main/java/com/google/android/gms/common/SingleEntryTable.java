@@ -2,10 +2,10 @@ package com.google.android.gms.common;
 
 final class SingleEntryTable {
 
-    static final ByteDecoder[] entries;
+    static final CertHash[] entries;
 
     static {
-        entries = new ByteDecoder[]{new SingleTableEntry(ByteDecoder.stringToBytes(
+        entries = new CertHash[]{new SingleTableEntry(CertHash.stringToBytes(
                 ""))};
     }
 }

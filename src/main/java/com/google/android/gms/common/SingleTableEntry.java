@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class SingleTableEntry extends BytePayload {
+final class SingleTableEntry extends FixedCertHash {
     SingleTableEntry(byte[] bytes) {
         super(bytes);
     }
 
     @Override
     protected byte[] getExpectedBytes() {
-        return ByteDecoder.stringToBytes("");
+        return CertHash.stringToBytes("");
     }
 }

@@ -1,5 +1,0 @@
-package com.google.android.gms.common;
-
-final class ay {
-    static final ByteDecoder[] a = {new az(ByteDecoder.stringToBytes("")), new ba(ByteDecoder.stringToBytes(""))};
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.common;
-
-final class ef {
-    static final ByteDecoder[] a = {
-        new eg(ByteDecoder.stringToBytes("")),
-        new eh(ByteDecoder.stringToBytes(""))
-    };
-}
