@@ -215,7 +215,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnNext(new OrderListResultAction(this))
-                    .subscribe(new OrderListSubscriber2(this));
+                    .subscribe(new OrderListRefreshSubscriber(this));
         }
 
     }
@@ -252,7 +252,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnNext(new OrderListEmptyAction(this))
-                    .subscribe(new OrderListSubscriber(this));
+                    .subscribe(new OrderListLoadMoreSubscriber(this));
         }
     }
 

@@ -9,10 +9,10 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Appends a page of orders. A page shorter than 10 rows means no more data for the current tab.
  */
-class OrderListSubscriber implements rx.Observer {
+class OrderListLoadMoreSubscriber implements rx.Observer {
     final OrderListActivity activity;
 
-    OrderListSubscriber(OrderListActivity activity) {
+    OrderListLoadMoreSubscriber(OrderListActivity activity) {
         this.activity = activity;
     }
 

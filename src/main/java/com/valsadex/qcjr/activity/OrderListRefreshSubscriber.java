@@ -12,10 +12,10 @@ import rx.Observer;
  * Handles the pull-down refresh of the order list. Status "100" replaces the list and resets
  * paging, and "101" shows the error.
  */
-class OrderListSubscriber2 implements Observer {
+class OrderListRefreshSubscriber implements Observer {
     final OrderListActivity activity;
 
-    OrderListSubscriber2(OrderListActivity activity) {
+    OrderListRefreshSubscriber(OrderListActivity activity) {
         this.activity = activity;
     }
 
