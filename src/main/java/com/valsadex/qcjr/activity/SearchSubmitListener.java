@@ -11,9 +11,9 @@ import com.valsadex.qcjr.utils.LogUtils;
 
 class SearchSubmitListener implements TextView.OnEditorActionListener{
 
-    final SearchEditorActionListener3 searchListener;
+    final StoreSearchEditorActionListener searchListener;
 
-    SearchSubmitListener(final SearchEditorActionListener3 searchEditorActionListener){
+    SearchSubmitListener(final StoreSearchEditorActionListener searchEditorActionListener){
         this.searchListener = searchEditorActionListener;
     }
 

@@ -242,7 +242,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         searchEdit.setOnClickListener(new SearchBoxFocusListener(this));//监听searchEdit点击事件
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
-        searchEdit.setOnEditorActionListener(new SearchEditorActionListener3(StoreActivity.this));
+        searchEdit.setOnEditorActionListener(new StoreSearchEditorActionListener(StoreActivity.this));
 
         // This is the same view as refreshLayout, the list's refresh_view.
         refreshLayout3 = (PullToRefreshLayout) findViewById(R.id.refresh_view);

@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class SearchEditorActionListener3 implements TextView.OnEditorActionListener{
+class StoreSearchEditorActionListener implements TextView.OnEditorActionListener{
 
     final StoreActivity activity;
 
-    SearchEditorActionListener3(final StoreActivity activity){
+    StoreSearchEditorActionListener(final StoreActivity activity){
         this.activity = activity;
     }
 
