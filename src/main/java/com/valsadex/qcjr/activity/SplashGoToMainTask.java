@@ -3,12 +3,12 @@ package com.valsadex.qcjr.activity;
 /**
  * Opens main from SplashActivity when it runs, typically after a delay.
  */
-class Splash2Starter implements Runnable {
+class SplashGoToMainTask implements Runnable {
 
     final SplashActivity activity;
 
-    Splash2Starter(SplashActivity splashActivity2) {
-        this.activity = splashActivity2;
+    SplashGoToMainTask(SplashActivity splashActivity) {
+        this.activity = splashActivity;
     }
 
     @Override
