@@ -117,10 +117,10 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
         profileEdit.addTextChangedListener(new FirstFieldNoSpaceWatcher(this));
         //真实姓名
         realNameEdit = (EditText) findViewById(R.id.userIdFindPwd_realName);
-        realNameEdit.addTextChangedListener(new SecondFieldNoSpaceWatcher(this));
+        realNameEdit.addTextChangedListener(new RealNameNoSpaceWatcher(this));
         //身份证号
         identifyNoEdit = (EditText) findViewById(R.id.userIdFindPwd_identifyNo);
-        identifyNoEdit.addTextChangedListener(new ThirdFieldNoSpaceWatcher(this));
+        identifyNoEdit.addTextChangedListener(new IdCardNoSpaceWatcher(this));
         //输入新密码框
         newWordEdit = (EditText) findViewById(R.id.userIdFindPwd_newWord);
         //确认密码框

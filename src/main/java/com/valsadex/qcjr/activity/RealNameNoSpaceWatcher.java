@@ -8,10 +8,10 @@ import android.widget.Toast;
  * 第二个输入框监听
  */
 
-class SecondFieldNoSpaceWatcher implements TextWatcher {
+class RealNameNoSpaceWatcher implements TextWatcher {
     final FindPwdByUserIdActivity activity;
 
-    SecondFieldNoSpaceWatcher(FindPwdByUserIdActivity activity) {
+    RealNameNoSpaceWatcher(FindPwdByUserIdActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * 第三个输入框监听
  */
 
-class ThirdFieldNoSpaceWatcher implements TextWatcher {
+class IdCardNoSpaceWatcher implements TextWatcher {
     final FindPwdByUserIdActivity activity;
 
-    ThirdFieldNoSpaceWatcher(FindPwdByUserIdActivity activity) {
+    IdCardNoSpaceWatcher(FindPwdByUserIdActivity activity) {
         this.activity = activity;
     }
 
