@@ -28,12 +28,12 @@ class IdCardNoSpaceWatcher implements TextWatcher {
             // 过滤非法字符的方式，暂时有空格
             Toast.makeText(activity, "不能输入空格", Toast.LENGTH_SHORT).show();
             // Every space is removed, not only the typed one. Example: "12 34 " becomes "1234".
-            String[] str = s.toString().split(" ");
-            String str2 = "";
-            for (int i = 0; i < str.length; i++) {
-                str2 += str[i];
+            String[] parts = s.toString().split(" ");
+            String joined = "";
+            for (int i = 0; i < parts.length; i++) {
+                joined += parts[i];
             }
-            activity.identifyNoEdit.setText(str2);
+            activity.identifyNoEdit.setText(joined);
 
             // The cursor goes back to where the edit began; this index can exceed the shortened
             // length if spaces came before it.

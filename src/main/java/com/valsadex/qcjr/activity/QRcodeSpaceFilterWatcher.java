@@ -23,12 +23,12 @@ class QRcodeSpaceFilterWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.toString().contains(" ")) {
             Toast.makeText(activity, "不能输入空格", Toast.LENGTH_SHORT).show();
-            String[] str = s.toString().split(" ");
-            String str2 = "";
-            for (int i = 0; i < str.length; i++) {
-                str2 += str[i];
+            String[] parts = s.toString().split(" ");
+            String joined = "";
+            for (int i = 0; i < parts.length; i++) {
+                joined += parts[i];
             }
-            activity.salerIdEdit.setText(str2);
+            activity.salerIdEdit.setText(joined);
             activity.salerIdEdit.setSelection(start);
         }
     }

@@ -28,12 +28,12 @@ class RealNameNoSpaceWatcher implements TextWatcher {
             // 过滤非法字符的方式，暂时有空格
             Toast.makeText(activity, "不能输入空格", Toast.LENGTH_SHORT).show();
             // Joining the split pieces drops every space. Example: "Li Ming" becomes "LiMing".
-            String[] str = s.toString().split(" ");
-            String str2 = "";
-            for (int i = 0; i < str.length; i++) {
-                str2 += str[i];
+            String[] parts = s.toString().split(" ");
+            String joined = "";
+            for (int i = 0; i < parts.length; i++) {
+                joined += parts[i];
             }
-            activity.realNameEdit.setText(str2);
+            activity.realNameEdit.setText(joined);
 
             // start refers to the text that still had spaces; if earlier spaces were removed,
             // start can pass the new end and setSelection throws.
