@@ -75,8 +75,8 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
      * Holds the other tab's rows while it is hidden, so switching back avoids a reload; a cache is
      * cleared as soon as it is moved into orderItems.
      */
-    private ArrayList<OrderListForBuyerBean.ShopsAndGoods> hasCompleteCache = new ArrayList<>();
     private ArrayList<OrderListForBuyerBean.ShopsAndGoods> noCompleteCache = new ArrayList<>();
+    private ArrayList<OrderListForBuyerBean.ShopsAndGoods> hasCompleteCache = new ArrayList<>();
 
     OrderForBuyerInputbean queryInput = new OrderForBuyerInputbean();
 
@@ -296,16 +296,13 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
                     // An empty list does not overwrite a cache, which keeps the earlier snapshot
                     // for that tab.
                     if(orderItems.size()>0) {
-                        noCompleteCache.clear();
-                        noCompleteCache.addAll(orderItems);
+                        hasCompleteCache.clear();
+                        hasCompleteCache.addAll(orderItems);
                     }
                     orderItems.clear();
-                    if(hasCompleteCache.size()>0) {
-                        // hasCompleteCache is filled only when leaving the pending tab, so on this
-                        // branch it holds pending rows; the names of the two caches are swapped
-                        // relative to their contents.
-                        orderItems.addAll(hasCompleteCache);
-                        hasCompleteCache.clear();
+                    if(noCompleteCache.size()>0) {
+                        orderItems.addAll(noCompleteCache);
+                        noCompleteCache.clear();
                     }
 
                     orderAdapter.notifyDataSetChanged();
@@ -325,13 +322,13 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
                 queryInput.page = hasCompletePage;
                 if(orderAdapter != null) {
                     if(orderItems.size()>0) {
-                        hasCompleteCache.clear();
-                        hasCompleteCache.addAll(orderItems);
+                        noCompleteCache.clear();
+                        noCompleteCache.addAll(orderItems);
                     }
                     orderItems.clear();
-                    if(noCompleteCache.size()>0) {
-                        orderItems.addAll(noCompleteCache);
-                        noCompleteCache.clear();
+                    if(hasCompleteCache.size()>0) {
+                        orderItems.addAll(hasCompleteCache);
+                        hasCompleteCache.clear();
                     }
                     orderAdapter.notifyDataSetChanged();
                 }
