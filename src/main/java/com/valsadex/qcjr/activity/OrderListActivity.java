@@ -49,7 +49,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
     Common_Other_Page emptyView;
     public ArrayList<OrderListForBuyerBean.ShopsAndGoods> orderItems = new ArrayList<>();
     ShopGroupAdapter orderAdapter;
-    OrderFilterAdapter goodsAdapter;
+    OrderFilterAdapter filterAdapter;
     PullableListView orderListView;
     private View contentLayout;
     /**

@@ -26,7 +26,7 @@ class OrderListCheckItemClickListener implements AdapterView.OnItemClickListener
                 }
                 // Notifying inside the loop fires once per item. One call after the loop would
                 // give the same final state.
-                activity.goodsAdapter.notifyDataSetChanged();
+                activity.filterAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -23,14 +23,14 @@ class OrderSearchSubscriber implements rx.Observer {
                 activity.searchBean = result.result;
                 activity.searchBean = result.result;
                 if (activity.searchBean == null) break;
-                activity.goodsAdapter = new OrderFilterAdapter(activity.searchBean.items,
+                activity.filterAdapter = new OrderFilterAdapter(activity.searchBean.items,
                         activity);
-                activity.filterListView.setAdapter(activity.goodsAdapter);
+                activity.filterListView.setAdapter(activity.filterAdapter);
                 if (activity.searchBean != null && activity.searchBean.items != null && activity
                         .searchBean.items.size() > 0) {
                     // Marking index 0 makes the first filter the default choice.
                     activity.searchBean.items.get(0).isChecked = true;
-                    activity.goodsAdapter.notifyDataSetChanged();
+                    activity.filterAdapter.notifyDataSetChanged();
 
                 }
                 LogUtils.log("ShopsOrderListActivity", "订单筛选条件  请求成功 " + new com.google.gson.Gson().toJson(result));
