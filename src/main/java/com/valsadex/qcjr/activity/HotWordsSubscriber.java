@@ -9,7 +9,7 @@ import com.valsadex.qcjr.utils.LogUtils;
 import rx.Observer;
 
 /**
- * Loads hot search words into historyItems and posts message 1 to the activity handler so the UI
+ * Loads hot search words into hotWords and posts message 1 to the activity handler so the UI
  * can refresh.
  */
 class HotWordsSubscriber implements Observer {
@@ -41,10 +41,10 @@ class HotWordsSubscriber implements Observer {
                 // An error reply may come without a result, so it is read only on success.
                 LogUtils.log(SearchActivity.TAG, "热词集合大小:" + bean.result.info.size());
                 LogUtils.log(SearchActivity.TAG, "热词集合:" + new com.google.gson.Gson().toJson(bean.result.info));
-                activity.historyItems.clear();
+                activity.hotWords.clear();
                 // The list is replaced by the server's instance, so the clear() only affects the
                 // old list.
-                activity.historyItems = bean.result.info;
+                activity.hotWords = bean.result.info;
                 activity.handler.sendEmptyMessage(1);
                 break;
             case "101":

@@ -26,7 +26,7 @@ public class SearchActivity extends BaseActivity implements Handler.Callback, Vi
     /**
      * 热词（由 HotWordsSubscriber 换成服务器的列表）
      **/
-    ArrayList<String> historyItems = new ArrayList<String>();
+    ArrayList<String> hotWords = new ArrayList<String>();
     Handler handler = new Handler(this);
     EditText searchEdit;
     HistoryDao historyDao;
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity implements Handler.Callback, Vi
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
-            hotList.setAdapter(new SearchAdapter(historyItems, this));
+            hotList.setAdapter(new SearchAdapter(hotWords, this));
         }
         return true;
     }
