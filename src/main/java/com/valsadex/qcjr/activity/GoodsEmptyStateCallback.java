@@ -32,7 +32,7 @@ class GoodsEmptyStateCallback implements Action1 {
             activity.dividerView.setVisibility(View.GONE);
             activity.bottomLayout.setVisibility(View.GONE);
             activity.refreshLayout.setVisibility(View.GONE);
-            activity.refreshLayout2.setVisibility(View.GONE);
+            activity.gridRefreshLayout.setVisibility(View.GONE);
 
             // shopSource values other than 0 and 1 leave the no-data page hidden, so the screen
             // shows nothing.

@@ -36,14 +36,14 @@ class SearchSubmitListener implements TextView.OnEditorActionListener{
             searchListener.activity.salePriceLayout.setVisibility(View.VISIBLE);
             searchListener.activity.dividerView.setVisibility(View.VISIBLE);
             searchListener.activity.noDataPage.hideAll();
-            // refreshViewMode 1 shows refreshLayout; any other value shows refreshLayout2, so exactly
-            // one is visible.
+            // refreshViewMode 1 shows refreshLayout; any other value shows gridRefreshLayout, so
+            // exactly one is visible.
             if (searchListener.activity.refreshViewMode == 1) {
                 searchListener.activity.refreshLayout.setVisibility(View.VISIBLE);
-                searchListener.activity.refreshLayout2.setVisibility(View.GONE);
+                searchListener.activity.gridRefreshLayout.setVisibility(View.GONE);
             } else {
                 searchListener.activity.refreshLayout.setVisibility(View.GONE);
-                searchListener.activity.refreshLayout2.setVisibility(View.VISIBLE);
+                searchListener.activity.gridRefreshLayout.setVisibility(View.VISIBLE);
             }
             //搜索
             searchListener.activity.searchGoods(searchListener.activity.searchEdit

@@ -64,7 +64,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
     GoodsGridAdapter gridAdapter;
 
     PullToRefreshLayout refreshLayout;//listView
-    PullToRefreshLayout refreshLayout2;//grid
+    PullToRefreshLayout gridRefreshLayout;//grid
     private PullToRefreshLayout refreshLayout3;
 
     /**
@@ -181,7 +181,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         //listView
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
         //grid
-        refreshLayout2 = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
+        gridRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
 
         floatButton = (ImageView) findViewById(R.id.floatButton2);
         floatButton.setOnClickListener(this);
@@ -191,10 +191,10 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
         // layout is visible.
         if (refreshViewMode == 1) {
             refreshLayout.setVisibility(View.VISIBLE);
-            refreshLayout2.setVisibility(View.GONE);
+            gridRefreshLayout.setVisibility(View.GONE);
         } else {
             refreshLayout.setVisibility(View.GONE);
-            refreshLayout2.setVisibility(View.VISIBLE);
+            gridRefreshLayout.setVisibility(View.VISIBLE);
         }
 
         loadingPage = (Common_Other_Page) findViewById(R.id.view_other_root_loading);
@@ -473,10 +473,10 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
 
         if (refreshViewMode == 1) {
             refreshLayout.setVisibility(View.VISIBLE);
-            refreshLayout2.setVisibility(View.GONE);
+            gridRefreshLayout.setVisibility(View.GONE);
         } else {
             refreshLayout.setVisibility(View.GONE);
-            refreshLayout2.setVisibility(View.VISIBLE);
+            gridRefreshLayout.setVisibility(View.VISIBLE);
         }
         if (isListStyle) {
             isListStyle = true;

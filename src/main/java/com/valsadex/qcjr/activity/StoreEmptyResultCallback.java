@@ -43,7 +43,7 @@ class StoreEmptyResultCallback implements Action1<HttpResult<GoodsAndShopListRes
 
             // Both refresh layouts are hidden, whichever mode is in use.
             activity.refreshLayout.setVisibility(View.GONE);
-            activity.refreshLayout2.setVisibility(View.GONE);
+            activity.gridRefreshLayout.setVisibility(View.GONE);
         }
 
 

@@ -31,10 +31,10 @@ class StoreFilterItemClickListener  implements AdapterView.OnItemClickListener {
        //显示上拉下拉刷新列表
      if(activity.refreshViewMode==1){
          activity.refreshLayout.setVisibility(View.VISIBLE);
-         activity.refreshLayout2.setVisibility(View.GONE);
+         activity.gridRefreshLayout.setVisibility(View.GONE);
      }else{
           activity.refreshLayout.setVisibility(View.GONE);
-         activity.refreshLayout2.setVisibility(View.VISIBLE);
+         activity.gridRefreshLayout.setVisibility(View.VISIBLE);
      }
        //如果是“全部”，就展示默认的
        if(textView.getText().toString().equals("全部")){
