@@ -17,7 +17,7 @@ class TradeKeyListener implements android.content.DialogInterface.OnKeyListener 
         boolean flag;
         // Key code 4 is Back; returning true on its first press consumes it, so the dialog stays
         // open.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             LogUtils.log(TradeActivity.logTag, "11111111111");
             flag = true;
         } else {
