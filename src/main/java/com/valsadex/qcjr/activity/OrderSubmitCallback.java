@@ -34,12 +34,12 @@ class OrderSubmitCallback implements rx.Observer {
                     owner.activity.openActivityAndFinish(OrderListActivity.class);
                 }
                 // The toast is shown even if neither label matched and no screen was opened.
-                Toast.makeText(owner.activity, "订单提交成功", 0).show();
+                Toast.makeText(owner.activity, "订单提交成功", Toast.LENGTH_SHORT).show();
                 LogUtils.log(TradeActivity.logTag, "订单提交成功");
                 break;
 
             case "101":
-                Toast.makeText(owner.activity, httpresult.error, 0).show();
+                Toast.makeText(owner.activity, httpresult.error, Toast.LENGTH_SHORT).show();
                 LogUtils.log(TradeActivity.logTag, httpresult.error);
                 break;
         }

@@ -320,7 +320,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         if (!NetworkUtils.isNetworkAvailable())
         {
             // The literal 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "网络连接异常，请检查", 0).show();
+            Toast.makeText(this, "网络连接异常，请检查", Toast.LENGTH_SHORT).show();
         } else
         {
             //加载数据

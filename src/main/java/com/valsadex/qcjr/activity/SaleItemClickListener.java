@@ -26,7 +26,7 @@ class SaleItemClickListener implements android.widget.AdapterView.OnItemClickLis
         // The clicked row indexes salesList, which matches the adapter's rows.
         owner.activity.tradeBean.scaleId = ((TradeSalesResultBean.Sales) owner.activity.salesList.get(i)).scaleId;
         if (!NetworkUtils.isNetworkAvailable()) {
-            Toast.makeText(owner.activity, "网络连接异常,请检查", 0).show();
+            Toast.makeText(owner.activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
         } else {
             LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("入参-->").append((new com.google.gson.Gson()).toJson(owner.activity.tradeBean)).toString());
             // Same trade call as the direct path, but the bean now carries the chosen scaleId.

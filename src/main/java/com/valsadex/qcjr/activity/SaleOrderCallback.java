@@ -33,11 +33,11 @@ class SaleOrderCallback implements rx.Observer {
                 } else if (s.equals("请输入店铺id或手机号")) {
                     owner.owner.activity.openActivityAndFinish(com.valsadex.qcjr.activity.OrderListActivity.class);
                 }
-                Toast.makeText(owner.owner.activity, "订单提交成功", 0).show();
+                Toast.makeText(owner.owner.activity, "订单提交成功", Toast.LENGTH_SHORT).show();
                 break;
 
             case "101":
-                Toast.makeText(owner.owner.activity, httpresult.error, 0).show();
+                Toast.makeText(owner.owner.activity, httpresult.error, Toast.LENGTH_SHORT).show();
                 LogUtils.log(TradeActivity.logTag, httpresult.error);
                 break;
         }

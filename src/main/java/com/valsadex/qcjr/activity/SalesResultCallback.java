@@ -51,7 +51,7 @@ class SalesResultCallback implements rx.Observer {
                     listview.setAdapter(tradesalesscaleadapter);
                     listview.setOnItemClickListener(new SaleItemClickListener(this));
                 } else if (!NetworkUtils.isNetworkAvailable()) {
-                    Toast.makeText(activity, "网络连接异常,请检查", 0).show();
+                    Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
                 } else {
                     LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例入参-->").append((new com.google.gson.Gson()).toJson(activity.tradeBean)).toString());
                     // Sends the order without a scaleId; the request runs on the io() scheduler and
@@ -61,7 +61,7 @@ class SalesResultCallback implements rx.Observer {
                 break;
             case "101":
                 LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出错啦：").append(httpresult.error).toString());
-                Toast.makeText(activity, httpresult.error, 0).show();
+                Toast.makeText(activity, httpresult.error, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
