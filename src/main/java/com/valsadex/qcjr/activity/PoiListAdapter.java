@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.Gson;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.LogUtils;
@@ -66,9 +65,9 @@ class PoiListAdapter extends BaseAdapter {
         }else{
             poiViewHolder = (PoiViewHolder)view.getTag();
         }
-        LogUtils.log("mybaidumap","列表 "+new Gson().toJson((Object) activity. poiList.get(position)));
-        poiViewHolder. nameView.setText(((PoiInfo) activity. poiList.get(position)).name);
-        poiViewHolder. addressView.setText(((PoiInfo) activity. poiList.get(position)).address);
+        LogUtils.log("mybaidumap","列表 "+new Gson().toJson(activity. poiList.get(position)));
+        poiViewHolder. nameView.setText(activity. poiList.get(position).name);
+        poiViewHolder. addressView.setText(activity. poiList.get(position).address);
         // Visibility is set on both branches because a recycled row may still carry the previous
         // row's state.
         if(selectedPosition == position){

@@ -1,7 +1,5 @@
 package com.valsadex.qcjr.activity;
 
-import com.baidu.mapapi.search.core.RouteLine;
-import com.baidu.mapapi.search.route.TransitRouteLine;
 import com.valsadex.qcjr.BaiduMap.BusRouteOverlay;
 
 /**
@@ -18,12 +16,12 @@ class RouteItemClickListener implements OnRouteSelectedListener {
 
     @Override
     public void onRouteSelected(int position) {
-        this.demo.route = ((RouteLine) demo.transitRouteResult.getRouteLines().get(position));
+        this.demo.route = demo.transitRouteResult.getRouteLines().get(position);
         BusRouteOverlay overlay = new BusStartEndOverlay(demo, demo.baiduMap);
         // The new overlay takes over marker clicks on the map.
         demo.baiduMap.setOnMarkerClickListener(overlay);
         demo.routeOverlay = overlay;
-        overlay.setData((TransitRouteLine) demo.transitRouteResult.getRouteLines().get(position));
+        overlay.setData(demo.transitRouteResult.getRouteLines().get(position));
         overlay.addToMap();
         // Zooms the map so the whole route fits on screen.
         overlay.zoomToSpan();

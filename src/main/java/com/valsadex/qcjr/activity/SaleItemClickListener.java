@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.valsadex.qcjr.network.RetrofitManager;
-import com.valsadex.qcjr.model.TradeSalesResultBean;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
 
@@ -24,7 +23,7 @@ class SaleItemClickListener implements android.widget.AdapterView.OnItemClickLis
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         owner.activity.keyboardDialog.dismiss();
         // The clicked row indexes salesList, which matches the adapter's rows.
-        owner.activity.tradeBean.scaleId = ((TradeSalesResultBean.Sales) owner.activity.salesList.get(i)).scaleId;
+        owner.activity.tradeBean.scaleId = owner.activity.salesList.get(i).scaleId;
         if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(owner.activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
         } else {

@@ -3,7 +3,6 @@ package com.valsadex.qcjr.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.baidu.mapapi.search.core.PoiInfo;
 
 /**
  * Stores the tapped POI as the chosen address and coordinates, and marks it selected.
@@ -19,11 +18,11 @@ class ShopsPoiItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The address is the POI address followed directly by its name, with no separator.
-        activity. address = ((PoiInfo) activity.poiList.get(position)).address+((PoiInfo) activity.poiList.get(position)).name;
+        activity. address = activity.poiList.get(position).address+activity.poiList.get(position).name;
         // The double coordinates are narrowed to float, which loses precision beyond roughly 7
         // significant digits.
-        activity. longitude = (float)((PoiInfo) activity. poiList.get(position)).location.longitude;
-        activity.latitude =  (float)((PoiInfo) activity. poiList.get(position)).location.latitude;
+        activity. longitude = (float) activity. poiList.get(position).location.longitude;
+        activity.latitude =  (float) activity. poiList.get(position).location.latitude;
         activity. poiAdapter.setSelectedPosition(position);
         activity. poiAdapter.notifyDataSetChanged();
     }
