@@ -6,9 +6,9 @@ import android.view.View;
 class RouteDetailClickListener implements android.view.View.OnClickListener {
     final ToTargetActivity activity;
 
-    RouteDetailClickListener(ToTargetActivity t) {
+    RouteDetailClickListener(ToTargetActivity activity) {
         super();
-        activity = t;
+        this.activity = activity;
     }
 
     /**

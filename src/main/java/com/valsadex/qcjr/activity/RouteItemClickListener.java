@@ -8,20 +8,20 @@ import com.valsadex.qcjr.BaiduMap.BusRouteOverlay;
 
 class RouteItemClickListener implements OnRouteSelectedListener {
 
-    final ToTargetActivity demo;
+    final ToTargetActivity activity;
 
-    RouteItemClickListener(ToTargetActivity routePlanDemo) {
-        this.demo = routePlanDemo;
+    RouteItemClickListener(ToTargetActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onRouteSelected(int position) {
-        this.demo.route = demo.transitRouteResult.getRouteLines().get(position);
-        BusRouteOverlay overlay = new BusStartEndOverlay(demo, demo.baiduMap);
+        this.activity.route = activity.transitRouteResult.getRouteLines().get(position);
+        BusRouteOverlay overlay = new BusStartEndOverlay(activity, activity.baiduMap);
         // The new overlay takes over marker clicks on the map.
-        demo.baiduMap.setOnMarkerClickListener(overlay);
-        demo.routeOverlay = overlay;
-        overlay.setData(demo.transitRouteResult.getRouteLines().get(position));
+        activity.baiduMap.setOnMarkerClickListener(overlay);
+        activity.routeOverlay = overlay;
+        overlay.setData(activity.transitRouteResult.getRouteLines().get(position));
         overlay.addToMap();
         // Zooms the map so the whole route fits on screen.
         overlay.zoomToSpan();
