@@ -9,8 +9,8 @@ import com.valsadex.qcjr.utils.LogUtils;
 class OrderSubmitCallback implements rx.Observer {
     final SalesResultCallback owner;
 
-    OrderSubmitCallback(SalesResultCallback salesresultcallback) {
-        owner = salesresultcallback;
+    OrderSubmitCallback(SalesResultCallback owner) {
+        this.owner = owner;
     }
 
     /**
@@ -25,12 +25,12 @@ class OrderSubmitCallback implements rx.Observer {
                 break;
 
             case "100":
-                String s = owner.activity.typeView.getText().toString();
-                if (s.equals("请输入顾客id或手机号")) {
+                String label = owner.activity.typeView.getText().toString();
+                if (label.equals("请输入顾客id或手机号")) {
                     // The customer label leads to the shop's order list, and the activity is
                     // closed.
                     owner.activity.openActivityAndFinish(ShopsOrderListActivity.class);
-                } else if (s.equals("请输入店铺id或手机号")) {
+                } else if (label.equals("请输入店铺id或手机号")) {
                     owner.activity.openActivityAndFinish(OrderListActivity.class);
                 }
                 // The toast is shown even if neither label matched and no screen was opened.

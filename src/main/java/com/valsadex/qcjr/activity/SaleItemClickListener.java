@@ -12,18 +12,18 @@ import com.valsadex.qcjr.utils.NetworkUtils;
 class SaleItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final SalesResultCallback owner;
 
-    SaleItemClickListener(SalesResultCallback salesresultcallback) {
-        owner = salesresultcallback;
+    SaleItemClickListener(SalesResultCallback owner) {
+        this.owner = owner;
     }
 
     /**
      * The dialog is dismissed before the network check, so when there is no network the user must
      * start over.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         owner.activity.keyboardDialog.dismiss();
         // The clicked row indexes salesList, which matches the adapter's rows.
-        owner.activity.tradeBean.scaleId = owner.activity.salesList.get(i).scaleId;
+        owner.activity.tradeBean.scaleId = owner.activity.salesList.get(position).scaleId;
         if (!NetworkUtils.isNetworkAvailable()) {
             Toast.makeText(owner.activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
         } else {

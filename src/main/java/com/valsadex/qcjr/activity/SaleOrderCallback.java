@@ -9,8 +9,8 @@ import com.valsadex.qcjr.utils.LogUtils;
 class SaleOrderCallback implements rx.Observer {
     final SaleItemClickListener owner;
 
-    SaleOrderCallback(SaleItemClickListener saleitemclicklistener) {
-        owner = saleitemclicklistener;
+    SaleOrderCallback(SaleItemClickListener owner) {
+        this.owner = owner;
     }
 
     /**
@@ -25,12 +25,12 @@ class SaleOrderCallback implements rx.Observer {
                 break;
 
             case "100":
-                String s = owner.owner.activity.typeView.getText().toString();
-                if (s.equals("请输入顾客id或手机号")) {
+                String label = owner.owner.activity.typeView.getText().toString();
+                if (label.equals("请输入顾客id或手机号")) {
                     // The customer label leads to the shop's order list, and the activity is
                     // closed.
                     owner.owner.activity.openActivityAndFinish(com.valsadex.qcjr.activity.ShopsOrderListActivity.class);
-                } else if (s.equals("请输入店铺id或手机号")) {
+                } else if (label.equals("请输入店铺id或手机号")) {
                     owner.owner.activity.openActivityAndFinish(com.valsadex.qcjr.activity.OrderListActivity.class);
                 }
                 Toast.makeText(owner.owner.activity, "订单提交成功", Toast.LENGTH_SHORT).show();
