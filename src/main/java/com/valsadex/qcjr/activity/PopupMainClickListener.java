@@ -16,8 +16,8 @@ class PopupMainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.popupWindow.dismiss();
-        Intent intent2 = new Intent(activity, MainActivity.class);
-        intent2.putExtra("currentPage", 0);
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.putExtra("currentPage", 0);
+        activity.startActivity(intent);
     }
 }

@@ -61,8 +61,8 @@ class ShopDetailCallback implements Observer {
                     // A null openTime keeps the label with no value instead of throwing on split.
                     activity.openTimeView.setText("开店时间：");
                 } else {
-                    String[] ss = openTime.split(" ");
-                    activity.openTimeView.setText("开店时间：" + ss[0]);
+                    String[] parts = openTime.split(" ");
+                    activity.openTimeView.setText("开店时间：" + parts[0]);
                 }
                 //商户电话
                 activity.phoneNumView.setText(activity.merchantDetailResult.phone);
