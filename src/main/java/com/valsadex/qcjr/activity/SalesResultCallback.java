@@ -47,8 +47,7 @@ class SalesResultCallback implements rx.Observer {
                     Window window = activity.keyboardDialog.getWindow();
                     window.setContentView(R.layout.saledialogview);
                     ListView listview = (ListView) window.findViewById(R.id.saleDialog_lv);
-                    TradeSalesScaleAdapter tradesalesscaleadapter = new TradeSalesScaleAdapter(activity.salesList, activity);
-                    listview.setAdapter(tradesalesscaleadapter);
+                    listview.setAdapter(new TradeSalesScaleAdapter(activity.salesList, activity));
                     listview.setOnItemClickListener(new SaleItemClickListener(this));
                 } else if (!NetworkUtils.isNetworkAvailable()) {
                     Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();

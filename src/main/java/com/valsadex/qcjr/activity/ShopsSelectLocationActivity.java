@@ -110,9 +110,8 @@ public class ShopsSelectLocationActivity extends BaseActivity implements
 		option.setIsNeedAddress(true);
 		locationClient.setLocOption(option);
 		locationClient.start();
-		ShopsSuggestionListener l = new ShopsSuggestionListener(this);
 		suggestionSearch = SuggestionSearch.newInstance();
-		suggestionSearch.setOnGetSuggestionResultListener(l);
+		suggestionSearch.setOnGetSuggestionResultListener(new ShopsSuggestionListener(this));
 		baiduMap.setOnMapStatusChangeListener(new ShopsMapStatusListener(this));
 		nearbyList.setOnItemClickListener(new ShopsPoiItemClickListener(this));
 		poiSearch = PoiSearch.newInstance();
