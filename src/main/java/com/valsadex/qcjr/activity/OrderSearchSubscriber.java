@@ -21,7 +21,6 @@ class OrderSearchSubscriber implements rx.Observer {
         switch (result.status) {
             case "100":
                 activity.searchBean = result.result;
-                activity.searchBean = result.result;
                 if (activity.searchBean == null) break;
                 activity.filterAdapter = new OrderFilterAdapter(activity.searchBean.items,
                         activity);

@@ -19,7 +19,6 @@ public class RoutePlanCallback implements BaiduNaviManager.RoutePlanListener {
     private BNRoutePlanNode routePlanNode;
 
     public RoutePlanCallback(ToTargetActivity activity, BNRoutePlanNode node) {
-        routePlanNode = null;
         this.activity = activity;
         routePlanNode = node;
     }

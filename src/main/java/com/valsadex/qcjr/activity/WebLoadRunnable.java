@@ -14,6 +14,4 @@ class WebLoadRunnable implements Runnable {
     public void run() {
         handler.activity.webView.loadUrl(handler.activity.goodsTitle);
     }
-
-    ;
 }
