@@ -286,9 +286,9 @@ public class OrderDetailActivity extends BaseActivity
         // statusIndex starts at -1, and the button does nothing until it changes.
         if (statusIndex != -1)
         {
-            Intent intent1 = new Intent(this, OrderStateActivity.class);
-            intent1.putExtra("orderStatus", statusIndex);
-            startActivity(intent1);
+            Intent intent = new Intent(this, OrderStateActivity.class);
+            intent.putExtra("orderStatus", statusIndex);
+            startActivity(intent);
         }
     }
 }

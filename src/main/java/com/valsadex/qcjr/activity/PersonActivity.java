@@ -484,14 +484,14 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
             case R.id.ll_content_person_wodeerweima:
                 //点击二维码显示
                 ViewGroup rootView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.storedetail_dialogroot, null);
-                View v1 = LayoutInflater.from(this).inflate(R.layout.storedetail_dialogview, rootView, true);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.storedetail_dialogview, rootView, true);
 
                 //展示文字
-                TextView alertTextView = (TextView) v1.findViewById(R.id.alert_textview);
+                TextView alertTextView = (TextView) dialogView.findViewById(R.id.alert_textview);
                 alertTextView.setText("扫一扫看看我");
 
                 //找到图片进行加载显示
-                dialogShopIcon = (ImageView) v1.findViewById(R.id.storeDetail_dialog_shopIcon);
+                dialogShopIcon = (ImageView) dialogView.findViewById(R.id.storeDetail_dialog_shopIcon);
 
                 //加载头像
                 Glide.with(this).load(RetrofitManager.getRestUrl() + SpUtils.getInstance(this).getString(SpUtils.PORTRAIT)).error(R.drawable.icon_default_head_image)
@@ -523,10 +523,10 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
 
                 window.setAttributes(layoutParams);
 
-                TextView tv_shopName = (TextView) v1.findViewById(R.id.storedetail_tv_shopName);
+                TextView tv_shopName = (TextView) dialogView.findViewById(R.id.storedetail_tv_shopName);
                 tv_shopName.setText(SpUtils.getInstance(this).getString(SpUtils.NICK_NAME));
 
-                ImageView iv_createQrCode = (ImageView) v1.findViewById(R.id.storedetail_iv_createQrCode);
+                ImageView iv_createQrCode = (ImageView) dialogView.findViewById(R.id.storedetail_iv_createQrCode);
 
                 try
                 {
