@@ -47,11 +47,10 @@ class SalesResultCallback implements rx.Observer {
                     Window window = activity.keyboardDialog.getWindow();
                     window.setContentView(R.layout.saledialogview);
                     ListView listview = (ListView) window.findViewById(R.id.saleDialog_lv);
-                    TradeSalesScaleAdapter tradesalesscaleadapter = new TradeSalesScaleAdapter(activity.salesList, activity);
-                    listview.setAdapter(tradesalesscaleadapter);
+                    listview.setAdapter(new TradeSalesScaleAdapter(activity.salesList, activity));
                     listview.setOnItemClickListener(new SaleItemClickListener(this));
                 } else if (!NetworkUtils.isNetworkAvailable()) {
-                    Toast.makeText(activity, "网络连接异常,请检查", 0).show();
+                    Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
                 } else {
                     LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例入参-->").append((new com.google.gson.Gson()).toJson(activity.tradeBean)).toString());
                     // Sends the order without a scaleId; the request runs on the io() scheduler and
@@ -61,7 +60,7 @@ class SalesResultCallback implements rx.Observer {
                 break;
             case "101":
                 LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出错啦：").append(httpresult.error).toString());
-                Toast.makeText(activity, httpresult.error, 0).show();
+                Toast.makeText(activity, httpresult.error, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
