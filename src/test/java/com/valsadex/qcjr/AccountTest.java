@@ -254,7 +254,7 @@ public class AccountTest {
         toast("密码修改成功");
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         TestBackend.logIn(phone, "abc1234");
-        sp().remove2(SpUtils.TOKEN); // the "change phone" branch, with nobody logged in
+        sp().remove(SpUtils.TOKEN); // the "change phone" branch, with nobody logged in
         while (shadowOf(a).getNextStartedActivity() != null) ;
         click(a, R.id.userIdFindPwd_sureBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.chang_tv).performClick();

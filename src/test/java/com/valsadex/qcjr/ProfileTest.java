@@ -119,7 +119,7 @@ public class ProfileTest {
         PersonActivity q = Robolectric.buildActivity(PersonActivity.class).setup().get();
         ItemPersonActivityClickableView saved = (ItemPersonActivityClickableView) q.findViewById(R.id.ll_content_shops_dizhi);
         TestBackend.waitFor(() -> "河南省郑州市金水区花园路9号".equals(saved.getRightText()));
-        sp().putString2(SpUtils.AREA, "北京市;市辖区;"); // an area stored without a district
+        sp().putString(SpUtils.AREA, "北京市;市辖区;"); // an area stored without a district
         Activity d = Robolectric.buildActivity(DizhiActivity.class).setup().get();
         assertEquals("北京市市辖区", ((android.widget.TextView) d.findViewById(R.id.tv_pca_content)).getText().toString());
     }

@@ -71,7 +71,7 @@ public class StartTest {
     @Test
     public void appStartsAndSplashOpensMainAfterTwoSecondsOnTheSameVersion() {
         assertTrue(app instanceof BaseApplication);
-        sp.putInt2(SpUtils.PRE_APK_VERSION, 1);
+        sp.putInt(SpUtils.PRE_APK_VERSION, 1);
         ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
         left.pause().stop().destroy(); // left before the two seconds: main does not open
         assertNull(splashAfterTwoSeconds(left.get()));
@@ -85,7 +85,7 @@ public class StartTest {
 
     @Test
     public void firstLaunchOfAVersionShowsTheFourGuidePagesFirst() {
-        sp.remove2(SpUtils.PRE_APK_VERSION);
+        sp.remove(SpUtils.PRE_APK_VERSION);
         SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(splashAfterTwoSeconds(s));
         ImageView page = (ImageView) s.findViewById(R.id.iv_page);
@@ -129,7 +129,7 @@ public class StartTest {
         assertEquals(TradeActivity.class.getName(), started(trade));
         assertEquals(sp.getInt(SpUtils.ROLE), trade.getIntExtra("role", -1));
 
-        sp.putInt2(SpUtils.IS_VALID, 0);
+        sp.putInt(SpUtils.IS_VALID, 0);
         m.findViewById(R.id.img_xianxia).performClick();
         assertEquals("您的账号已被关停", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
@@ -139,20 +139,20 @@ public class StartTest {
     public void startLogsInWithTheStoredPhoneAndPasswordOnlyWhenBothAreThere() throws InterruptedException {
         String phone = TestBackend.newBuyer();
         sp.logout(); // keeps the phone, drops the password: no request at start
-        sp.putString2(SpUtils.PHONE, phone);
+        sp.putString(SpUtils.PHONE, phone);
         ShadowToast.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        sp.putString2(SpUtils.PASSWORD, EncryptUtils.encrypt("123456"));
+        sp.putString(SpUtils.PASSWORD, EncryptUtils.encrypt("123456"));
         Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.waitFor(() -> !sp.getString(SpUtils.TOKEN).isEmpty());
         assertFalse(sp.getString(SpUtils.ID).isEmpty());
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(b -> "com.valsadex.qcjr.login".equals(b.getAction())));
 
-        sp.putString2(SpUtils.PASSWORD, EncryptUtils.encrypt("654321")); // a "101" answer
+        sp.putString(SpUtils.PASSWORD, EncryptUtils.encrypt("654321")); // a "101" answer
         Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());

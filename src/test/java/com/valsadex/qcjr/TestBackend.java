@@ -57,7 +57,7 @@ public final class TestBackend {
     public static void logIn(String phone, String password) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SpUtils sp = SpUtils.getInstance(a);
-        sp.remove2(SpUtils.TOKEN);
+        sp.remove(SpUtils.TOKEN);
         ((EditText) a.findViewById(R.id.login_et_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.login_et_pwd)).setText(password);
         a.findViewById(R.id.login_loginBtn).performClick();

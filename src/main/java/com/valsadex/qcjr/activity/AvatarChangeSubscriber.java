@@ -49,7 +49,7 @@ class AvatarChangeSubscriber implements Observer {
                 Toast.makeText(activity, "修改头像成功", Toast.LENGTH_SHORT).show();
                 // The cache must be written before the loads below, because they read PORTRAIT
                 // rather than the result.
-                SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.PORTRAIT, bean.result.portrait);
+                SpUtils.getInstance(activity.getApplication()).putString(SpUtils.PORTRAIT, bean.result.portrait);
                 switch (activity.userType) {
                     case 1:
                         Glide.with(activity).load(RetrofitManager.getRestUrl()

@@ -17,7 +17,7 @@ class ChangeNickNameCallback implements rx.Observer {
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-			SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.NICK_NAME,
+			SpUtils.getInstance(activity.getApplication()).putString(SpUtils.NICK_NAME,
 					activity.personDetail.nickName);
 			activity.setResult(1003);
 			activity.finish();

@@ -20,7 +20,7 @@ class ChangePwdSubmitCallback implements rx.Observer {
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-			SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.PASSWORD, bean.newPassword);
+			SpUtils.getInstance(activity.getApplication()).putString(SpUtils.PASSWORD, bean.newPassword);
 			activity.finish();
 			break;
 

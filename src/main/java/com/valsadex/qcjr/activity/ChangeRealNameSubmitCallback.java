@@ -18,7 +18,7 @@ class ChangeRealNameSubmitCallback implements rx.Observer {
 		switch (result.status) {
 		case "100":
 			Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-			SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.REAL_NAME,
+			SpUtils.getInstance(activity.getApplication()).putString(SpUtils.REAL_NAME,
 					activity.personDetail.realName);
 			activity.setResult(1004);
 			activity.finish();

@@ -19,7 +19,7 @@ final class HotTelCallback implements rx.Observer {
       case "100":
         Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
         // Saves the number held in personDetail, so it must already hold the submitted value.
-        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.HOT_TEL, activity.personDetail.hotTel);
+        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.HOT_TEL, activity.personDetail.hotTel);
         // Result code 1007 signals a changed hot-line number to the caller.
         activity.setResult(1007);
         activity.finish();

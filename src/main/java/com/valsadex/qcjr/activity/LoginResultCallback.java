@@ -22,12 +22,12 @@ class LoginResultCallback implements rx.Observer {
         SpUtils sp = SpUtils.getInstance(activity);
         switch (bean.status) {
             case "100":
-                sp.putString2(SpUtils.ID, bean.result.id);
-                sp.putString2(SpUtils.PORTRAIT, bean.result.portrait);
-                sp.putString2(SpUtils.REAL_NAME, bean.result.realName);
-                sp.putString2(SpUtils.NICK_NAME, bean.result.nickName);
-                sp.putString2(SpUtils.SALER_TEL, bean.result.salerTel);
-                sp.putString2(SpUtils.SERVICE_TEL, bean.result.serviceTel);
+                sp.putString(SpUtils.ID, bean.result.id);
+                sp.putString(SpUtils.PORTRAIT, bean.result.portrait);
+                sp.putString(SpUtils.REAL_NAME, bean.result.realName);
+                sp.putString(SpUtils.NICK_NAME, bean.result.nickName);
+                sp.putString(SpUtils.SALER_TEL, bean.result.salerTel);
+                sp.putString(SpUtils.SERVICE_TEL, bean.result.serviceTel);
                 if (bean.result.account != null)
                     sp.putDouble(SpUtils.ACCOUNT, bean.result.account.doubleValue());
                 if (bean.result.credit != null)
@@ -37,9 +37,9 @@ class LoginResultCallback implements rx.Observer {
                 if (bean.result.integral != null)
                     sp.putDouble(SpUtils.INTEGRAL, bean.result.integral.doubleValue());
                 sp.putDouble(SpUtils.TOTAL_POINTS, bean.result.totalPoints);
-                sp.putInt2(SpUtils.ROLE, bean.result.role.shortValue());
-                sp.putInt2(SpUtils.IS_VALID, bean.result.isValid);
-                sp.putString2(SpUtils.TOKEN, bean.result.token);
+                sp.putInt(SpUtils.ROLE, bean.result.role.shortValue());
+                sp.putInt(SpUtils.IS_VALID, bean.result.isValid);
+                sp.putString(SpUtils.TOKEN, bean.result.token);
                 activity.sendBroadcast(new Intent("com.valsadex.qcjr.login"));
                 break;
             case "101":

@@ -20,15 +20,15 @@ class LoginResultSubscriber implements rx.Observer {
         switch (bean.status)
         {
             case "100":
-                SpUtils.getInstance(activity).remove2(SpUtils.PHONE);
-                SpUtils.getInstance(activity).putString2(SpUtils.PASSWORD, activity.loginBean.password);
-                SpUtils.getInstance(activity).putString2(SpUtils.PHONE, activity.loginBean.phone);
-                SpUtils.getInstance(activity).putString2(SpUtils.ID, bean.result.id);
-                SpUtils.getInstance(activity).putString2(SpUtils.PORTRAIT, bean.result.portrait);
-                SpUtils.getInstance(activity).putString2(SpUtils.REAL_NAME, bean.result.realName);
-                SpUtils.getInstance(activity).putString2(SpUtils.NICK_NAME, bean.result.nickName);
-                SpUtils.getInstance(activity).putString2(SpUtils.SALER_TEL, bean.result.salerTel);
-                SpUtils.getInstance(activity).putString2(SpUtils.SERVICE_TEL, bean.result.serviceTel);
+                SpUtils.getInstance(activity).remove(SpUtils.PHONE);
+                SpUtils.getInstance(activity).putString(SpUtils.PASSWORD, activity.loginBean.password);
+                SpUtils.getInstance(activity).putString(SpUtils.PHONE, activity.loginBean.phone);
+                SpUtils.getInstance(activity).putString(SpUtils.ID, bean.result.id);
+                SpUtils.getInstance(activity).putString(SpUtils.PORTRAIT, bean.result.portrait);
+                SpUtils.getInstance(activity).putString(SpUtils.REAL_NAME, bean.result.realName);
+                SpUtils.getInstance(activity).putString(SpUtils.NICK_NAME, bean.result.nickName);
+                SpUtils.getInstance(activity).putString(SpUtils.SALER_TEL, bean.result.salerTel);
+                SpUtils.getInstance(activity).putString(SpUtils.SERVICE_TEL, bean.result.serviceTel);
 
                 if(bean.result.account != null)
                 SpUtils.getInstance(activity).putDouble(SpUtils.ACCOUNT, bean.result.account.doubleValue());
@@ -40,9 +40,9 @@ class LoginResultSubscriber implements rx.Observer {
                     SpUtils.getInstance(activity).putDouble(SpUtils.INTEGRAL, bean.result.integral.doubleValue());
 
                 SpUtils.getInstance(activity).putDouble(SpUtils.TOTAL_POINTS, bean.result.totalPoints);
-                SpUtils.getInstance(activity).putInt2(SpUtils.ROLE, bean.result.role.shortValue());
-                SpUtils.getInstance(activity).putInt2(SpUtils.IS_VALID, bean.result.isValid);
-                SpUtils.getInstance(activity).putString2(SpUtils.TOKEN,bean.result.token);
+                SpUtils.getInstance(activity).putInt(SpUtils.ROLE, bean.result.role.shortValue());
+                SpUtils.getInstance(activity).putInt(SpUtils.IS_VALID, bean.result.isValid);
+                SpUtils.getInstance(activity).putString(SpUtils.TOKEN,bean.result.token);
                 activity.sendLoginBroadcast();
                 Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
                 activity.openActivityAndFinish(MainActivity.class);

@@ -77,9 +77,9 @@ class PersonInfoSubscriber implements Observer {
 
                         // The cache is written through the Application context, so it does not
                         // hold on to the activity.
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.NICK_NAME, detail.nickName);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.REAL_NAME, detail.realName);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.IDENTIFY_NO, detail.identifyNo);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.NICK_NAME, detail.nickName);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.REAL_NAME, detail.realName);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.IDENTIFY_NO, detail.identifyNo);
                         SpUtils.getInstance(activity.getApplication()).putDouble(SpUtils.TOTAL_POINTS, detail.totalPoints);
                         break;
                     case 2:
@@ -108,15 +108,15 @@ class PersonInfoSubscriber implements Observer {
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(activity.shopHeadItem.getLeftIcon());
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.SHOP_ID, detail.shopId);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.REAL_NAME, detail.realName);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.IDENTIFY_NO, detail.identifyNo);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.AREA, detail.area);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.ADDRESS, detail.address);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.HOT_TEL, detail.hotTel);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.ADDRESS, detail.address);
-                        SpUtils.getInstance(activity.getApplication()).putFloat2(SpUtils.ADDRESS_LAT, detail.addressLat);
-                        SpUtils.getInstance(activity.getApplication()).putFloat2(SpUtils.ADDRESS_LONG, detail.addressLong);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.SHOP_ID, detail.shopId);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.REAL_NAME, detail.realName);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.IDENTIFY_NO, detail.identifyNo);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.AREA, detail.area);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.ADDRESS, detail.address);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.HOT_TEL, detail.hotTel);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.ADDRESS, detail.address);
+                        SpUtils.getInstance(activity.getApplication()).putFloat(SpUtils.ADDRESS_LAT, detail.addressLat);
+                        SpUtils.getInstance(activity.getApplication()).putFloat(SpUtils.ADDRESS_LONG, detail.addressLong);
                         SpUtils.getInstance(activity.getApplication()).putDouble(SpUtils.BALANCE, detail.balance);
                         SpUtils.getInstance(activity.getApplication()).putDouble(SpUtils.TOTAL_POINTS, detail.totalPoints);
                         break;
@@ -141,8 +141,8 @@ class PersonInfoSubscriber implements Observer {
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(activity.sellerHeadItem.getLeftIcon());
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.SALER_ID, detail.salerId);
-                        SpUtils.getInstance(activity.getApplication()).putString2(SpUtils.REAL_NAME, detail.realName);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.SALER_ID, detail.salerId);
+                        SpUtils.getInstance(activity.getApplication()).putString(SpUtils.REAL_NAME, detail.realName);
                         SpUtils.getInstance(activity.getApplication()).putDouble(SpUtils.TOTAL_POINTS, detail.totalPoints);
                         break;
                     default:

@@ -37,7 +37,7 @@ class SplashCheckTask implements Runnable {
             activity.findViewById(R.id.tv_guide_next).setVisibility(View.VISIBLE);
             // The new version is saved as soon as the guide starts, so quitting partway skips the
             // guide next time.
-            SpUtils.getInstance(activity).putInt2(SpUtils.PRE_APK_VERSION, thisVersion);
+            SpUtils.getInstance(activity).putInt(SpUtils.PRE_APK_VERSION, thisVersion);
         }
 
     }

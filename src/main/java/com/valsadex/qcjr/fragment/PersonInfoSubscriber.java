@@ -20,15 +20,15 @@ class PersonInfoSubscriber implements rx.Observer {
             // Every field is written before updateView, so the view reads the values just stored.
             case "100":
                 LogUtils.log("PersonFragment", "PersonFragment 更新个人信息 请求成功  " + new com.google.gson.Gson().toJson(httpresult));
-                SpUtils.getInstance(this.fragment.getActivity()).putString2(SpUtils.PORTRAIT, httpresult.result.portrait);
-                SpUtils.getInstance(this.fragment.getActivity()).putString2(SpUtils.REAL_NAME, httpresult.result.realName);
-                SpUtils.getInstance(this.fragment.getActivity()).putString2(SpUtils.NICK_NAME, httpresult.result.nickName);
-                SpUtils.getInstance(this.fragment.getActivity()).putString2(SpUtils.SALER_TEL, httpresult.result.salerTel);
-                SpUtils.getInstance(this.fragment.getActivity()).putString2(SpUtils.SERVICE_TEL, httpresult.result.serviceTel);
+                SpUtils.getInstance(this.fragment.getActivity()).putString(SpUtils.PORTRAIT, httpresult.result.portrait);
+                SpUtils.getInstance(this.fragment.getActivity()).putString(SpUtils.REAL_NAME, httpresult.result.realName);
+                SpUtils.getInstance(this.fragment.getActivity()).putString(SpUtils.NICK_NAME, httpresult.result.nickName);
+                SpUtils.getInstance(this.fragment.getActivity()).putString(SpUtils.SALER_TEL, httpresult.result.salerTel);
+                SpUtils.getInstance(this.fragment.getActivity()).putString(SpUtils.SERVICE_TEL, httpresult.result.serviceTel);
                 SpUtils.getInstance(this.fragment.getActivity()).putDouble(SpUtils.ACCOUNT, httpresult.result.account);
                 SpUtils.getInstance(this.fragment.getActivity()).putDouble(SpUtils.CREDIT, httpresult.result.credit);
-                SpUtils.getInstance(this.fragment.getActivity()).putInt2(SpUtils.ROLE, httpresult.result.role);
-                SpUtils.getInstance(this.fragment.getActivity()).putInt2(SpUtils.IS_VALID, httpresult.result.isValid);
+                SpUtils.getInstance(this.fragment.getActivity()).putInt(SpUtils.ROLE, httpresult.result.role);
+                SpUtils.getInstance(this.fragment.getActivity()).putInt(SpUtils.IS_VALID, httpresult.result.isValid);
                 SpUtils.getInstance(this.fragment.getActivity()).putDouble(SpUtils.BALANCE, httpresult.result.balance);
                 // integral is widened to double before storing, so readers must fetch this key as
                 // a double.

@@ -63,37 +63,37 @@ public class SpUtils {
     }
 
     public void clearAll() {
-        remove2(EMPTY);
-        remove2(PORTRAIT);
-        remove2(REAL_NAME);
-        remove2(NICK_NAME);
-        remove2(SALER_TEL);
-        remove2(SERVICE_TEL);
-        remove2(ACCOUNT);
-        remove2(CREDIT);
-        remove2(ROLE);
-        remove2(IS_VALID);
+        remove(EMPTY);
+        remove(PORTRAIT);
+        remove(REAL_NAME);
+        remove(NICK_NAME);
+        remove(SALER_TEL);
+        remove(SERVICE_TEL);
+        remove(ACCOUNT);
+        remove(CREDIT);
+        remove(ROLE);
+        remove(IS_VALID);
 
-        remove2(IDENTIFY_NO);
-        remove2(AREA);
-        remove2(SALER_ID);
-        remove2(TOKEN);
-        remove2(ID);
-        remove2(AREA_CODE);
-        remove2(ADDRESS_LAT);
-        remove2(ADDRESS_LONG);
-        remove2(BALANCE);
-        remove2(INTEGRAL);
-        remove2(BLANK);
-        remove2(TOTAL_POINTS);
-        putInt2(IS_VALID, 1);
+        remove(IDENTIFY_NO);
+        remove(AREA);
+        remove(SALER_ID);
+        remove(TOKEN);
+        remove(ID);
+        remove(AREA_CODE);
+        remove(ADDRESS_LAT);
+        remove(ADDRESS_LONG);
+        remove(BALANCE);
+        remove(INTEGRAL);
+        remove(BLANK);
+        remove(TOTAL_POINTS);
+        putInt(IS_VALID, 1);
     }
     public void release() {
         instance = null;
     }
 
     public void logout() {
-        remove2(PASSWORD);
+        remove(PASSWORD);
         clearAll();
     }
     public void putDouble(String key, double value) {
@@ -102,19 +102,19 @@ public class SpUtils {
         preferences.edit().putString(key, formatted).commit();
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         preferences.edit().putFloat(key, value).commit();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).commit();
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).commit();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).commit();
     }
 
@@ -130,7 +130,7 @@ public class SpUtils {
         return preferences.getString(key, "0.00");
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         preferences.edit().remove(key).commit();
     }
 
