@@ -18,7 +18,7 @@ import com.valsadex.qcjr.network.RetrofitManager;
 import com.valsadex.qcjr.utils.CountDownHelper;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
-import com.valsadex.qcjr.utils.PhoneBeanHolder;
+import com.valsadex.qcjr.utils.CaptchaImageMaker;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,7 +51,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
     ChangePersonDetailBean personDetail=new ChangePersonDetailBean();
 
     private PhoneBean phoneBean=new PhoneBean();
-    PhoneBeanHolder phoneBeanHolder=new PhoneBeanHolder();
+    CaptchaImageMaker phoneBeanHolder=new CaptchaImageMaker();
 
     private ProgressCallback smsCallback=new ChangePhoneCountdownCallback(this);
 

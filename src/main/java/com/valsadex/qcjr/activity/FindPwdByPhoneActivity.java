@@ -20,7 +20,7 @@ import com.valsadex.qcjr.utils.CountDownHelper;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
-import com.valsadex.qcjr.utils.PhoneBeanHolder;
+import com.valsadex.qcjr.utils.CaptchaImageMaker;
 
 import java.util.regex.Pattern;
 
@@ -56,7 +56,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 	TextView showCodeText;
 	TextView smsCodeText;
 
-	PhoneBeanHolder helper;
+	CaptchaImageMaker helper;
 	PhoneFindPwdBean findPwdBean;
 
 	private boolean passwordHidden = true;
@@ -73,7 +73,7 @@ public class FindPwdByPhoneActivity extends BaseActivity implements View.OnClick
 		setActionBarTitle("手机号找回密码");
 		phoneBean = new PhoneBean();
 		findPwdBean = new PhoneFindPwdBean();
-		helper = new PhoneBeanHolder();
+		helper = new CaptchaImageMaker();
 		sureButton = (Button) findViewById(R.id.phoneFindPwd_sureBtn);
 		sureButton.setOnClickListener(this);
 

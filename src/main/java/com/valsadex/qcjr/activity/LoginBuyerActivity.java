@@ -25,7 +25,7 @@ import com.valsadex.qcjr.utils.CountDownHelper;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
-import com.valsadex.qcjr.utils.PhoneBeanHolder;
+import com.valsadex.qcjr.utils.CaptchaImageMaker;
 
 import java.util.regex.Pattern;
 
@@ -78,7 +78,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
     private PhoneBean phoneBean = new PhoneBean();
     //注册bean
     UserRegisterBean registerBean = new UserRegisterBean();
-    PhoneBeanHolder helper = new PhoneBeanHolder();
+    CaptchaImageMaker helper = new CaptchaImageMaker();
     //回调
     private ProgressCallback callback = new LoginBuyerCountdownListener(this);
 

@@ -36,7 +36,7 @@ import com.valsadex.qcjr.utils.CountDownHelper;
 import com.valsadex.qcjr.utils.EncryptUtils;
 import com.valsadex.qcjr.utils.LogUtils;
 import com.valsadex.qcjr.utils.NetworkUtils;
-import com.valsadex.qcjr.utils.PhoneBeanHolder;
+import com.valsadex.qcjr.utils.CaptchaImageMaker;
 import com.valsadex.qcjr.view.CityPickerDialog;
 import com.valsadex.qcjr.wheelview.MyWheelView;
 
@@ -54,7 +54,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
     MerchantRegisterBean registerBean = new MerchantRegisterBean();//注册信息
     private PhoneBean phoneBean = new PhoneBean();//获取动态码信息
-    PhoneBeanHolder sessionHolder = new PhoneBeanHolder();
+    CaptchaImageMaker sessionHolder = new CaptchaImageMaker();
     private GoodsClassifyIdBean categoryIdBean = new GoodsClassifyIdBean();
     ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
     ArrayList<String> categoryNames = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import java.util.Random;
 
-public class PhoneBeanHolder {
+public class CaptchaImageMaker {
 	private int width = 100;
 	private int height = 40;
 	private int charSpacing = 14;
@@ -60,9 +60,9 @@ public class PhoneBeanHolder {
 	public Bitmap createCaptcha(String codestr) {
 		code = codestr;
 		cursorX = 0;
-		Bitmap bp = Bitmap.createBitmap(width, height,
+		Bitmap bitmap = Bitmap.createBitmap(width, height,
 				Bitmap.Config.ARGB_8888);
-		Canvas c = new Canvas(bp);
+		Canvas c = new Canvas(bitmap);
 		c.drawColor(Color.WHITE);
 		LogUtils.log("LoginBuyerActivity", "动态码--code.length()."
 				+ "--code类-》" + code);
@@ -81,6 +81,6 @@ public class PhoneBeanHolder {
 		}
 		c.save(Canvas.ALL_SAVE_FLAG);
 		c.restore();
-		return bp;
+		return bitmap;
 	}
 }
