@@ -85,7 +85,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener 
     /** popup*/
     private View popupView;
     /**规格集合*/
-    private ArrayList<GoodsDetailResultBean.saless> scales;
+    private ArrayList<GoodsDetailResultBean.Scale> scales;
     /**加入购物车 实体类*/
     GoodsItemBean cartItem = new GoodsItemBean();
     /** 规格选择的dialog*/

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.base.BaseListAdapter;
-import com.valsadex.qcjr.model.GoodsDetailResultBean.saless;
+import com.valsadex.qcjr.model.GoodsDetailResultBean.Scale;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public class GoodsSaleScaleAdapter extends BaseListAdapter{
     private Context context;
-    public GoodsSaleScaleAdapter(ArrayList<saless> sales, Context context){
+    public GoodsSaleScaleAdapter(ArrayList<Scale> sales, Context context){
         super(sales);
         this.sales = sales;
         this.context = context;
     }
-    private ArrayList<saless> sales;
+    private ArrayList<Scale> sales;
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         GoodsScaleViewHolder holder;

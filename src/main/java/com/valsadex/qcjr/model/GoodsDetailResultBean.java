@@ -35,9 +35,9 @@ public class GoodsDetailResultBean implements Serializable{
     //评论集合
     public ArrayList<Comment> comments = new ArrayList<>();
     //折算比例
-    public ArrayList<saless> scales = new ArrayList<>();
+    public ArrayList<Scale> scales = new ArrayList<>();
 
-    public class saless implements Serializable{
+    public class Scale implements Serializable{
         //折算ID
         public String scaleId;
         //折算比例
