@@ -7,15 +7,13 @@ import java.text.DecimalFormat;
  */
 public class MoneyFormatUtils {
 
-    public static String format(Double d1) {//保留两位小数
+    public static String format(Double amount) {//保留两位小数
         DecimalFormat df = new DecimalFormat("0.00");
-        String same = df.format(d1);
-        return same;
+        return df.format(amount);
     }
 
-    public static String format(Float d1) {//保留两位小数
+    public static String format(Float amount) {//保留两位小数
         DecimalFormat df = new DecimalFormat("0.00");
-        String same = df.format(d1);
-        return same;
+        return df.format(amount);
     }
 }
