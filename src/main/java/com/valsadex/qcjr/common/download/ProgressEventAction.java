@@ -12,10 +12,10 @@ class ProgressEventAction implements Action1 {
     }
 
 
-    public void handleProgress(ProgressEvent ProgressEvent) {
+    public void handleProgress(ProgressEvent event) {
         callback.onProgress(
-                ProgressEvent.getBytesRead(),
-                ProgressEvent.getTotalBytes());
+                event.getBytesRead(),
+                event.getTotalBytes());
     }
 
     @Override
