@@ -98,7 +98,7 @@ public class RouteLineAdapter extends BaseAdapter {
                 StringBuffer stringBuffer = new StringBuffer();
                 List stepList = routeLines.get(position).getAllStep();
                 List<String> pointlistString = new ArrayList<>();
-                boolean bool = true;
+                boolean firstLine = true;
                 for (int i = 0; i < stepList.size(); i++) {
                     LogUtils.log("RouteLineAdapter", ((TransitRouteLine.TransitStep) stepList.get(i)).getInstructions());
                     // Captures the line name before the final "路"; a "路(或" inside it becomes a
@@ -109,7 +109,7 @@ public class RouteLineAdapter extends BaseAdapter {
                     while (m.find()) {
                         // The first match starts the text, and every later match, in this step or
                         // the next, is joined with an arrow.
-                        if (bool) {
+                        if (firstLine) {
                             String st = m.group(1).replace("路(或", ",");
                             // A "路" is added only when the captured name does not already end with
                             // one.
@@ -118,7 +118,7 @@ public class RouteLineAdapter extends BaseAdapter {
                             } else {
                                 stringBuffer.append(st + "路");
                             }
-                            bool = false;
+                            firstLine = false;
                         } else {
                             String st = " → " + m.group(1).replace("路(或", ",");
                             if (st.endsWith("路")) {
