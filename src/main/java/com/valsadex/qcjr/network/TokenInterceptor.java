@@ -26,7 +26,7 @@ class TokenInterceptor implements Interceptor {
             LogUtils.log("RetrofitManager", "has token");
             Request originalRequest = chain.request();
 
-            Request compressedRequest = originalRequest.newBuilder()
+            Request requestWithHeaders = originalRequest.newBuilder()
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
                     .addHeader("accessToken", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.ID) + "|" + SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.TOKEN))
                     .addHeader("version", apiManager.appVersion + "")
@@ -34,16 +34,16 @@ class TokenInterceptor implements Interceptor {
 
             // the token itself is not written to the log
             LogUtils.log("RetrofitManager", SpUtils.getInstance(BaseApplication.getAppContext()).getString(SpUtils.ID) + "|***");
-            return chain.proceed(compressedRequest);
+            return chain.proceed(requestWithHeaders);
         } else {
             LogUtils.log("RetrofitManager", "no token");
             Request originalRequest = chain.request();
 
-            Request compressedRequest = originalRequest.newBuilder()
+            Request requestWithHeaders = originalRequest.newBuilder()
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
                     .addHeader("version", apiManager.appVersion + "")
                     .build();
-            return chain.proceed(compressedRequest);
+            return chain.proceed(requestWithHeaders);
         }
     }
 
