@@ -27,8 +27,8 @@ public class ShowBigPictrue extends FragmentActivity  {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.show_big_pictrue_a);
         Intent intent=this.getIntent();
