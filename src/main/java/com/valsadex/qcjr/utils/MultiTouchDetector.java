@@ -2,9 +2,10 @@ package com.valsadex.qcjr.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 class MultiTouchDetector extends SingleTouchDetector {
 
 	public MultiTouchDetector(Context context) {

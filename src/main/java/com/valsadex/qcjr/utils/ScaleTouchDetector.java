@@ -2,10 +2,11 @@ package com.valsadex.qcjr.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-@TargetApi(8)
+@TargetApi(Build.VERSION_CODES.FROYO)
 class ScaleTouchDetector extends MultiTouchDetector {
 
 	private final ScaleGestureDetector scaleDetector;

@@ -14,9 +14,9 @@ public abstract class TouchGestureDetector {
 		TouchGestureDetector detector;
 
 		int sdk = Build.VERSION.SDK_INT;
-		if (sdk < 5) {
+		if (sdk < Build.VERSION_CODES.ECLAIR) {
 			detector = new SingleTouchDetector(context);
-		} else if (sdk < 8) {
+		} else if (sdk < Build.VERSION_CODES.FROYO) {
 			detector = new MultiTouchDetector(context);
 		} else {
 			detector = new ScaleTouchDetector(context);

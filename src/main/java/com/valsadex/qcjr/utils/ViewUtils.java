@@ -1,9 +1,10 @@
 package com.valsadex.qcjr.utils;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class ViewUtils {
 	public static void postAnimated(View child, Runnable r) {
 		child.postOnAnimation(r);
