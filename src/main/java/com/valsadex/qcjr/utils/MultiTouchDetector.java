@@ -12,7 +12,7 @@ class MultiTouchDetector extends SingleTouchDetector {
 		super(context);
 	}
 
-	private int activePointerId = -1;
+	private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 	private int activePointerIndex = 0;
 
 	@Override
@@ -23,7 +23,7 @@ class MultiTouchDetector extends SingleTouchDetector {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			activePointerId = -1;
+			activePointerId = MotionEvent.INVALID_POINTER_ID;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			final int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
@@ -37,7 +37,7 @@ class MultiTouchDetector extends SingleTouchDetector {
 			break;
 		}
 
-		activePointerIndex = ev.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+		activePointerIndex = ev.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
 
 		return super.onTouchEvent(ev);
 	}
