@@ -12,9 +12,6 @@ public class NearShopListResultBean {
 	 * Inner (non-static) class, so each entry is tied to an enclosing bean instance.
 	 */
 	public class NearShopList {
-		/**
-		 * Plain data transfer object for a paged news list request.
-		 */
 		public String shopId;// 商家id
 		public String shopName;// 商家名称
 		public String shopAddress;// 商家地址
