@@ -2,16 +2,17 @@ package com.valsadex.qcjr.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 class MultiTouchDetector extends SingleTouchDetector {
 
 	public MultiTouchDetector(Context context) {
 		super(context);
 	}
 
-	private int activePointerId = -1;
+	private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 	private int activePointerIndex = 0;
 
 	@Override
@@ -22,7 +23,7 @@ class MultiTouchDetector extends SingleTouchDetector {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			activePointerId = -1;
+			activePointerId = MotionEvent.INVALID_POINTER_ID;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			final int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
@@ -36,7 +37,7 @@ class MultiTouchDetector extends SingleTouchDetector {
 			break;
 		}
 
-		activePointerIndex = ev.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+		activePointerIndex = ev.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
 
 		return super.onTouchEvent(ev);
 	}
