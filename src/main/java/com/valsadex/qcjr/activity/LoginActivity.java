@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     //找回密码按钮
     private TextView getPwdButton;
     //是否可见密码和不可见密码
-    private boolean vish = true;
+    private boolean passwordHidden = true;
     //显示密码的按钮
     private ImageButton seeButton;
 
@@ -125,16 +125,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.loin_btn_visible:
 
                 EditText eText = (EditText) findViewById(R.id.login_et_pwd);
-                if (vish == true) {
+                if (passwordHidden == true) {
                     eText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     seeButton.setImageResource(R.drawable.login_pwd_can_see);
                     eText.setSelection(eText.getText().toString().length());
-                    vish = false;
+                    passwordHidden = false;
                 } else {
                     eText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     seeButton.setImageResource(R.drawable.login_pwd_not_see);
                     eText.setSelection(eText.getText().toString().length());
-                    vish = true;
+                    passwordHidden = true;
                 }
 
                 break;
