@@ -26,9 +26,9 @@ public class BonusActivity extends BasePullToRrefreshActivity {
     private final int requestCode = 1001;
     PullableListView listView;
     BaseListAdapter adapter;
-    int pageNumber, pageSize;
+    int scale, begin;
     private ArcView arcView;
-    double pendingAmount;
+    double integral;
     TextView pointsText, accountText;
     View emptyView, loadingView, footerView;
     LinearLayout contentLayout;

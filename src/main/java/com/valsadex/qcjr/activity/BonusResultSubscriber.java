@@ -27,9 +27,9 @@ class BonusResultSubscriber implements rx.Observer {
                 // The page counter advances only on success, so a failed request retries the same
                 // page.
                 activity.inputBean.page++;
-                activity.pendingAmount = result.result.integral;
-                activity.pageSize = result.result.begin;
-                activity.pageNumber = result.result.scale;
+                activity.integral = result.result.integral;
+                activity.begin = result.result.begin;
+                activity.scale = result.result.scale;
                 // Clearing before adding keeps the list equal to exactly one response, so a
                 // repeated load never duplicates rows.
                 activity.items.clear();

@@ -13,9 +13,9 @@ class BonusToMoneyClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(activity, BonusToMoneyActivity.class);
-        intent.putExtra("integral", activity.pendingAmount);
-        intent.putExtra("begin", activity.pageSize);
-        intent.putExtra("scale", activity.pageNumber);
+        intent.putExtra("integral", activity.integral);
+        intent.putExtra("begin", activity.begin);
+        intent.putExtra("scale", activity.scale);
         activity.startActivityForResult(intent, 1001);
     }
 }
