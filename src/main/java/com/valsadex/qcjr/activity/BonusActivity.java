@@ -118,8 +118,8 @@ public class BonusActivity extends BasePullToRrefreshActivity {
         RetrofitManager.getInstance().getMyBonus(inputBean)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new BonusActivityResultCallback(this))
-                .subscribe(new BonusCallback(this));
+                .doOnNext(new BonusLoadMoreResultCallback(this))
+                .subscribe(new BonusLoadMoreSubscriber(this));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.valsadex.qcjr.utils.LogUtils;
 /**
  * Load-more twin of BonusResultSubscriber: on "100" appends the page and bumps the request page.
  */
-class BonusCallback implements rx.Observer {
+class BonusLoadMoreSubscriber implements rx.Observer {
     final BonusActivity activity;
 
-    BonusCallback(BonusActivity activity) {
+    BonusLoadMoreSubscriber(BonusActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import rx.functions.Action1;
 /**
  * Load-more twin of BonusResultCallback: a non-null result keeps the content and footer shown.
  */
-class BonusActivityResultCallback implements Action1 {
+class BonusLoadMoreResultCallback implements Action1 {
     final BonusActivity activity;
 
-    BonusActivityResultCallback(BonusActivity activity) {
+    BonusLoadMoreResultCallback(BonusActivity activity) {
         this.activity = activity;
     }
 
