@@ -163,7 +163,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
             contacterEdit = (EditText) findViewById(R.id.merchant_conPeople);
             contacterEdit.addTextChangedListener(new LoginMerchantContacterSpaceFilterWatcher(this));
             identifyNoEdit = (EditText) findViewById(R.id.merchant_nameId);
-            identifyNoEdit.addTextChangedListener(new ClearOnEmptyWatcher(this));
+            identifyNoEdit.addTextChangedListener(new LoginMerchantIdentifyNoSpaceFilterWatcher(this));
             phoneEdit = (EditText) findViewById(R.id.merchant_phone);
             dynCodeEdit = (EditText) findViewById(R.id.merchant_dynCode);
             smsCodeEdit = (EditText) findViewById(R.id.merchant_smsCode);

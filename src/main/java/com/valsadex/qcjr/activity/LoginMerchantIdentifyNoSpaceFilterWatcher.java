@@ -7,10 +7,10 @@ import android.widget.Toast;
 /**
  * 身份证号输入框监听
  */
-class ClearOnEmptyWatcher implements TextWatcher {
+class LoginMerchantIdentifyNoSpaceFilterWatcher implements TextWatcher {
     final LoginMerchantActivity activity;
 
-    ClearOnEmptyWatcher(LoginMerchantActivity activity) {
+    LoginMerchantIdentifyNoSpaceFilterWatcher(LoginMerchantActivity activity) {
         this.activity = activity;
     }
 
