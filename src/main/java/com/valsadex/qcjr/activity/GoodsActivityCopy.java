@@ -81,7 +81,7 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
     /**
      * The handler is built at field initialisation and is handed this activity.
      */
-    Handler handler = new GoodsDetailHandler2(this);
+    Handler handler = new GoodsCopyDetailHandler(this);
 
 
     @Override

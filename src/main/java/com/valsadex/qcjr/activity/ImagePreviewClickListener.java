@@ -10,9 +10,9 @@ import com.valsadex.qcjr.utils.ShowBigPictrue;
  * Opens the full-size image viewer at the page currently shown, passing the whole image list.
  */
 class ImagePreviewClickListener implements View.OnClickListener {
-    final GoodsDetailHandler2 handler;
+    final GoodsCopyDetailHandler handler;
 
-    ImagePreviewClickListener(GoodsDetailHandler2 handler) {
+    ImagePreviewClickListener(GoodsCopyDetailHandler handler) {
         this.handler = handler;
     }
 

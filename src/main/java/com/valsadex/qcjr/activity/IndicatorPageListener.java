@@ -8,9 +8,9 @@ import com.valsadex.qcjr.R;
  * Keeps the indicator dots in step with the pager: exactly one dot is marked selected.
  */
 class IndicatorPageListener implements ViewPager.OnPageChangeListener {
-    final GoodsDetailHandler2 handler;
+    final GoodsCopyDetailHandler handler;
 
-    IndicatorPageListener(GoodsDetailHandler2 handler) {
+    IndicatorPageListener(GoodsCopyDetailHandler handler) {
         this.handler = handler;
     }
 

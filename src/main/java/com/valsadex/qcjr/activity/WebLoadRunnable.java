@@ -4,9 +4,9 @@ package com.valsadex.qcjr.activity;
  * Posted to the decor view, so the detail page loads after the layout is drawn.
  */
 class WebLoadRunnable implements Runnable {
-    final GoodsDetailHandler2 handler;
+    final GoodsCopyDetailHandler handler;
 
-    WebLoadRunnable(GoodsDetailHandler2 handler) {
+    WebLoadRunnable(GoodsCopyDetailHandler handler) {
         this.handler = handler;
     }
 

@@ -5,13 +5,13 @@ package com.valsadex.qcjr.activity;
  */
 class WebOverviewHelper {
 
-    final GoodsDetailHandler2 goodsDetailHandler2;
+    final GoodsCopyDetailHandler handler;
 
-    WebOverviewHelper(GoodsDetailHandler2 handler2) {
-        goodsDetailHandler2 = handler2;
+    WebOverviewHelper(GoodsCopyDetailHandler handler) {
+        this.handler = handler;
     }
 
     public void setOverviewMode(boolean b) {
-        goodsDetailHandler2.activity.webSettings.setLoadWithOverviewMode(b);
+        handler.activity.webSettings.setLoadWithOverviewMode(b);
     }
 }

@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
  * Keeps link taps inside this WebView instead of handing them to another app.
  */
 class WebViewUrlClient extends WebViewClient {
-    final GoodsDetailHandler2 handler;
+    final GoodsCopyDetailHandler handler;
 
-    WebViewUrlClient(GoodsDetailHandler2 handler) {
+    WebViewUrlClient(GoodsCopyDetailHandler handler) {
         super();
         this.handler = handler;
     }

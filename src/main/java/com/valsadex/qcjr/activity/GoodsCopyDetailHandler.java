@@ -18,8 +18,8 @@ import com.valsadex.qcjr.network.RetrofitManager;
  * Fills the goods detail screen once the detail result has been stored on the activity; every
  * field it reads must be set before the message is sent.
  */
-class GoodsDetailHandler2 extends Handler {
-    GoodsDetailHandler2(GoodsActivityCopy ctx) {
+class GoodsCopyDetailHandler extends Handler {
+    GoodsCopyDetailHandler(GoodsActivityCopy ctx) {
         activity = ctx;
     }
 
@@ -48,7 +48,7 @@ class GoodsDetailHandler2 extends Handler {
                 LogUtils.log(GoodsActivityCopy.TAG, "加载图片网址" + RetrofitManager.getRestUrl() + activity.imageList.get(i).image);
                 Glide.with(activity).load(RetrofitManager.getRestUrl() + activity.imageList.get(i).image).error(R.drawable.spic_load_faid).into(img);
                 //点击图片显示
-                img.setOnClickListener(new ImagePreviewClickListener(GoodsDetailHandler2.this));
+                img.setOnClickListener(new ImagePreviewClickListener(GoodsCopyDetailHandler.this));
                 //添加图片到viewlist
                 activity.viewList.add(img);
                 //初始默认点
@@ -65,9 +65,9 @@ class GoodsDetailHandler2 extends Handler {
                 activity.pointLayout.addView(activity.imageViews.get(i), layoutParams);
             }
             //让viewlist 成为数据源
-            activity.viewPager.setAdapter(new GoodsImagePagerAdapter2(activity));
+            activity.viewPager.setAdapter(new GoodsCopyImagePagerAdapter(activity));
             //开启页码监听
-            activity.viewPager.setOnPageChangeListener(new IndicatorPageListener(GoodsDetailHandler2.this));
+            activity.viewPager.setOnPageChangeListener(new IndicatorPageListener(GoodsCopyDetailHandler.this));
         } else {
 
             // With no images a single placeholder page is shown and no dots or page listener are
@@ -78,7 +78,7 @@ class GoodsDetailHandler2 extends Handler {
             //添加图片到viewlist
             activity.viewList.add(img);
             //让viewlist 成为数据源
-            activity.viewPager.setAdapter(new GoodsImagePagerAdapter2(activity));
+            activity.viewPager.setAdapter(new GoodsCopyImagePagerAdapter(activity));
 
         }
         // goodsTitle holds the detail page address, and WebLoadRunnable loads it later.
@@ -108,14 +108,14 @@ class GoodsDetailHandler2 extends Handler {
         //判断版本号 具备自适应
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             //设置显示自适应
-            WebOverviewHelper webOverviewHelper = new WebOverviewHelper(GoodsDetailHandler2.this);
+            WebOverviewHelper webOverviewHelper = new WebOverviewHelper(GoodsCopyDetailHandler.this);
             // Overview mode is only applied from ECLAIR_MR1 on.
             webOverviewHelper.setOverviewMode(true);
         }
         //设置支持本地缓存机制
         activity.webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //界面绘制后加载商品详情网址
-        activity.getWindow().getDecorView().post(new WebLoadRunnable(GoodsDetailHandler2.this));
+        activity.getWindow().getDecorView().post(new WebLoadRunnable(GoodsCopyDetailHandler.this));
         // The loading view is hidden only after all content and the web view are set up.
         activity.loadingView.setVisibility(View.GONE);
         activity.contentView.setVisibility(View.VISIBLE);

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
  * Pages over activity.viewList; each item object is the view itself, so isViewFromObject compares
  * identity.
  */
-class GoodsImagePagerAdapter2 extends PagerAdapter {
-    GoodsImagePagerAdapter2(GoodsActivityCopy activity) {
+class GoodsCopyImagePagerAdapter extends PagerAdapter {
+    GoodsCopyImagePagerAdapter(GoodsActivityCopy activity) {
         this.activity = activity;
     }
 
