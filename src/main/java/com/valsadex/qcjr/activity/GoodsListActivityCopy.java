@@ -218,12 +218,12 @@ public class GoodsListActivityCopy extends BasePullToRrefreshGridviewAndListView
 
         listAdapter = new ShopGoodsAdapter(goodsList, GoodsListActivityCopy.this);
         listView.setAdapter(listAdapter);
-        listView.setOnItemClickListener(new GoodsListItemClickListener2(this));
+        listView.setOnItemClickListener(new GoodsListCopyItemClickListener(this));
 
         gridAdapter = new GoodsGridAdapter(goodsList, GoodsListActivityCopy.this);
         gridView.setAdapter(gridAdapter);
 
-        gridView.setOnItemClickListener(new GoodsListItemClickListener2(this));
+        gridView.setOnItemClickListener(new GoodsListCopyItemClickListener(this));
 
         super.initData();
     }

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 /**
  * Opens the detail for the tapped goods; the position is used directly as a goodsList index.
  */
-class GoodsListItemClickListener2 implements AdapterView.OnItemClickListener {
+class GoodsListCopyItemClickListener implements AdapterView.OnItemClickListener {
     final GoodsListActivityCopy activity;
 
-    GoodsListItemClickListener2(GoodsListActivityCopy activity) {
+    GoodsListCopyItemClickListener(GoodsListActivityCopy activity) {
         this.activity = activity;
     }
 
