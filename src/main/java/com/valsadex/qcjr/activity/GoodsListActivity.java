@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActivity implements View.OnClickListener {
     PullToRefreshLayout refreshLayout;
-    PullToRefreshLayout refreshLayout2;
+    PullToRefreshLayout gridRefreshLayout;
     ImageView floatButton;
     View contentLayout;
     Common_Other_Page noDataPage;
@@ -107,16 +107,16 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
         }
 
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        refreshLayout2 = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
+        gridRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
 
         // refreshViewMode is inherited. 1 shows the list container and any other value shows the
         // grid container.
         if (refreshViewMode == 1) {
             refreshLayout.setVisibility(View.VISIBLE);
-            refreshLayout2.setVisibility(View.GONE);
+            gridRefreshLayout.setVisibility(View.GONE);
         } else {
             refreshLayout.setVisibility(View.GONE);
-            refreshLayout2.setVisibility(View.VISIBLE);
+            gridRefreshLayout.setVisibility(View.VISIBLE);
         }
 
         getSupportActionBar().hide();
@@ -417,7 +417,7 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
         // Both refresh layouts are told they have finished detaching before the base class tears
         // down the activity.
         refreshLayout.onFinishTemporaryDetach();
-        refreshLayout2.onFinishTemporaryDetach();
+        gridRefreshLayout.onFinishTemporaryDetach();
         super.onDestroy();
     }
 

@@ -30,7 +30,7 @@ class GoodsListEmptyCallback implements Action1 {
             activity.salePriceLayout.setVisibility(View.GONE);
             activity.lineView.setVisibility(View.GONE);
             activity.refreshLayout.setVisibility(View.GONE);
-            activity.refreshLayout2.setVisibility(View.GONE);
+            activity.gridRefreshLayout.setVisibility(View.GONE);
 
             // length() >= 0 is always true, so the category message is used whenever goodsClassify
             // and cateId are set.
