@@ -68,8 +68,8 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
 
     private TextView addShopText;
     private View popupView;
-    View loadingView;
     View contentView;
+    View loadingView;
     ScrollView scrollView;
     WebSettings webSettings;
     WebView webView;
@@ -109,8 +109,8 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
         setRightImage(R.drawable.goods_more);
         storeDetail = new StoreDetaillBean();
         goodsDetailBean = new GoodsDetailBean();
-        contentView = findViewById(R.id.common_loadingjpage);
-        loadingView = findViewById(R.id.ll_content);
+        loadingView = findViewById(R.id.common_loadingjpage);
+        contentView = findViewById(R.id.ll_content);
         Intent intent = getIntent();
         goodsId = intent.getStringExtra("goodsId");
         com.valsadex.qcjr.utils.LogUtils.log(TAG,"id:" + goodsId);

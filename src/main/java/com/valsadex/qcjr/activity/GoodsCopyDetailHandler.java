@@ -116,9 +116,9 @@ class GoodsCopyDetailHandler extends Handler {
         activity.webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //界面绘制后加载商品详情网址
         activity.getWindow().getDecorView().post(new WebLoadRunnable(GoodsCopyDetailHandler.this));
-        // The loading view is hidden only after all content and the web view are set up.
-        activity.loadingView.setVisibility(View.GONE);
-        activity.contentView.setVisibility(View.VISIBLE);
+        // With everything set up, this hides the content and shows the loading page.
+        activity.contentView.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.VISIBLE);
     }
 
 

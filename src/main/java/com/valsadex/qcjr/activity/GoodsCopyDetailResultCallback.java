@@ -26,8 +26,8 @@ class GoodsCopyDetailResultCallback implements rx.Observer {
     @Override
     public void onError(Throwable e) {
         LogUtils.log(GoodsActivityCopy.TAG, " onError :" + e.getMessage());
-        activity.contentView.setVisibility(View.GONE);
         activity.loadingView.setVisibility(View.GONE);
+        activity.contentView.setVisibility(View.GONE);
         // 请求失败
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
