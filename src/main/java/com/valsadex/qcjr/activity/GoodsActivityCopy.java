@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
      * All view lookup, listener wiring and the first network load happen here. goodsDetailBean
      * must be created before loadGoodsDetail at the end, which writes goodsId into it.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     protected void initListeners() {
 
@@ -263,11 +264,11 @@ public class GoodsActivityCopy extends BaseActivity implements View.OnClickListe
             case R.id.tv_add_shop:
                 // A non-empty value stored under ID is treated as logged in. An empty or
                 // null value sends the user to LoginActivity.
-                String loginPassword = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getString(com.valsadex.qcjr.utils.SpUtils.ID);
-                com.valsadex.qcjr.utils.LogUtils.log(TAG,"1"+loginPassword);
+                String loginId = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getString(com.valsadex.qcjr.utils.SpUtils.ID);
+                com.valsadex.qcjr.utils.LogUtils.log(TAG,"1"+loginId);
                 int disable = com.valsadex.qcjr.utils.SpUtils.getInstance(this).getInt(com.valsadex.qcjr.utils.SpUtils.IS_VALID);
-                com.valsadex.qcjr.utils.LogUtils.log(TAG,"loginId:" + loginPassword);
-                if (loginPassword != null && loginPassword.length() > 0) {
+                com.valsadex.qcjr.utils.LogUtils.log(TAG,"loginId:" + loginId);
+                if (loginId != null && loginId.length() > 0) {
 
                     // A stored IS_VALID value of 0 shows the shutdown message and skips the
                     // request. The success toast appears before addToCart is called, so it does
