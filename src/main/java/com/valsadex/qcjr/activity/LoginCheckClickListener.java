@@ -22,8 +22,8 @@ class LoginCheckClickListener implements View.OnClickListener {
         activity.popupWindow.dismiss();
         // Any non-empty stored login value counts as logged in; null and an empty string send the
         // user to login.
-        String storeId = SpUtils.getInstance(activity).getString(SpUtils.ID);
-        if (storeId != null && storeId.length() > 0) {
+        String loginId = SpUtils.getInstance(activity).getString(SpUtils.ID);
+        if (loginId != null && loginId.length() > 0) {
             Intent intent = new Intent(activity, NewsCenterActivity.class);
             activity.startActivity(intent);
         } else {
