@@ -252,7 +252,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                                     phoneBean.type = 1;
                                 phoneBean.phone = phoneEditText.getText().toString();
                                 countDownTimer.start();
-                                register();
+                                requestSmsCode();
                             } else {
                                 Toast.makeText(this,"非法手机号，请核对后重试",Toast.LENGTH_SHORT).show();
                             }
@@ -361,7 +361,7 @@ public class LoginBuyerActivity extends BaseActivity implements View.OnClickList
                 /**
                  * 获取短信验证码
                  */
-                private void register() {
+                private void requestSmsCode() {
 
                     if(! NetworkUtils.isNetworkAvailable()) {
 
