@@ -45,8 +45,7 @@ final class BonusExchangeCallback implements rx.Observer {
   @Override
   public void onNext(Object object) {
     // Assumes every emitted item is an HttpResult; anything else throws ClassCastException.
-    HttpResult httpResult = (HttpResult) object;
-    handleResult(httpResult);
+    handleResult((HttpResult) object);
   }
 
   final BonusToMoneyActivity activity;

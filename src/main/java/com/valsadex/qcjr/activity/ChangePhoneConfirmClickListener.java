@@ -28,8 +28,7 @@ class ChangePhoneConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         // 入参含有密码等敏感信息，不写入日志
         LogUtils.log(FindPwdByUserIdActivity.TAG, "换手机号入参：");
-        boolean isNetWork = NetworkUtils.isNetworkAvailable();
-        if (!isNetWork) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             // 无网络
             Toast.makeText(activity, "网络连接异常,请检查", Toast.LENGTH_SHORT).show();
         } else {

@@ -211,8 +211,7 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
                     // The digest is computed from the confirm field before any emptiness or match
                     // check runs. The bean therefore holds it even when validation fails. The
                     // value sent is derived from the confirm text, not from newWord.
-                    String sureNewWordMd5  = com.valsadex.qcjr.utils.EncryptUtils.encrypt(sureNewWord);
-                    bean.newWord = sureNewWordMd5;
+                    bean.newWord = com.valsadex.qcjr.utils.EncryptUtils.encrypt(sureNewWord);
                     //判断数据是否填完整
                     if (realName.isEmpty() || identifyNo.isEmpty() || newWord.isEmpty() || sureNewWord.isEmpty() || phone.isEmpty()) {
                         Toast.makeText(this, "\u8bf7\u5c06\u4fe1\u606f\u586b\u5199\u5b8c\u6574", Toast.LENGTH_SHORT).show();

@@ -43,8 +43,7 @@ final class HotTelCallback implements rx.Observer {
 
   @Override
   public void onNext(Object object) {
-    HttpResult httpResult = (HttpResult) object;
-    handleResult(httpResult);
+    handleResult((HttpResult) object);
   }
 
   final ChangeHotTelActivity activity;

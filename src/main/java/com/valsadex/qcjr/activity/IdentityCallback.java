@@ -37,8 +37,7 @@ final class IdentityCallback implements rx.Observer {
 
   @Override
   public void onNext(Object object) {
-    HttpResult httpResult = (HttpResult) object;
-    handleResult(httpResult);
+    handleResult((HttpResult) object);
   }
 
   final ChangeIdentityActivity activity;
