@@ -3,7 +3,6 @@ package com.valsadex.qcjr.activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 /**
  * 商品详情图片适配器
@@ -30,7 +29,6 @@ class GoodsImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView iv = (ImageView) activity.pageViews.get(position);
         container.addView(activity.pageViews.get(position));
         // The view itself is the page key, which is why isViewFromObject compares by identity.
         return activity.pageViews.get(position);
