@@ -50,7 +50,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         ibean.cardNo = cardNumberEdit.getText().toString().trim();
         ibean.tel = phoneEdit.getText().toString().trim();
         ibean.verifyCode = codeEdit.getText().toString().trim();
-        // The request runs on the scheduler given to b and delivers on the one given to a;
+        // The request runs on the io scheduler and delivers on the main thread;
         // AddBankCardCallback receives the result.
         RetrofitManager.getInstance().addBankCard(ibean)
             .subscribeOn(rx.schedulers.Schedulers.io())
