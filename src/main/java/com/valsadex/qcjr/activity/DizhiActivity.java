@@ -43,7 +43,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 
 	private float addressLong;
 	private float addressLat;
-	String[] areaNames;
+	String[] provinceNames;
 
 	// 数据初始化之后才能修改
 	int dataState = 0;
@@ -54,7 +54,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 
 	Map<String, ArrayList<String>> provinceToCities = new HashMap<>();
 
-	Map<String, ArrayList<String>> cityToAreas = new HashMap<>();
+	Map<String, ArrayList<String>> provinceToCityCodes = new HashMap<>();
 
 	Map<String, ArrayList<String>> areaListMap = new HashMap<>();
 
@@ -160,7 +160,7 @@ public class DizhiActivity extends BaseActivity implements View.OnClickListener
 			{
 				if (dataState==1)
 				{
-					CityPickerDialog cityPicker = new CityPickerDialog(DizhiActivity.this, areaNames, areaArrayMap, addressMap, true);
+					CityPickerDialog cityPicker = new CityPickerDialog(DizhiActivity.this, provinceNames, areaArrayMap, addressMap, true);
 					cityPicker.setSelectedAddress(selectedParts[0], selectedParts[1], selectedParts[2]);
 					LogUtils.log("DizhiActivity", selectedParts[0] + " " + selectedParts[1] + " " + selectedParts[2]);
 					cityPicker.showAtLocation(locationLayout, Gravity.BOTTOM, 0, 0);

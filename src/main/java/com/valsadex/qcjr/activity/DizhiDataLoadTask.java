@@ -19,48 +19,48 @@ class DizhiDataLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		ArrayList<String> str1 = new ArrayList<>();
-		ArrayList<String> str11 = new ArrayList<>();
+		ArrayList<String> provinceNames = new ArrayList<>();
+		ArrayList<String> provinceCodes = new ArrayList<>();
 		for (int i = 0; i < bean.items.size(); i++) {
 			if (null == bean.items.get(i).parentCode) {
-				str1.add(bean.items.get(i).codeName);
-				str11.add(bean.items.get(i).codeValue);
+				provinceNames.add(bean.items.get(i).codeName);
+				provinceCodes.add(bean.items.get(i).codeValue);
 			}
 		}
-		activity.areaNames = new String[str1.size()];
-		str1.toArray(activity.areaNames);
-		LogUtils.log("DizhiActivity", "几个省:" + activity.areaNames.length);
-		LogUtils.log("DizhiActivity", "省集合:" + new com.google.gson.Gson().toJson(str1));
-		for (int i = 0; i < activity.areaNames.length; i++) {
+		activity.provinceNames = new String[provinceNames.size()];
+		provinceNames.toArray(activity.provinceNames);
+		LogUtils.log("DizhiActivity", "几个省:" + activity.provinceNames.length);
+		LogUtils.log("DizhiActivity", "省集合:" + new com.google.gson.Gson().toJson(provinceNames));
+		for (int i = 0; i < activity.provinceNames.length; i++) {
 			ArrayList<String> cityList = new ArrayList<>();
-			ArrayList<String> netarr_city = new ArrayList<>();
+			ArrayList<String> cityCodes = new ArrayList<>();
 			for (int k = 0; k < bean.items.size(); k++) {
-				if (str11.get(i).equals(bean.items.get(k).parentCode)) {
+				if (provinceCodes.get(i).equals(bean.items.get(k).parentCode)) {
 					cityList.add(bean.items.get(k).codeName);
-					netarr_city.add(bean.items.get(k).codeValue);
+					cityCodes.add(bean.items.get(k).codeValue);
 				}
 			}
-			activity.provinceToCities.put(activity.areaNames[i], cityList);
-			activity.areaArrayMap.put(activity.areaNames[i], cityList.toArray(new String[0]));
-			activity.cityToAreas.put(activity.areaNames[i], netarr_city);
+			activity.provinceToCities.put(activity.provinceNames[i], cityList);
+			activity.areaArrayMap.put(activity.provinceNames[i], cityList.toArray(new String[0]));
+			activity.provinceToCityCodes.put(activity.provinceNames[i], cityCodes);
 		}
 
 		// 得到市对应区的集合
-		for (int i = 0; i < activity.areaNames.length; i++) {
-			String province_id = activity.areaNames[i];
-			for (int j = 0; j < activity.provinceToCities.get(province_id).size(); j++) {
-				String city_id = activity.cityToAreas.get(province_id).get(j);
+		for (int i = 0; i < activity.provinceNames.length; i++) {
+			String provinceName = activity.provinceNames[i];
+			for (int j = 0; j < activity.provinceToCities.get(provinceName).size(); j++) {
+				String cityCode = activity.provinceToCityCodes.get(provinceName).get(j);
 				ArrayList<String> areaList = new ArrayList<>();
 				for (int k = 0; k < bean.items.size(); k++) {
-					if (city_id.equals(bean.items.get(k).parentCode)) {
+					if (cityCode.equals(bean.items.get(k).parentCode)) {
 						areaList.add(bean.items.get(k).codeName);
 					}
 				}
-				activity.areaListMap.put(activity.provinceToCities.get(province_id).get(j), areaList);
-				activity.addressMap.put(activity.provinceToCities.get(province_id).get(j), areaList.toArray(new String[0]));
+				activity.areaListMap.put(activity.provinceToCities.get(provinceName).get(j), areaList);
+				activity.addressMap.put(activity.provinceToCities.get(provinceName).get(j), areaList.toArray(new String[0]));
 			}
 		}
-		LogUtils.log("DizhiActivity", "最后省大小：" + activity.areaNames.length + "最后市大小" + activity.provinceToCities.size() + "最后区大小：" + activity.areaListMap.size());
+		LogUtils.log("DizhiActivity", "最后省大小：" + activity.provinceNames.length + "最后市大小" + activity.provinceToCities.size() + "最后区大小：" + activity.areaListMap.size());
 
 		String areaId = "";
 		String cityId = "";
