@@ -59,7 +59,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
     ArrayList<String> categoryNames = new ArrayList<>();
     Map<String, ArrayList<String>> cityMap = new HashMap<>();
-    Map<String, ArrayList<String>> areaMap = new HashMap<>();
+    Map<String, ArrayList<String>> provinceToCityCodes = new HashMap<>();
     Map<String, ArrayList<String>> townMap = new HashMap<>();
     Map<String, String[]> cityArrayMap = new HashMap<>();
     Map<String, String[]> areaArrayMap = new HashMap<>();
@@ -71,7 +71,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     private RelativeLayout citySelectLayout;
     Button shopStyleButton;
     Button citySelectButton;
-    String[] cityNameArray;
+    String[] provinceNames;
     EditText fullAddressEdit;
     PrivenceAndCityAndAreaBean areaBean;
     Float longitude;
@@ -439,7 +439,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Rl:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, provinceNames, cityArrayMap, areaArrayMap, true);
                     cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
                     cityPickerDialog.setListener(new LoginMerchantRegionSelectListener(this));
@@ -453,7 +453,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Btn:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, provinceNames, cityArrayMap, areaArrayMap, true);
                     cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
                     cityPickerDialog.setListener(new LoginMerchantAreaSelectListener(this));

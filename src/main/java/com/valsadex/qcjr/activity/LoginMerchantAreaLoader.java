@@ -25,42 +25,42 @@ class LoginMerchantAreaLoader extends Thread{
                     privenceCodeList.add(areaBean.items.get(i).codeValue);
                 }
             }
-            activity.cityNameArray = new String[privenceList.size()];
-            privenceList.toArray(activity.cityNameArray);//获取每个 省的名字
-            LogUtils.log(activity.TAG,"几个省:"+activity.cityNameArray.length);
+            activity.provinceNames = new String[privenceList.size()];
+            privenceList.toArray(activity.provinceNames);//获取每个 省的名字
+            LogUtils.log(activity.TAG,"几个省:"+activity.provinceNames.length);
             LogUtils.log(activity.TAG,"省集合:"+new com.google.gson.Gson().toJson(privenceList));
             LogUtils.log(activity.TAG,"省集合编码:"+new com.google.gson.Gson().toJson(privenceCodeList));
 
-            for (int i = 0; i < activity.cityNameArray.length; i++) { //遍历每个省 获得下面的市
-                ArrayList<String> p = new ArrayList<String>();
-                ArrayList<String> pc = new ArrayList<String>();
+            for (int i = 0; i < activity.provinceNames.length; i++) { //遍历每个省 获得下面的市
+                ArrayList<String> cityNames = new ArrayList<String>();
+                ArrayList<String> cityCodes = new ArrayList<String>();
                 for(int j=0;j<areaBean.items.size();j++){
                     if(privenceCodeList.get(i).equals(areaBean.items.get(j).parentCode)){
-                        p.add(areaBean.items.get(j).codeName);
-                        pc.add(areaBean.items.get(j).codeValue);
+                        cityNames.add(areaBean.items.get(j).codeName);
+                        cityCodes.add(areaBean.items.get(j).codeValue);
                     }
                 }
-                activity.cityMap.put(activity.cityNameArray[i], p);//某一个省的市集合
-                activity.cityArrayMap.put(activity.cityNameArray[i], p.toArray(new String[0]));
-                activity.areaMap.put(activity.cityNameArray[i], pc);
+                activity.cityMap.put(activity.provinceNames[i], cityNames);//某一个省的市集合
+                activity.cityArrayMap.put(activity.provinceNames[i], cityNames.toArray(new String[0]));
+                activity.provinceToCityCodes.put(activity.provinceNames[i], cityCodes);
             }
 
-            for(int j=0;j < activity.cityNameArray.length;j++) {
-                String province = activity.cityNameArray[j];//某个省的名字
+            for(int j=0;j < activity.provinceNames.length;j++) {
+                String province = activity.provinceNames[j];//某个省的名字
                 for( int t=0;t<activity.cityMap.get(province).size();t++) {
-                    String cityCode = activity.areaMap.get(province).get(t);//编号
-                    ArrayList<String> c = new ArrayList<String>();
+                    String cityCode = activity.provinceToCityCodes.get(province).get(t);//编号
+                    ArrayList<String> areaNames = new ArrayList<String>();
                     for (int k = 0; k < areaBean.items.size(); k++) {
                         if (cityCode.equals(areaBean.items.get(k).parentCode)) {
-                            c.add(areaBean.items.get(k).codeName);
+                            areaNames.add(areaBean.items.get(k).codeName);
                         }
                     }
-                    activity.townMap.put(activity.cityMap.get(province).get(t), c);
-                    activity.areaArrayMap.put(activity.cityMap.get(province).get(t), c.toArray(new String[0]));
+                    activity.townMap.put(activity.cityMap.get(province).get(t), areaNames);
+                    activity.areaArrayMap.put(activity.cityMap.get(province).get(t), areaNames.toArray(new String[0]));
                 }
             }
 
-            LogUtils.log(activity.TAG,"最后省大小："+ activity.cityNameArray.length+"最后市大小"+ activity.cityMap.size()+"最后区大小："+ activity.townMap.size());
+            LogUtils.log(activity.TAG,"最后省大小："+ activity.provinceNames.length+"最后市大小"+ activity.cityMap.size()+"最后区大小："+ activity.townMap.size());
             activity.loadState = 1;
         }
     }
