@@ -390,12 +390,12 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     wvModel.setOffset(2);
                     wvModel.setItems(categoryNames);
                     wvModel.setSeletion(2);
-                    wvModel.setOnWheelViewListener(new LoginMerchantCityWheelListener(this));
+                    wvModel.setOnWheelViewListener(new LoginMerchantShopStyleRowWheelListener(this));
                     popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
                     cancelImage.setOnClickListener(new LoginMerchantCloseClickListener(this));
 
-                    sureText.setOnClickListener(new LoginMerchantConfirmClickListener2(this));
+                    sureText.setOnClickListener(new LoginMerchantShopStyleRowConfirmListener(this));
 
                     popupWindow.setTouchable(true);
                     ColorDrawable dw = new ColorDrawable(Color.parseColor("#ffffff"));
@@ -422,12 +422,12 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     wvModel.setOffset(2);
                     wvModel.setItems(categoryNames);
                     wvModel.setSeletion(2);
-                    wvModel.setOnWheelViewListener(new LoginMerchantProvinceWheelListener(this));
+                    wvModel.setOnWheelViewListener(new LoginMerchantShopStyleButtonWheelListener(this));
                     popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
                     cancelImage.setOnClickListener(new LoginMerchantDismissClickListener(this));
 
-                    sureText.setOnClickListener(new LoginMerchantConfirmClickListener(this));
+                    sureText.setOnClickListener(new LoginMerchantShopStyleButtonConfirmListener(this));
 
                     popupWindow.setTouchable(true);
                     ColorDrawable dw = new ColorDrawable(Color.parseColor("#ffffff"));

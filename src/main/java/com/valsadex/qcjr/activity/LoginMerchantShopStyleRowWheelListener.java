@@ -2,19 +2,20 @@ package com.valsadex.qcjr.activity;
 
 import com.valsadex.qcjr.wheelview.WheelChangeListener;
 
-class LoginMerchantProvinceWheelListener extends WheelChangeListener {
+class LoginMerchantShopStyleRowWheelListener extends WheelChangeListener {
 
     final LoginMerchantActivity activity;
 
-    LoginMerchantProvinceWheelListener(LoginMerchantActivity activity) {
+    LoginMerchantShopStyleRowWheelListener(LoginMerchantActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(int position, String item) {
-        if (!item.isEmpty())
+        if (!item.isEmpty()) {
             activity.categoryName = item;
-        else
+        } else {
             activity.categoryName = activity.categoryNames.get(2);
+        }
     }
 }

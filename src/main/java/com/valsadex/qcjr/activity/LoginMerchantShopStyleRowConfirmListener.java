@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 
 //弹出框的确认点击事件
-class LoginMerchantConfirmClickListener2 implements View.OnClickListener {
+class LoginMerchantShopStyleRowConfirmListener implements View.OnClickListener {
 
     final LoginMerchantActivity activity;
 
-    LoginMerchantConfirmClickListener2(LoginMerchantActivity activity) {
+    LoginMerchantShopStyleRowConfirmListener(LoginMerchantActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 
 //弹出框的确认点击事件
-class LoginMerchantConfirmClickListener implements View.OnClickListener {
+class LoginMerchantShopStyleButtonConfirmListener implements View.OnClickListener {
 
     final LoginMerchantActivity activity;
 
-    LoginMerchantConfirmClickListener(LoginMerchantActivity activity) {
+    LoginMerchantShopStyleButtonConfirmListener(LoginMerchantActivity activity) {
         this.activity = activity;
     }
 

@@ -2,20 +2,19 @@ package com.valsadex.qcjr.activity;
 
 import com.valsadex.qcjr.wheelview.WheelChangeListener;
 
-class LoginMerchantCityWheelListener extends WheelChangeListener {
+class LoginMerchantShopStyleButtonWheelListener extends WheelChangeListener {
 
     final LoginMerchantActivity activity;
 
-    LoginMerchantCityWheelListener(LoginMerchantActivity activity) {
+    LoginMerchantShopStyleButtonWheelListener(LoginMerchantActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(int position, String item) {
-        if (!item.isEmpty()) {
+        if (!item.isEmpty())
             activity.categoryName = item;
-        } else {
+        else
             activity.categoryName = activity.categoryNames.get(2);
-        }
     }
 }
