@@ -8,15 +8,15 @@ class LoginMerchantAreaLookupTask implements Runnable
     {
 
         final LoginMerchantAreaSelectListener owner;
-        final String provinceCode;
-        final String cityCode;
-        final String areaCode;
+        final String provinceName;
+        final String cityName;
+        final String areaName;
 
-        LoginMerchantAreaLookupTask(LoginMerchantAreaSelectListener owner, String provinceCode,String cityCode,String areaCode) {
+        LoginMerchantAreaLookupTask(LoginMerchantAreaSelectListener owner, String provinceName,String cityName,String areaName) {
             this.owner = owner;
-            this.provinceCode = provinceCode;
-            this.cityCode = cityCode;
-            this.areaCode = areaCode;
+            this.provinceName = provinceName;
+            this.cityName = cityName;
+            this.areaName = areaName;
         }
 
         @Override
@@ -25,12 +25,12 @@ class LoginMerchantAreaLookupTask implements Runnable
             String netCity="";
             String netArea="";
             for(int i=0;i<owner.activity.areaBean.items.size();i++){
-                if(owner.activity.areaBean.items.get(i).codeType==1&&provinceCode.equals(owner.activity.areaBean.items.get(i).codeName)){
+                if(owner.activity.areaBean.items.get(i).codeType==1&&provinceName.equals(owner.activity.areaBean.items.get(i).codeName)){
                     netProvince=owner.activity.areaBean.items.get(i).codeValue;
                 }
-                if(owner.activity.areaBean.items.get(i).codeType==2&&cityCode.equals(owner.activity.areaBean.items.get(i).codeName)&&netProvince.equals(owner.activity.areaBean.items.get(i).parentCode)){
+                if(owner.activity.areaBean.items.get(i).codeType==2&&cityName.equals(owner.activity.areaBean.items.get(i).codeName)&&netProvince.equals(owner.activity.areaBean.items.get(i).parentCode)){
                     netCity=owner.activity.areaBean.items.get(i).codeValue;
-                }if(owner.activity.areaBean.items.get(i).codeType==3&&areaCode.equals(owner.activity.areaBean.items.get(i).codeName)&&netCity.equals(owner.activity.areaBean.items.get(i).parentCode)){
+                }if(owner.activity.areaBean.items.get(i).codeType==3&&areaName.equals(owner.activity.areaBean.items.get(i).codeName)&&netCity.equals(owner.activity.areaBean.items.get(i).parentCode)){
                     netArea=owner.activity.areaBean.items.get(i).codeValue;
                 }
                 if(!TextUtils.isEmpty(netProvince)&&!TextUtils.isEmpty(netCity)&&!TextUtils.isEmpty(netArea)){
