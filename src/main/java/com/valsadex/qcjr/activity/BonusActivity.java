@@ -26,9 +26,9 @@ public class BonusActivity extends BasePullToRrefreshActivity {
     private final int requestCode = 1001;
     PullableListView listView;
     BaseListAdapter adapter;
-    int pageNumber, pageSize;
+    int scale, begin;
     private ArcView arcView;
-    double pendingAmount;
+    double integral;
     TextView pointsText, accountText;
     View emptyView, loadingView, footerView;
     LinearLayout contentLayout;
@@ -118,8 +118,8 @@ public class BonusActivity extends BasePullToRrefreshActivity {
         RetrofitManager.getInstance().getMyBonus(inputBean)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new BonusActivityResultCallback(this))
-                .subscribe(new BonusCallback(this));
+                .doOnNext(new BonusLoadMoreResultCallback(this))
+                .subscribe(new BonusLoadMoreSubscriber(this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
     ArrayList<String> categoryNames = new ArrayList<>();
     Map<String, ArrayList<String>> cityMap = new HashMap<>();
-    Map<String, ArrayList<String>> areaMap = new HashMap<>();
+    Map<String, ArrayList<String>> provinceToCityCodes = new HashMap<>();
     Map<String, ArrayList<String>> townMap = new HashMap<>();
     Map<String, String[]> cityArrayMap = new HashMap<>();
     Map<String, String[]> areaArrayMap = new HashMap<>();
@@ -71,7 +71,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
     private RelativeLayout citySelectLayout;
     Button shopStyleButton;
     Button citySelectButton;
-    String[] cityNameArray;
+    String[] provinceNames;
     EditText fullAddressEdit;
     PrivenceAndCityAndAreaBean areaBean;
     Float longitude;
@@ -163,7 +163,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
             contacterEdit = (EditText) findViewById(R.id.merchant_conPeople);
             contacterEdit.addTextChangedListener(new LoginMerchantContacterSpaceFilterWatcher(this));
             identifyNoEdit = (EditText) findViewById(R.id.merchant_nameId);
-            identifyNoEdit.addTextChangedListener(new ClearOnEmptyWatcher(this));
+            identifyNoEdit.addTextChangedListener(new LoginMerchantIdentifyNoSpaceFilterWatcher(this));
             phoneEdit = (EditText) findViewById(R.id.merchant_phone);
             dynCodeEdit = (EditText) findViewById(R.id.merchant_dynCode);
             smsCodeEdit = (EditText) findViewById(R.id.merchant_smsCode);
@@ -390,12 +390,12 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     wvModel.setOffset(2);
                     wvModel.setItems(categoryNames);
                     wvModel.setSeletion(2);
-                    wvModel.setOnWheelViewListener(new LoginMerchantCityWheelListener(this));
+                    wvModel.setOnWheelViewListener(new LoginMerchantShopStyleRowWheelListener(this));
                     popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
                     cancelImage.setOnClickListener(new LoginMerchantCloseClickListener(this));
 
-                    sureText.setOnClickListener(new LoginMerchantConfirmClickListener2(this));
+                    sureText.setOnClickListener(new LoginMerchantShopStyleRowConfirmListener(this));
 
                     popupWindow.setTouchable(true);
                     ColorDrawable dw = new ColorDrawable(Color.parseColor("#ffffff"));
@@ -422,12 +422,12 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
                     wvModel.setOffset(2);
                     wvModel.setItems(categoryNames);
                     wvModel.setSeletion(2);
-                    wvModel.setOnWheelViewListener(new LoginMerchantProvinceWheelListener(this));
+                    wvModel.setOnWheelViewListener(new LoginMerchantShopStyleButtonWheelListener(this));
                     popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
                     cancelImage.setOnClickListener(new LoginMerchantDismissClickListener(this));
 
-                    sureText.setOnClickListener(new LoginMerchantConfirmClickListener(this));
+                    sureText.setOnClickListener(new LoginMerchantShopStyleButtonConfirmListener(this));
 
                     popupWindow.setTouchable(true);
                     ColorDrawable dw = new ColorDrawable(Color.parseColor("#ffffff"));
@@ -439,7 +439,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Rl:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, provinceNames, cityArrayMap, areaArrayMap, true);
                     cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
                     cityPickerDialog.setListener(new LoginMerchantRegionSelectListener(this));
@@ -453,7 +453,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
             case R.id.loginMerchant_citySelect_Btn:
                 if (loadState == 1) {
-                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, cityNameArray, cityArrayMap, areaArrayMap, true);
+                    CityPickerDialog cityPickerDialog = new CityPickerDialog(LoginMerchantActivity.this, provinceNames, cityArrayMap, areaArrayMap, true);
                     cityPickerDialog.setSelectedAddress("福建省", "厦门市", "湖里区");
                     cityPickerDialog.showAtLocation(citySelectButton, Gravity.BOTTOM, 0, 0);
                     cityPickerDialog.setListener(new LoginMerchantAreaSelectListener(this));
