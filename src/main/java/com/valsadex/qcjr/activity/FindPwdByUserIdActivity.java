@@ -114,7 +114,7 @@ public class FindPwdByUserIdActivity extends BaseActivity implements View.OnClic
         showPwdCheckBox.setOnClickListener(this);
         //手机号
         profileEdit = (EditText) findViewById(R.id.userIdFindPwd_profile);
-        profileEdit.addTextChangedListener(new FirstFieldNoSpaceWatcher(this));
+        profileEdit.addTextChangedListener(new ProfileNoSpaceWatcher(this));
         //真实姓名
         realNameEdit = (EditText) findViewById(R.id.userIdFindPwd_realName);
         realNameEdit.addTextChangedListener(new RealNameNoSpaceWatcher(this));

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * 第一个输入框监听
  */
 
-class FirstFieldNoSpaceWatcher implements TextWatcher {
+class ProfileNoSpaceWatcher implements TextWatcher {
     final FindPwdByUserIdActivity activity;
 
-    FirstFieldNoSpaceWatcher(FindPwdByUserIdActivity activity) {
+    ProfileNoSpaceWatcher(FindPwdByUserIdActivity activity) {
         this.activity = activity;
     }
 
