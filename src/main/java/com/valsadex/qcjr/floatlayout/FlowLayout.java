@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valsadex.qcjr.FlowLayoutStyleables;
+import com.valsadex.qcjr.R;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class FlowLayout extends ViewGroup {
         this.context=context;
         // The attribute set is read by index, so index 0 of the styleable array must be the line
         // spacing; it defaults to 0 pixels when not set.
-        TypedArray a = context.obtainStyledAttributes(attrs,FlowLayoutStyleables.FlowLayout);
-        lineSpacing = a.getDimensionPixelSize(0,0);
+        TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.FlowLayout);
+        lineSpacing = a.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing,0);
         a.recycle();
     }
 

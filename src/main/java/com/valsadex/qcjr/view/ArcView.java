@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.valsadex.qcjr.FlowLayoutStyleables;
 import com.valsadex.qcjr.R;
 
 /**
@@ -64,11 +63,11 @@ public class ArcView extends View {
     public ArcView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, FlowLayoutStyleables.ArcView);
-        textSize = ta.getDimensionPixelSize(0, 5);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
+        textSize = ta.getDimensionPixelSize(R.styleable.ArcView_labelTextSize, 5);
         // Attribute 1 is read as a diameter and halved. Its default of 5 px gives a radius of 2.
-        radius = ta.getDimensionPixelSize(1, 5) / 2;
-        radiusOffset = ta.getDimensionPixelSize(2, 0);
+        radius = ta.getDimensionPixelSize(R.styleable.ArcView_ringDiameter, 5) / 2;
+        radiusOffset = ta.getDimensionPixelSize(R.styleable.ArcView_ringOffset, 0);
         initPaints();
 
     }

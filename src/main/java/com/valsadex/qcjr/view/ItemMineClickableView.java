@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valsadex.qcjr.FlowLayoutStyleables;
 import com.valsadex.qcjr.R;
 
 /**
@@ -42,11 +41,9 @@ public class ItemMineClickableView extends LinearLayout {
     public ItemMineClickableView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 获取自定义属性
-        TypedArray a = context.obtainStyledAttributes(attrs, FlowLayoutStyleables.ItemMineClickableView, defStyleAttr, 0);
-        // Attribute indexes follow FlowLayoutStyleables.ItemMineClickableView: 0 is the title, 1
-        // the icon.
-        title = a.getString(0);
-        icon =  a.getDrawable(1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemMineClickableView, defStyleAttr, 0);
+        title = a.getString(R.styleable.ItemMineClickableView_mineTitle);
+        icon =  a.getDrawable(R.styleable.ItemMineClickableView_mineTitleIcon);
         a.recycle();
         initView();
     }

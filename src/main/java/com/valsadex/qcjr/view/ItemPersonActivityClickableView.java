@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valsadex.qcjr.FlowLayoutStyleables;
 import com.valsadex.qcjr.R;
 import com.valsadex.qcjr.utils.LogUtils;
 
@@ -54,12 +53,12 @@ public class ItemPersonActivityClickableView extends LinearLayout {
     public ItemPersonActivityClickableView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 获取自定义属性
-        TypedArray a = context.obtainStyledAttributes(attrs, FlowLayoutStyleables.ItemPersonActivityClickableView, defStyleAttr, 0);
-        leftText = a.getString(0);
-        rightText = a.getString(1);
-        leftDrawable = a.getDrawable(2);
-        rightDrawable = a.getDrawable(3);
-        rightTextSize = a.getDimensionPixelSize(4, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemPersonActivityClickableView, defStyleAttr, 0);
+        leftText = a.getString(R.styleable.ItemPersonActivityClickableView_leftText);
+        rightText = a.getString(R.styleable.ItemPersonActivityClickableView_rightText);
+        leftDrawable = a.getDrawable(R.styleable.ItemPersonActivityClickableView_srcLeft);
+        rightDrawable = a.getDrawable(R.styleable.ItemPersonActivityClickableView_srcRight);
+        rightTextSize = a.getDimensionPixelSize(R.styleable.ItemPersonActivityClickableView_textSizeRight, 0);
         LogUtils.log("ItemPersonActivityClickableView", "Right Text Size  " + rightTextSize);
         a.recycle();
         initView();
