@@ -155,7 +155,7 @@ public class CarFragment extends BaseFragment {
         // Each call registers new receivers with the activity; onDestroyView unregisters them.
         registerLoginReceiver();
         registerUnLoginReceiver();
-        submitButton.setOnClickListener(new CarRefreshClickListener(this));
+        submitButton.setOnClickListener(new SubmitOrderClickListener(this));
         selectAllBox.setOnClickListener(new ShopSelectAllListener(this));
         registerUpdateCarReceiver();
 

@@ -2,15 +2,15 @@ package com.valsadex.qcjr.fragment;
 
 import android.view.View;
 
-class CarRefreshClickListener implements View.OnClickListener {
+class SubmitOrderClickListener implements View.OnClickListener {
     final CarFragment fragment;
 
-    CarRefreshClickListener(CarFragment fragment) {
+    SubmitOrderClickListener(CarFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * A click on this view submits the order rather than reloading.
+     * A click on the submit button submits the checked goods as an order.
      */
     @Override
     public void onClick(View v) {
