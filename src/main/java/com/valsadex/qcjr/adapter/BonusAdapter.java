@@ -28,17 +28,17 @@ public class BonusAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        CartViewHolder holder;
+        BonusViewHolder holder;
 
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_activity_bonus_listview, null);
-            holder = new CartViewHolder(this);
+            holder = new BonusViewHolder(this);
             holder.subText = (TextView) convertView.findViewById(R.id.tv_data);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_type);
             holder.valueText = (TextView) convertView.findViewById(R.id.tv_value);
             convertView.setTag(holder);
         } else {
-            holder = (CartViewHolder) convertView.getTag();
+            holder = (BonusViewHolder) convertView.getTag();
         }
 
         // Any other type sets neither name nor value, so a reused row keeps the text of its

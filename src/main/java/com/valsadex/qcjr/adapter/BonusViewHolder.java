@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * View holder tied to a BonusAdapter, holding three text fields for one row.
  */
-class CartViewHolder {
+class BonusViewHolder {
     TextView nameText;
     TextView subText;
     TextView valueText;
 
     final BonusAdapter adapter;
-    CartViewHolder(final BonusAdapter adapter) {
+    BonusViewHolder(final BonusAdapter adapter) {
         this.adapter = adapter;
     }
 }
