@@ -30,38 +30,38 @@ public class NewsAdapter extends BaseListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OrderViewHolder orderViewHolder = null;
+        NewsViewHolder holder = null;
         if (convertView == null) {
-            orderViewHolder = new OrderViewHolder(this);
+            holder = new NewsViewHolder(this);
             // A null parent means layout params from the item's root are dropped; attachToRoot
             // must stay false because the list attaches the view itself.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_newscenter_activity, null, false);
-            orderViewHolder.titleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_title);
-            orderViewHolder.subtitleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_time);
-            orderViewHolder.valueView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_context);
+            holder.titleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_title);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_time);
+            holder.valueView = (TextView) convertView.findViewById(R.id.NewsCenter_tv_context);
             // The holder is stored in the tag; the else branch relies on every recycled view
             // having been built here.
-            convertView.setTag(orderViewHolder);
+            convertView.setTag(holder);
         } else {
-            orderViewHolder = (OrderViewHolder) convertView.getTag();
+            holder = (NewsViewHolder) convertView.getTag();
         }
         LogUtils.log("NewsCenterActivity", "position:" + position);
         // Read items are greyed out; unread items get the layout's colours back, since the view may
         // be recycled from a read item.
         if (newsList.get(position).isRead == true) {
-            orderViewHolder.titleView.setTextColor(Color.parseColor("#999999"));
-            orderViewHolder.subtitleView.setTextColor(Color.parseColor("#999999"));
-            orderViewHolder.valueView.setTextColor(Color.parseColor("#999999"));
-            orderViewHolder.titleView.setText(newsList.get(position).title);
-            orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
-            orderViewHolder.valueView.setText(newsList.get(position).content);
+            holder.titleView.setTextColor(Color.parseColor("#999999"));
+            holder.subtitleView.setTextColor(Color.parseColor("#999999"));
+            holder.valueView.setTextColor(Color.parseColor("#999999"));
+            holder.titleView.setText(newsList.get(position).title);
+            holder.subtitleView.setText(newsList.get(position).createTime);
+            holder.valueView.setText(newsList.get(position).content);
         } else {
-            orderViewHolder.titleView.setTextColor(Color.parseColor("#333333"));
-            orderViewHolder.subtitleView.setTextColor(Color.parseColor("#666666"));
-            orderViewHolder.valueView.setTextColor(Color.parseColor("#666666"));
-            orderViewHolder.titleView.setText(newsList.get(position).title);
-            orderViewHolder.subtitleView.setText(newsList.get(position).createTime);
-            orderViewHolder.valueView.setText(newsList.get(position).content);
+            holder.titleView.setTextColor(Color.parseColor("#333333"));
+            holder.subtitleView.setTextColor(Color.parseColor("#666666"));
+            holder.valueView.setTextColor(Color.parseColor("#666666"));
+            holder.titleView.setText(newsList.get(position).title);
+            holder.subtitleView.setText(newsList.get(position).createTime);
+            holder.valueView.setText(newsList.get(position).content);
         }
 
         return convertView;

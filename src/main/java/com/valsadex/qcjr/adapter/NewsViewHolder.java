@@ -2,7 +2,7 @@ package com.valsadex.qcjr.adapter;
 
 import android.widget.TextView;
 
-public class OrderViewHolder {
+public class NewsViewHolder {
 
     final NewsAdapter adapter;
     TextView titleView;
@@ -12,7 +12,7 @@ public class OrderViewHolder {
     /**
      * Holds the three text views of one row for reuse.
      */
-    public OrderViewHolder(NewsAdapter adapter) {
+    public NewsViewHolder(NewsAdapter adapter) {
 
         this.adapter = adapter;
     }
