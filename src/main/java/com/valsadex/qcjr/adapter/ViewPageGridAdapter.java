@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import com.valsadex.qcjr.network.RetrofitManager;
 
 /**
- * Grid of categories for a pager page; the column count is stored but not used in the shown code.
+ * Grid of categories for one pager page; the page index is stored but not used.
  */
 public class ViewPageGridAdapter extends BaseAdapter {
-    private int columns;
+    private int page;
     private ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
     private Context context;
 
-    public ViewPageGridAdapter(Context context, ArrayList<GoodsClassifyBean.GoodsClassify> categories, int columns) {
+    public ViewPageGridAdapter(Context context, ArrayList<GoodsClassifyBean.GoodsClassify> categories, int page) {
         this.context = context;
         this.categories = categories;
-        this.columns = columns;
+        this.page = page;
     }
 
     @Override
