@@ -85,9 +85,9 @@ public class Common_Other_Page extends RelativeLayout {
         backButton = (Button) rootLayout.findViewById(R.id.btn_back_des);
 
         // Each button gets its own listener class holding this page.
-        noLoginButton.setOnClickListener(new FirstActionListener(Common_Other_Page.this));
-        noNetReconnectButton.setOnClickListener(new SecondActionListener(Common_Other_Page.this));
-        backButton.setOnClickListener(new ThirdActionListener(Common_Other_Page.this));
+        noLoginButton.setOnClickListener(new LoginClickListener(Common_Other_Page.this));
+        noNetReconnectButton.setOnClickListener(new ReconnectClickListener(Common_Other_Page.this));
+        backButton.setOnClickListener(new BackPanelClickListener(Common_Other_Page.this));
 
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to page.clickListener.onStart, and does nothing when no listener is set.
  */
-class SecondActionListener implements View.OnClickListener {
+class ReconnectClickListener implements View.OnClickListener {
     final Common_Other_Page page;
 
-    SecondActionListener(Common_Other_Page page){
+    ReconnectClickListener(Common_Other_Page page){
         this.page=page;
     }
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards the click to page.clickListener.onCancel, and does nothing when no listener is
  * set.
  */
-class ThirdActionListener implements View.OnClickListener {
+class BackPanelClickListener implements View.OnClickListener {
     final Common_Other_Page page;
-    ThirdActionListener(Common_Other_Page page){
+    BackPanelClickListener(Common_Other_Page page){
         this.page=page;
     }
     @Override

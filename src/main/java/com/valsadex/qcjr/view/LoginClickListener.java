@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to page.clickListener.onComplete, and does nothing when no listener is set.
  */
-class FirstActionListener implements View.OnClickListener {
+class LoginClickListener implements View.OnClickListener {
     final Common_Other_Page page;
-   FirstActionListener(Common_Other_Page page){
+   LoginClickListener(Common_Other_Page page){
         this.page=page;
     }
     @Override
