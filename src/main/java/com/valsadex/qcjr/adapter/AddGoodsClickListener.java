@@ -7,9 +7,9 @@ import android.view.View;
  * index passed at construction.
  */
 class AddGoodsClickListener extends AbstractClickListener {
-    final GoodsAdapter2 owner2;
+    final CartGoodsAdapter owner2;
 
-    AddGoodsClickListener(GoodsAdapter2 owner, CarViewHolder holder, int position, int index) {
+    AddGoodsClickListener(CartGoodsAdapter owner, CarViewHolder holder, int position, int index) {
         super(owner.adapter, holder, position, index);
         owner2 = owner;
     }

@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 class GoodsCheckListener implements View.OnClickListener {
 
     final int position;
-    final GoodsAdapter2 adapter;
+    final CartGoodsAdapter adapter;
 
-    GoodsCheckListener(final GoodsAdapter2 adapter, final int position) {
+    GoodsCheckListener(final CartGoodsAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 class GoodsCountListener extends AbstractClickListener {
 
-    final GoodsAdapter2 adapter;
+    final CartGoodsAdapter adapter;
     final int position2;
 
-    GoodsCountListener(final GoodsAdapter2 adapter, final CarViewHolder holder, final int checked, int position, int position1) {
+    GoodsCountListener(final CartGoodsAdapter adapter, final CarViewHolder holder, final int checked, int position, int position1) {
         super(adapter.adapter, holder, checked, position);
         this.adapter = adapter;
         this.position2 = position1;

@@ -128,7 +128,7 @@ public class ShopCartAdapter extends BaseListAdapter {
         holder.layout.setOnClickListener(new GoStoreListener(ShopCartAdapter.this, position));
 
         // A fresh child adapter is made on every bind, and it is given the shop position twice.
-        holder.listView.setAdapter(new GoodsAdapter2(ShopCartAdapter.this, shops.get(position).goodsList, position, position));
+        holder.listView.setAdapter(new CartGoodsAdapter(ShopCartAdapter.this, shops.get(position).goodsList, position, position));
         holder.listView.setOnItemClickListener(new GoodsItemClickListener(ShopCartAdapter.this, position));
         holder.listView.setOnItemLongClickListener(new GoodsLongClickListener(ShopCartAdapter.this, position));
 

@@ -21,12 +21,12 @@ import com.valsadex.qcjr.network.RetrofitManager;
  * Goods rows for one shop inside the cart; every read goes through shops.get(shopPosition), so
  * rows reflect the parent's current data.
  */
-class GoodsAdapter2 extends BaseListAdapter {
+class CartGoodsAdapter extends BaseListAdapter {
 
     final ShopCartAdapter adapter;
     final int shopPosition;
 
-    GoodsAdapter2(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
+    CartGoodsAdapter(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
         super(goods);
         this.adapter = adapter;
         this.shopPosition = shopPosition;
@@ -63,14 +63,14 @@ class GoodsAdapter2 extends BaseListAdapter {
         } else {
             holder.checkBox.setChecked(false);
         }
-        holder.checkBox.setOnClickListener(new GoodsCheckListener(GoodsAdapter2.this, position));
+        holder.checkBox.setOnClickListener(new GoodsCheckListener(CartGoodsAdapter.this, position));
         holder.countText.setText("" + adapter.shops.get(shopPosition).goodsList.get(position).goodsCount);
         // The tag carries the row position, which the count listener compares against its own
         // position before changing anything.
         holder.plusButton.setTag(position);
-        holder.plusButton.setOnClickListener(new GoodsCountListener(GoodsAdapter2.this, holder, shopPosition, position, position));
+        holder.plusButton.setOnClickListener(new GoodsCountListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
         holder.minusButton.setTag(position);
-        holder.minusButton.setOnClickListener(new AddGoodsClickListener(GoodsAdapter2.this, holder, shopPosition, position));
+        holder.minusButton.setOnClickListener(new AddGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position));
         // The image path is appended to a fixed base, so it must begin with a slash.
         Glide.with(adapter.context).load(RetrofitManager.getRestUrl() + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).error(R.drawable.default_error_product_item).into(holder.pictureView);
         return convertView;
