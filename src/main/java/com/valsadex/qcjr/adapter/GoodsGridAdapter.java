@@ -51,9 +51,9 @@ public class GoodsGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        GoodsViewHolder2 viewHolder;
+        GoodsGridViewHolder viewHolder;
         if(convertView == null){
-            viewHolder = new GoodsViewHolder2(this);
+            viewHolder = new GoodsGridViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.item_goodslist_gridview_forshop, null,false);
             viewHolder.picture = (ImageView) convertView.findViewById(R.id.GoodsListItem_gridView_pic);
             viewHolder.name = (TextView)convertView.findViewById(R.id.GoodListItem_gridView_name);
@@ -62,7 +62,7 @@ public class GoodsGridAdapter extends BaseAdapter {
             viewHolder.priceLayout = (LinearLayout) convertView.findViewById(R.id.price_ll);
             convertView.setTag(viewHolder);
         }else{
-            viewHolder = (GoodsViewHolder2) convertView.getTag();
+            viewHolder = (GoodsGridViewHolder) convertView.getTag();
         }
         //加载图片
         Glide.with(context).load(RetrofitManager.getRestUrl() + goods.get(position).goodsImage)

@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Caches the picture, text and price views of one grid item.
  */
-public class GoodsViewHolder2 {
+public class GoodsGridViewHolder {
     final GoodsGridAdapter adapter;
-    public GoodsViewHolder2(GoodsGridAdapter adapter){
+    public GoodsGridViewHolder(GoodsGridAdapter adapter){
         this.adapter = adapter;
     }
     ImageView picture;
