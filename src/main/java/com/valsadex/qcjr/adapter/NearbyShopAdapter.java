@@ -48,9 +48,9 @@ public class NearbyShopAdapter extends BaseListAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // Rows are recycled: the holder is built once per inflated view and kept in its tag, so
         // every field set below is set again on each bind.
-        ShopViewHolder2 viewHolder;
+        NearbyShopViewHolder viewHolder;
         if(view == null){
-            viewHolder = new ShopViewHolder2(this);
+            viewHolder = new NearbyShopViewHolder(this);
             view = LayoutInflater.from(context).inflate(R.layout.homefragment_item_list, null,false);
 
             viewHolder.picture = (ImageView) view.findViewById(R.id.homefragment_leftpic_iv);
@@ -70,7 +70,7 @@ public class NearbyShopAdapter extends BaseListAdapter {
 
             view.setTag(viewHolder);
         }else{
-            viewHolder = (ShopViewHolder2) view.getTag();
+            viewHolder = (NearbyShopViewHolder) view.getTag();
         }
         //load picture
         Glide.with(context).load(RetrofitManager.getRestUrl() + shops.get(position).shopImage)

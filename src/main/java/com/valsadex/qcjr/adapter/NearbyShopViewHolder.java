@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Caches the row views of one inflated shop item, so findViewById runs only once per view.
  */
-class ShopViewHolder2 {
+class NearbyShopViewHolder {
     final NearbyShopAdapter adapter;
-    ShopViewHolder2(NearbyShopAdapter adapter){
+    NearbyShopViewHolder(NearbyShopAdapter adapter){
         this.adapter = adapter;
     }
     ImageView picture;
