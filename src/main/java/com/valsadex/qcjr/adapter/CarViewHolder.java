@@ -14,9 +14,9 @@ class CarViewHolder {
     TextView specText;
     CheckBox checkBox;
     TextView priceText;
-    Button plusButton;
-    TextView countText;
     Button minusButton;
+    TextView countText;
+    Button plusButton;
     ImageView pictureView;
 
     CarViewHolder(ShopCartAdapter adapter) {

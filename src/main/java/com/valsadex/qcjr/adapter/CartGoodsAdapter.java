@@ -43,10 +43,8 @@ class CartGoodsAdapter extends BaseListAdapter {
             holder.pictureView = (ImageView) convertView.findViewById(R.id.img_pic);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_goodDes);
             holder.priceText = (TextView) convertView.findViewById(R.id.tv_goodPrice);
-            // plusButton is bound to btn_down and minusButton to btn_up; GoodsCountListener,
-            // attached to plusButton, decreases the count.
-            holder.plusButton = (Button) convertView.findViewById(R.id.btn_down);
-            holder.minusButton = (Button) convertView.findViewById(R.id.btn_up);
+            holder.minusButton = (Button) convertView.findViewById(R.id.btn_down);
+            holder.plusButton = (Button) convertView.findViewById(R.id.btn_up);
             holder.countText = (TextView) convertView.findViewById(R.id.tv_number);
             holder.specText = (TextView) convertView.findViewById(R.id.tv_scale);
             convertView.setTag(holder);
@@ -67,10 +65,10 @@ class CartGoodsAdapter extends BaseListAdapter {
         holder.countText.setText("" + adapter.shops.get(shopPosition).goodsList.get(position).goodsCount);
         // The tag carries the row position, which the count listener compares against its own
         // position before changing anything.
-        holder.plusButton.setTag(position);
-        holder.plusButton.setOnClickListener(new GoodsCountListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
         holder.minusButton.setTag(position);
-        holder.minusButton.setOnClickListener(new AddGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position));
+        holder.minusButton.setOnClickListener(new GoodsCountListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
+        holder.plusButton.setTag(position);
+        holder.plusButton.setOnClickListener(new AddGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position));
         // The image path is appended to a fixed base, so it must begin with a slash.
         Glide.with(adapter.context).load(RetrofitManager.getRestUrl() + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).error(R.drawable.default_error_product_item).into(holder.pictureView);
         return convertView;
