@@ -66,7 +66,7 @@ class CartGoodsAdapter extends BaseListAdapter {
         // The tag carries the row position, which the count listener compares against its own
         // position before changing anything.
         holder.minusButton.setTag(position);
-        holder.minusButton.setOnClickListener(new GoodsCountListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
+        holder.minusButton.setOnClickListener(new MinusGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
         holder.plusButton.setTag(position);
         holder.plusButton.setOnClickListener(new AddGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position));
         // The image path is appended to a fixed base, so it must begin with a slash.
