@@ -7,11 +7,11 @@ import android.view.View;
  * index passed at construction.
  */
 class AddGoodsClickListener extends AbstractClickListener {
-    final CartGoodsAdapter owner2;
+    final CartGoodsAdapter goodsAdapter;
 
     AddGoodsClickListener(CartGoodsAdapter owner, CarViewHolder holder, int position, int index) {
         super(owner.adapter, holder, position, index);
-        owner2 = owner;
+        goodsAdapter = owner;
     }
 
     @Override
@@ -20,14 +20,14 @@ class AddGoodsClickListener extends AbstractClickListener {
         if ((Integer) view.getTag() == index) {
             // A count of zero or below is reset to 1 rather than incremented, so one click always
             // leaves at least one item.
-            if (owner2.adapter.shops.get(position).goodsList.get(index).goodsCount > 0) {
-                owner2.adapter.shops.get(position).goodsList.get(index).goodsCount++;
+            if (goodsAdapter.adapter.shops.get(position).goodsList.get(index).goodsCount > 0) {
+                goodsAdapter.adapter.shops.get(position).goodsList.get(index).goodsCount++;
             } else {
-                owner2.adapter.shops.get(position).goodsList.get(index).goodsCount = 1;
+                goodsAdapter.adapter.shops.get(position).goodsList.get(index).goodsCount = 1;
             }
-            holder.countText.setText("" + owner2.adapter.shops.get(position).goodsList.get(index).goodsCount);
+            holder.countText.setText("" + goodsAdapter.adapter.shops.get(position).goodsList.get(index).goodsCount);
         }
         // Totals are recomputed even when the tag does not match.
-        owner2.adapter.updateTotal();
+        goodsAdapter.adapter.updateTotal();
     }
 }
