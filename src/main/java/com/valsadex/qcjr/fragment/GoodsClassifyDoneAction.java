@@ -1,5 +1,7 @@
 package com.valsadex.qcjr.fragment;
 
+import android.view.View;
+
 import com.valsadex.qcjr.model.GoodsClassifyBean;
 import com.valsadex.qcjr.model.HttpResult;
 
@@ -16,8 +18,7 @@ class  GoodsClassifyDoneAction implements rx.functions.Action1 {
 
     public void hideLoadingAndShow(HttpResult<GoodsClassifyBean> httpresult) {
         this.home.otherPage.hideAll();
-        // 0 is View.VISIBLE.
-        this.home.contentLayout.setVisibility(0);
+        this.home.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -109,9 +109,8 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                         imageview2.setImageResource(R.drawable.home_viewpage2_default);
                         this.home.dotViews.add(imageview2);
                     }
-                    // -2 is WRAP_CONTENT for both width and height; every dot after the first gets
-                    // a left margin as spacing.
-                    LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-2, -2);
+                    // Every dot after the first gets a left margin as spacing.
+                    LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     if (i11 != 0) {
                         layoutparams.leftMargin = this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_bottomPoint_divider);
                     }
@@ -124,7 +123,7 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                 this.home.secondViewPager.setOnPageChangeListener(new IndicatorPageChangeListener(this));
                 return;
             case "101":
-                Toast.makeText(this.home.getActivity(), httpresult.error, 0).show();
+                Toast.makeText(this.home.getActivity(), httpresult.error, Toast.LENGTH_SHORT).show();
                 return;
             default:
         }

@@ -1,5 +1,7 @@
 package com.valsadex.qcjr.fragment;
 
+import android.view.View;
+
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 import com.valsadex.qcjr.model.HttpResult;
 
@@ -16,7 +18,7 @@ class HotShopDoneAction  implements rx.functions.Action1 {
 
     public void hideLoadingAndShow(HttpResult<HotShopAndGoodsResultBean> httpresult) {
         this.home.otherPage.hideAll();
-        this.home.contentLayout.setVisibility(0);
+        this.home.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valsadex.qcjr.fragment;
 
+import android.view.View;
+
 import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 import com.valsadex.qcjr.model.HttpResult;
 import com.valsadex.qcjr.utils.LogUtils;
@@ -19,10 +21,10 @@ class HotShopSubscriber implements rx.Observer {
         // The log call reads result.shopList before any check, so a null result fails here before
         // the empty-state handling below.
         LogUtils.log("HomeFragment", "下拉--热门店铺数据---》" + new com.google.gson.Gson().toJson(httpresult.result.shopList));
-        // A null or empty list shows the empty page and hides the content; 4 is View.INVISIBLE.
+        // A null or empty list shows the empty page and hides the content.
         if (httpresult.result.shopList == null) {
             this.home.otherPage.showNoData();
-            this.home.contentLayout.setVisibility(4);
+            this.home.contentLayout.setVisibility(View.INVISIBLE);
             httpresult.result.shopList = new java.util.ArrayList<>();
         } else if (httpresult.result.shopList.size() == 0) {
             // A search with no match shows the back panel, whose button clears the key.
@@ -31,7 +33,7 @@ class HotShopSubscriber implements rx.Observer {
             } else {
                 this.home.otherPage.showNoData();
             }
-            this.home.contentLayout.setVisibility(4);
+            this.home.contentLayout.setVisibility(View.INVISIBLE);
         }
         LogUtils.log("HomeFragment", "状态:" + httpresult.status);
         switch (httpresult.status) {
