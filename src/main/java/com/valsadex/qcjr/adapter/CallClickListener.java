@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.valsadex.qcjr.model.MyConsumerBean;
-
 /**
  * Click handler bound to one row; the position is fixed when the listener is created, so it must
  * be rebuilt whenever the row is reused.
@@ -25,9 +23,9 @@ class CallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without a phone number nothing happens: ACTION_DIAL only opens the dialer with the
         // number filled in and never places the call itself.
-        if (!TextUtils.isEmpty(((MyConsumerBean.ConsumerItem) adapter.consumers.get(position)).tel)) {
+        if (!TextUtils.isEmpty(adapter.consumers.get(position).tel)) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + ((MyConsumerBean.ConsumerItem) adapter.consumers.get(position)).tel));
+            intent.setData(Uri.parse("tel:" + adapter.consumers.get(position).tel));
             adapter.context.startActivity(intent);
         }
     }

@@ -104,10 +104,10 @@ public class FlowLayout extends ViewGroup {
             // Walking back from full capacity, view i was taken exactly when the cell equals the
             // fill without it plus its width; each match consumes its width from j.
             if (ppiCapacityBag[i][j] == ppiCapacityBag[i - 1][j - (widthes[i - 1])]
-                    + (int)widthes[i - 1])// 第i个view被装入这一行
+                    + widthes[i - 1])// 第i个view被装入这一行
             {
                 abBagesLoad[i - 1] = true;
-                j = j - (int)widthes[i - 1];
+                j = j - widthes[i - 1];
             }
         }
         // Chosen views keep their original relative order within the row, and nCount ends as the

@@ -1,7 +1,6 @@
 package com.valsadex.qcjr.fragment;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 import com.valsadex.qcjr.R;
 
@@ -29,9 +28,9 @@ class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
         // and pages line up one to one.
         for (int j = 0; j < this.parent.home.dotViews.size(); j++) {
             if (j != i) {
-                ((ImageView) this.parent.home.dotViews.get(j)).setImageResource(R.drawable.home_viewpage2_default);
+                this.parent.home.dotViews.get(j).setImageResource(R.drawable.home_viewpage2_default);
             } else {
-                ((ImageView) this.parent.home.dotViews.get(j)).setImageResource(R.drawable.home_viewpage2_selected);
+                this.parent.home.dotViews.get(j).setImageResource(R.drawable.home_viewpage2_selected);
             }
         }
     }

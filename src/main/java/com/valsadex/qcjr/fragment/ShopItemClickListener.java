@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valsadex.qcjr.activity.StoreActivity;
-import com.valsadex.qcjr.model.HotShopAndGoodsResultBean;
 
 /**
  * Opens the store page for the tapped shop.
@@ -23,7 +22,7 @@ class ShopItemClickListener implements android.widget.AdapterView.OnItemClickLis
         Intent intent = new Intent(this.parent.home.getActivity(), StoreActivity.class);
         // i - 1 skips the list's one leading header row; tapping the header itself would give
         // index -1.
-        intent.putExtra("storeListShopId", ((HotShopAndGoodsResultBean.ShopInfo) this.parent.home.shopList.get(i - 1)).shopId);
+        intent.putExtra("storeListShopId", this.parent.home.shopList.get(i - 1).shopId);
         this.parent.home.startActivity(intent);
     }
 }
