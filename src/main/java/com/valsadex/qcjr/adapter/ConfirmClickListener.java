@@ -20,7 +20,6 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String msg = "确定订单编号 " + adapter.orders.get(position).orderNo + " 收款成功？";
 
-        ConfirmCallbackImpl c = new ConfirmCallbackImpl(this);
-        adapter.showConfirmDialog(msg, "提示", "确定", "取消", c);
+        adapter.showConfirmDialog(msg, "提示", "确定", "取消", new ConfirmCallbackImpl(this));
     }
 }
