@@ -7,15 +7,15 @@ import com.valsadex.qcjr.callback.ResultCallback;
  */
 class ConfirmCallbackImpl implements ResultCallback {
 
-    final ConfirmClickListener l;
+    final ConfirmClickListener listener;
 
-    ConfirmCallbackImpl(final ConfirmClickListener l1) {
-        this.l = l1;
+    ConfirmCallbackImpl(final ConfirmClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onSuccess() {
-        l.adapter.confirmReceipt(l.adapter.orders.get(l.position).orderId);
+        listener.adapter.confirmReceipt(listener.adapter.orders.get(listener.position).orderId);
     }
 
     @Override

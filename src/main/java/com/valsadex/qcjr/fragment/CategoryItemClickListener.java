@@ -16,9 +16,9 @@ class CategoryItemClickListener implements android.widget.AdapterView.OnItemClic
     final int position;
     final HomeGoodsClassifySubscriber parent;
 
-    CategoryItemClickListener(HomeGoodsClassifySubscriber homegoodsclassifysubscriber, int homefragmenthomegoodsclassifysubscriber) {
-        this.parent = homegoodsclassifysubscriber;
-        this.position = homefragmenthomegoodsclassifysubscriber;
+    CategoryItemClickListener(HomeGoodsClassifySubscriber parent, int page) {
+        this.parent = parent;
+        this.position = page;
     }
 
     @Override

@@ -11,17 +11,17 @@ import com.valsadex.qcjr.activity.LoginMerchantActivity;
  */
 class LoginChoiceClickListener  implements View.OnClickListener {
     final HomeFragment.ImageLoopAdapter adapter;
-    final int p;
+    final int position;
 
-    LoginChoiceClickListener(HomeFragment.ImageLoopAdapter homefragment$imageloopadapter, int i) {
-        this.adapter = homefragment$imageloopadapter;
-        this.p = i;
+    LoginChoiceClickListener(HomeFragment.ImageLoopAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         Intent intent;
-        switch (this.p) {
+        switch (this.position) {
             case 0:
                 intent = new Intent(this.adapter.fragment.getActivity(), LoginBuyerActivity.class);
                 this.adapter.fragment.startActivity(intent);

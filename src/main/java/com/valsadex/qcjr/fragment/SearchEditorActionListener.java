@@ -13,8 +13,8 @@ import android.widget.Toast;
 class SearchEditorActionListener  implements TextView.OnEditorActionListener {
     final SearchEditorActionListener2 owner;
 
-    SearchEditorActionListener(SearchEditorActionListener2 homefragmentsearcheditoractionlistener2) {
-        this.owner = homefragmentsearcheditoractionlistener2;
+    SearchEditorActionListener(SearchEditorActionListener2 owner) {
+        this.owner = owner;
     }
 
     @Override
