@@ -38,56 +38,56 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                 this.home.categories.addAll(httpresult.result.items);
                 // split the categories into pages of 8 items
                 int remainder = this.home.categories.size() % 8;
-                int myInt = this.home.categories.size() / 8;
-                LogUtils.log("HomeFragment", "list_group.size(): " + this.home.categories.size() + " remainder  " + remainder + "  myInt " + myInt);
-                int i5;
+                int fullPages = this.home.categories.size() / 8;
+                LogUtils.log("HomeFragment", "list_group.size(): " + this.home.categories.size() + " remainder  " + remainder + "  myInt " + fullPages);
+                int item;
                 // With a remainder there is one extra, partial page; every page but the last gets
                 // 8 items, and the last gets only the remainder.
                 if (remainder > 0) {
-                    int i6 = myInt + 1;
-                    int i7 = 0;
-                    for (int i8 = 0; i8 < i6; i8++) {
-                        // This is true for every page except the last one, i8 == i6 - 1.
-                        if (i6 - (i8 + 1) > 0) {
+                    int pageCount = fullPages + 1;
+                    int filled = 0;
+                    for (int p = 0; p < pageCount; p++) {
+                        // This is true for every page except the last one, p == pageCount - 1.
+                        if (pageCount - (p + 1) > 0) {
                             ArrayList<GoodsClassifyBean.GoodsClassify> arraylist1 = new ArrayList<>();
                             arraylist1.clear();
-                            i5 = 0;
-                            while (i5 < 8) {
-                                arraylist1.add(this.home.categories.get((i7 * 8) + i5));
-                                i5++;
+                            item = 0;
+                            while (item < 8) {
+                                arraylist1.add(this.home.categories.get((filled * 8) + item));
+                                item++;
                             }
                             // subCategories is appended to and never cleared here, so a second
                             // successful response adds pages after the old ones.
                             this.home.subCategories.add(arraylist1);
-                            i7++;
+                            filled++;
                         } else {
                             ArrayList<GoodsClassifyBean.GoodsClassify> arraylist2 = new ArrayList<>();
                             arraylist2.clear();
-                            for (int i9 = 0; i9 < remainder; i9++) {
-                                // i7 has been advanced once per full page, so i7 * 8 is the first
-                                // index after them.
-                                arraylist2.add(this.home.categories.get((i7 * 8) + i9));
+                            for (int j = 0; j < remainder; j++) {
+                                // filled has been advanced once per full page, so filled * 8 is
+                                // the first index after them.
+                                arraylist2.add(this.home.categories.get((filled * 8) + j));
                             }
                             this.home.subCategories.add(arraylist2);
                         }
                     }
                 } else {
-                    // Zero categories leave i2 at 0, so no pages, grids or dots are built.
-                    int i2 = this.home.categories.size() / 8;
-                    int i3 = 0;
-                    for (int i4 = 0; i4 < i2; i4++) {
+                    // Zero categories leave pageCount at 0, so no pages, grids or dots are built.
+                    int pageCount = this.home.categories.size() / 8;
+                    int filled = 0;
+                    for (int p = 0; p < pageCount; p++) {
                         ArrayList<GoodsClassifyBean.GoodsClassify> arraylist = new ArrayList<>();
-                        for (int i10 = 0; i10 < 8; i10++) {
-                            arraylist.add(this.home.categories.get((i3 * 8) + i10));
+                        for (int j = 0; j < 8; j++) {
+                            arraylist.add(this.home.categories.get((filled * 8) + j));
                         }
-                        i3++;
+                        filled++;
                         this.home.subCategories.add(arraylist);
                     }
                 }
                 // gridViews is cleared, but dotViews and mainLayout keep their earlier entries, so
                 // dots pile up across repeated responses.
                 this.home.gridViews.clear();
-                for (int i11 = 0; i11 < this.home.subCategories.size(); i11++) {
+                for (int page = 0; page < this.home.subCategories.size(); page++) {
                     GridView gridview = new GridView(this.home.getActivity());
                     gridview.setVerticalScrollBarEnabled(false);
                     gridview.setNumColumns(4);
@@ -95,12 +95,12 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                     gridview.setPadding(this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingL), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingT), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingL), this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_paddingT));
                     // The page index passed to the adapter and the click listener must match the
                     // subCategories index so clicks resolve to the right category.
-                    gridview.setAdapter(new ViewPageGridAdapter(this.home.getActivity(), this.home.subCategories.get(i11), i11));
-                    gridview.setOnItemClickListener(new CategoryItemClickListener(this, i11));
+                    gridview.setAdapter(new ViewPageGridAdapter(this.home.getActivity(), this.home.subCategories.get(page), page));
+                    gridview.setOnItemClickListener(new CategoryItemClickListener(this, page));
                     this.home.gridViews.add(gridview);
                     // Only the first page's dot starts in the selected state, which matches the
                     // pager opening on page 0.
-                    if (i11 == 0) {
+                    if (page == 0) {
                         ImageView imageview1 = new ImageView(this.home.getActivity());
                         imageview1.setImageResource(R.drawable.home_viewpage2_selected);
                         this.home.dotViews.add(imageview1);
@@ -111,10 +111,10 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                     }
                     // Every dot after the first gets a left margin as spacing.
                     LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    if (i11 != 0) {
+                    if (page != 0) {
                         layoutparams.leftMargin = this.home.getResources().getDimensionPixelOffset(R.dimen.HomeFragment_second_vp_bottomPoint_divider);
                     }
-                    this.home.mainLayout.addView(this.home.dotViews.get(i11), layoutparams);
+                    this.home.mainLayout.addView(this.home.dotViews.get(page), layoutparams);
                 }
                 LogUtils.log("HomeFragment", "viewlist   size" + this.home.gridViews.size());
                 // The adapter holds gridViews itself, so it depends on that list not being changed
