@@ -41,9 +41,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     private TextView textview3;
     private TextView textview4;
     private TextView textview1;
-    private LinearLayout LinearLayout_3;
-    private LinearLayout LinearLayout_2;
-    private LinearLayout LinearLayout1;
+    private LinearLayout shopsContentLayout;
+    private LinearLayout sellerContentLayout;
+    private LinearLayout personContentLayout;
     private Button button_loginorUnlogin;
     private PaomaDengTextView tv_waring;
     /*
@@ -78,9 +78,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         isLogin = false;
         button_loginorUnlogin.setText("登录");
         tv_waring.setVisibility(View.GONE);
-        LinearLayout1.setVisibility(View.VISIBLE);
-        LinearLayout_2.setVisibility(View.GONE);
-        LinearLayout_3.setVisibility(View.GONE);
+        personContentLayout.setVisibility(View.VISIBLE);
+        sellerContentLayout.setVisibility(View.GONE);
+        shopsContentLayout.setVisibility(View.GONE);
         img_headImage = (ImageView) view.findViewById(R.id.img_head);
         img_headImage.setImageResource(R.drawable.default_head);
         if (tv_phone_or_name == null) {
@@ -166,9 +166,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(img_headImage);
         }
         //内容布局
-        LinearLayout1 = (LinearLayout) view.findViewById(R.id.ll_content_percent);
-        LinearLayout_2 = (LinearLayout) view.findViewById(R.id.ll_content_seller);
-        LinearLayout_3 = (LinearLayout) view.findViewById(R.id.ll_content_shops);
+        personContentLayout = (LinearLayout) view.findViewById(R.id.ll_content_percent);
+        sellerContentLayout = (LinearLayout) view.findViewById(R.id.ll_content_seller);
+        shopsContentLayout = (LinearLayout) view.findViewById(R.id.ll_content_shops);
         textview4 = (TextView) view.findViewById(R.id.tv_content_splite);
         textview1 = (TextView) view.findViewById(R.id.tv_content_1);
         textview2 = (TextView) view.findViewById(R.id.tv_content_2);
@@ -177,9 +177,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         //判断用户类型
         switch (user_type) {
             case 1:
-                LinearLayout1.setVisibility(View.VISIBLE);
-                LinearLayout_2.setVisibility(View.GONE);
-                LinearLayout_3.setVisibility(View.GONE);
+                personContentLayout.setVisibility(View.VISIBLE);
+                sellerContentLayout.setVisibility(View.GONE);
+                shopsContentLayout.setVisibility(View.GONE);
                 img_headImage = (ImageView) view.findViewById(R.id.img_head);
                 if (tv_phone_or_name == null) {
                     tv_phone_or_name = (TextView) view.findViewById(R.id.tv_phone_or_name);
@@ -214,9 +214,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 break;
 
             case 2:
-                LinearLayout1.setVisibility(View.GONE);
-                LinearLayout_2.setVisibility(View.GONE);
-                LinearLayout_3.setVisibility(View.VISIBLE);
+                personContentLayout.setVisibility(View.GONE);
+                sellerContentLayout.setVisibility(View.GONE);
+                shopsContentLayout.setVisibility(View.VISIBLE);
                 img_headImage = (ImageView) view.findViewById(R.id.img_head);
                 tv_phone_or_name = (TextView) view.findViewById(R.id.tv_phone_or_name);
                 //个人状态
@@ -253,9 +253,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                 break;
 
             case 3:
-                LinearLayout1.setVisibility(View.GONE);
-                LinearLayout_2.setVisibility(View.VISIBLE);
-                LinearLayout_3.setVisibility(View.GONE);
+                personContentLayout.setVisibility(View.GONE);
+                sellerContentLayout.setVisibility(View.VISIBLE);
+                shopsContentLayout.setVisibility(View.GONE);
                 img_headImage = (ImageView) view.findViewById(R.id.img_head);
                 tv_phone_or_name = (TextView) view.findViewById(R.id.tv_phone_or_name);
                 //个人状态
