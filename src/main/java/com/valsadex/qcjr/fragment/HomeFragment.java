@@ -273,7 +273,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         contentList.addHeaderView(headerView);
         rollPager = (RollPagerView) headerView
                 .findViewById(R.id.view_pager);
-        rollPager.getmViewPager().setListView(contentList);
+        rollPager.getViewPager().setListView(contentList);
         rollPager.setAdapter(new ImageLoopAdapter(this, rollPager));
         secondViewPager = (HomeFragmentSecondViewPage) headerView
                 .findViewById(R.id.homefragment_second_viewpager);

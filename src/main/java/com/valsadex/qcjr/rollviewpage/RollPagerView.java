@@ -13,7 +13,7 @@ import com.valsadex.qcjr.view.HomeFragmentSecondViewPage;
  */
 public class RollPagerView extends RelativeLayout implements Runnable {
     private static final int DELAY = 3000;
-    private final HomeFragmentSecondViewPage mViewPager;
+    private final HomeFragmentSecondViewPage viewPager;
 
     public RollPagerView(Context context) {
         this(context, null);
@@ -25,17 +25,17 @@ public class RollPagerView extends RelativeLayout implements Runnable {
 
     public RollPagerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        mViewPager = new HomeFragmentSecondViewPage(context);
-        addView(mViewPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        viewPager = new HomeFragmentSecondViewPage(context);
+        addView(viewPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
-    public HomeFragmentSecondViewPage getmViewPager() {
-        return mViewPager;
+    public HomeFragmentSecondViewPage getViewPager() {
+        return viewPager;
     }
 
     public void setAdapter(LoopPagerAdapter adapter) {
-        mViewPager.setAdapter(adapter);
-        mViewPager.setCurrentItem(adapter.getRealCount() * LoopPagerAdapter.LOOPS / 2, false);
+        viewPager.setAdapter(adapter);
+        viewPager.setCurrentItem(adapter.getRealCount() * LoopPagerAdapter.LOOPS / 2, false);
     }
 
     private void roll() {
@@ -45,7 +45,7 @@ public class RollPagerView extends RelativeLayout implements Runnable {
 
     @Override
     public void run() {
-        mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         roll();
     }
 
