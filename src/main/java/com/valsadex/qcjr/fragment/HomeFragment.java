@@ -47,7 +47,7 @@ import java.util.ArrayList;
 public class HomeFragment extends BasePullToRefreshFragment implements
         View.OnClickListener {
 
-    private View rootView2;
+    private View rootView;
     TextView cityText;// 左上城市
     PopupWindow cityPopup;// 选择城市的弹框
     /**
@@ -234,9 +234,9 @@ public class HomeFragment extends BasePullToRefreshFragment implements
     @Override
     public View createView() {
         // The base class inflates the layout; every findViewById below depends on that layout.
-        rootView2 = super.createView();
-        homeRootLayout = rootView2.findViewById(R.id.HomeFragment_rl);
-        otherPage = (Common_Other_Page) rootView2
+        rootView = super.createView();
+        homeRootLayout = rootView.findViewById(R.id.HomeFragment_rl);
+        otherPage = (Common_Other_Page) rootView
                 .findViewById(R.id.view_other_root);
         otherPage.showLoading();
         otherPage.setBackContent("您搜索的店铺不存在", R.drawable.icon_searcj_nodata);
@@ -247,13 +247,13 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         // thirdScreenHeight is one third of the screen height, rounded down; for example 1920
         // gives 640.
         thirdScreenHeight = screenHeight / 3;
-        contentLayout = (LinearLayout) rootView2
+        contentLayout = (LinearLayout) rootView
                 .findViewById(R.id.homefragment_contont_view);
-        cityDownLayout = (LinearLayout) rootView2
+        cityDownLayout = (LinearLayout) rootView
                 .findViewById(R.id.homefragment_down);
         cityDownLayout.setOnClickListener(this);
-        cityText = (TextView) rootView2.findViewById(R.id.home_city_tv);
-        searchEdit = (EditText) rootView2.findViewById(R.id.fragmentHome_edt);
+        cityText = (TextView) rootView.findViewById(R.id.home_city_tv);
+        searchEdit = (EditText) rootView.findViewById(R.id.fragmentHome_edt);
         searchEdit.setCursorVisible(false);
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         searchEdit.setOnClickListener(new SearchFocusClickListener(this));
@@ -263,10 +263,10 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         // only after createView has returned on the main thread.
         loadCategories();
 
-        mapIcon = (ImageView) rootView2.findViewById(R.id.fragmentHome_topMap_iv);
+        mapIcon = (ImageView) rootView.findViewById(R.id.fragmentHome_topMap_iv);
         mapIcon.setOnClickListener(this);
 
-        contentList = (PullableListView) rootView2
+        contentList = (PullableListView) rootView
                 .findViewById(R.id.lv_content);
         headerView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.homefragment_title_rollpageview, null, false);
@@ -287,7 +287,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
          **/
         loadCities();
 
-        return rootView2;
+        return rootView;
     }
 
     @Override
@@ -376,11 +376,11 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                 int height2 = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
 
-                View view3 = LayoutInflater.from(getActivity()).inflate(
+                View popupView = LayoutInflater.from(getActivity()).inflate(
                         R.layout.home_popview, null);
-                cityFlowLayout = (FlowLayout) view3
+                cityFlowLayout = (FlowLayout) popupView
                         .findViewById(R.id.home_FlowLayout);
-                popLine = (TextView) view3.findViewById(R.id.home_pop_view_line);
+                popLine = (TextView) popupView.findViewById(R.id.home_pop_view_line);
                 // 测量线
                 popLine.measure(widthS2, height2);
                 int lineheight = popLine.getMeasuredHeight();// 线高度
@@ -467,7 +467,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                 // height; otherwise the popup wraps its content.
                 if (summary > remainHeight) {
                     // 如果高度不够
-                    cityPopup = new PopupWindow(view3,
+                    cityPopup = new PopupWindow(popupView,
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             remainHeight, true);
                     int[] location = new int[2];
@@ -482,7 +482,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                     cityPopup.showAsDropDown(v, xoff, 0);
                 } else {
 
-                    cityPopup = new PopupWindow(view3,
+                    cityPopup = new PopupWindow(popupView,
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     int[] location = new int[2];
