@@ -104,8 +104,8 @@ public class ShopGroupAdapter extends BaseListAdapter {
      */
     protected void showConfirmDialog(String title, String titleText, String confirm, String cancel, ResultCallback callback) {
 
-        PhoneChangeDialog sweetAlertDialog = new PhoneChangeDialog(title, cancel, confirm, callback, context);
-        sweetAlertDialog.show();
+        PhoneChangeDialog dialog = new PhoneChangeDialog(title, cancel, confirm, callback, context);
+        dialog.show();
     }
 
 

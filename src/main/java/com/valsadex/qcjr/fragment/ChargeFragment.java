@@ -259,7 +259,7 @@ public class ChargeFragment extends BaseFragment implements
             // 可以后得到扫描结果
             String content = data.getStringExtra("codedContent");
 
-            String result2 = data.getStringExtra("result");
+            String resultExtra = data.getStringExtra("result");
             // codedContent is preferred; if it is absent the "result" extra is passed on instead,
             // even when that is null too.
             if (content != null) {
@@ -268,9 +268,9 @@ public class ChargeFragment extends BaseFragment implements
                 intent.putExtra("sweep_storeListShopId", content);
                 startActivity(intent);
             } else {
-                LogUtils.log("ChargeFragment", "content2:" + result2);
+                LogUtils.log("ChargeFragment", "content2:" + resultExtra);
                 Intent intent = new Intent(getActivity(), StoreActivity.class);
-                intent.putExtra("sweep_storeListShopId", result2);
+                intent.putExtra("sweep_storeListShopId", resultExtra);
                 startActivity(intent);
             }
 

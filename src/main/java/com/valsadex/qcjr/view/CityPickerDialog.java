@@ -73,13 +73,13 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
      * non-null, because their sizes are logged at once. When isInitData is true the wheels stay
      * empty until setSelectedAddress is called.
      */
-    public CityPickerDialog(Context context,String[]  provinceData,Map<String,String[]> city,Map<String,String[]> country,boolean isInitData){
+    public CityPickerDialog(Context context,String[]  provinceData,Map<String,String[]> cityMap,Map<String,String[]> areaMap,boolean isInitData){
         super(context);
         this.context=context;
 
         this.provinceData=provinceData;
-        this.cityMap=city;
-        this.areaMap=country;
+        this.cityMap=cityMap;
+        this.areaMap=areaMap;
 
 
         LogUtils.log(TAG,"\u57CE\u5E02\u957F\u5EA6\uFF1A"+"dasdasdasd");
@@ -154,8 +154,8 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
 
 
 
-        String [] initCountry=areaMap.get(selectedCity);
-        setAreas(initCountry);
+        String [] initAreas=areaMap.get(selectedCity);
+        setAreas(initAreas);
         areaAdapter=new AddressWheelAdapter(this,context, areas,indexOfArea(selectedArea),bigTextSize,smallTextSize);
         areaWheel.setVisibleItems(5);
         areaWheel.setViewAdapter(areaAdapter);

@@ -47,8 +47,8 @@ public class PhoneChangeDialog {
         nochangText.setText("" + noChangeText);
         nochangText.setOnClickListener(new ChangeCancelListener(this, dialog));
 
-        TextView contextText2 = (TextView) inputWindow.findViewById(R.id.context_tv);
-        contextText2.setText("" + contextText);
+        TextView contextView = (TextView) inputWindow.findViewById(R.id.context_tv);
+        contextView.setText("" + contextText);
 
         dialog.show();
     }

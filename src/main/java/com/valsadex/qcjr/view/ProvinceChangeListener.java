@@ -25,8 +25,8 @@ class ProvinceChangeListener implements OnWheelChangedListener{
         outer.selectedProvince=newProvince;
         outer.updateTextSizes(newProvince,outer.provinceAdapter);
         // Null for an unknown province; setCities then uses the default province's cities.
-        String[] s = outer.cityMap.get(newProvince);
-        outer.setCities(s);
+        String[] provinceCities = outer.cityMap.get(newProvince);
+        outer.setCities(provinceCities);
         outer.cityAdapter =new AddressWheelAdapter(outer,context, outer.cities,0,outer.bigTextSize,outer.smallTextSize);
         outer.cityWheel.setVisibleItems(5);
         outer.cityWheel.setViewAdapter(outer.cityAdapter);
@@ -35,8 +35,8 @@ class ProvinceChangeListener implements OnWheelChangedListener{
 
 
         // The areas follow the first listed city, because the city wheel was just set to index 0.
-        String[] rs = outer.areaMap.get(outer.cities.get(0));
-        outer.setAreas(rs);
+        String[] cityAreas = outer.areaMap.get(outer.cities.get(0));
+        outer.setAreas(cityAreas);
         outer.areaAdapter =new AddressWheelAdapter(outer,context, outer.areas,0,outer.bigTextSize,outer.smallTextSize);
         outer.areaWheel.setVisibleItems(5);
         outer.areaWheel.setViewAdapter(outer.areaAdapter);
