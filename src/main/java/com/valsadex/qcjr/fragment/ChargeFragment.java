@@ -220,11 +220,11 @@ public class ChargeFragment extends BaseFragment implements
         newsIcon = (ImageView) rootView.findViewById(R.id.fragment_charge_news);
         // A size of 0 with UNSPECIFIED lets the icon report its natural size before layout has
         // run.
-        int widthS = View.MeasureSpec.makeMeasureSpec(0,
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int height = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        newsIcon.measure(widthS, height);
+        newsIcon.measure(widthSpec, heightSpec);
         // This is read once at creation; newsIconWidth does not track later changes to the icon.
         newsIconWidth = newsIcon.getMeasuredWidth();
         LogUtils.log("ChargeFragment", "消息的宽度：" + newsIcon.getMeasuredWidth());

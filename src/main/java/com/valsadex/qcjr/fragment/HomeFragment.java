@@ -366,14 +366,14 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                 // Index 0 holds the current city and is used to highlight the matching item.
                 cityNames.add(cityText.getText().toString());
                 // 明确指定了宽高后发送给系统的32整形值
-                int widthS = View.MeasureSpec.makeMeasureSpec(0,
+                int atMostWidthSpec = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.AT_MOST);
-                int height = View.MeasureSpec.makeMeasureSpec(0,
+                int atMostHeightSpec = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.AT_MOST);
                 // 宽高0代表不指定尺寸
-                int widthS2 = View.MeasureSpec.makeMeasureSpec(0,
+                int unspecifiedWidthSpec = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
-                int height2 = View.MeasureSpec.makeMeasureSpec(0,
+                int unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0,
                         View.MeasureSpec.UNSPECIFIED);
 
                 View popupView = LayoutInflater.from(getActivity()).inflate(
@@ -382,7 +382,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                         .findViewById(R.id.home_FlowLayout);
                 popLine = (TextView) popupView.findViewById(R.id.home_pop_view_line);
                 // 测量线
-                popLine.measure(widthS2, height2);
+                popLine.measure(unspecifiedWidthSpec, unspecifiedHeightSpec);
                 int lineheight = popLine.getMeasuredHeight();// 线高度
                 LogUtils.log("HomeFragment", "lineheight:" + lineheight);
                 // 设置TextView之间的边距
@@ -430,7 +430,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                                             .getDimensionPixelOffset(
                                                     R.dimen.HomeFragment_FlowLayout_itemTv_paddingT));
                     contentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-                    contentTv.measure(widthS2, height2);
+                    contentTv.measure(unspecifiedWidthSpec, unspecifiedHeightSpec);
                     LogUtils.log("HomeFragment", "tv:" + contentTv.getMeasuredHeight());
                     contentTv.setGravity(Gravity.CENTER_VERTICAL);
                     contentTv.setLines(1);
@@ -446,7 +446,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
                 cityFlowLayout.rearrangeChildren();
 
                 // 测量流布局
-                cityFlowLayout.measure(widthS, height);
+                cityFlowLayout.measure(atMostWidthSpec, atMostHeightSpec);
                 int flowHeight = cityFlowLayout.getMeasuredHeight();// 流布局高度
                 LogUtils.log("HomeFragment", "flowLayout高度aaaaaaaaaaa："
                         + cityFlowLayout.getMeasuredHeight());
