@@ -92,28 +92,28 @@ public class ArcView extends View {
     private void drawEmptyLabels(Canvas canvas) {
         canvas.translate(centerX, centerY);
         arcPaint.setStrokeWidth(4);
-        // auglency is an int, so each compound subtraction truncates the running start angle.
-        for (int i = 0, auglency = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
+        // startAngle is an int, so each compound subtraction truncates the running start angle.
+        for (int i = 0, startAngle = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
             // no data: every slice uses a fixed one-degree step
             float angle = 1;
             // Only the slice at index 1 gets a label and leader line.
             if (i == 1) {
-                drawLabel(canvas, auglency, -angle, labels[i], colors[i % colors.length]);
+                drawLabel(canvas, startAngle, -angle, labels[i], colors[i % colors.length]);
             }
-            auglency += -angle;
+            startAngle += -angle;
         }
     }
 
-    private void drawLabel(Canvas canvas, int augly, float angle, String lable, int color) {
+    private void drawLabel(Canvas canvas, int startAngle, float angle, String label, int color) {
 
         arcPaint.setColor(color);
-        // The anchor sits at radius + radiusOffset along the slice's start angle. (augly * 2) / 2
-        // is integer arithmetic and yields augly.
-        float ax = (float) ((radius + radiusOffset) * Math.cos((augly * 2) / 2 * Math.PI / 180));
-        float ay = (float) ((radius + radiusOffset) * Math.sin((augly * 2) / 2 * Math.PI / 180));
+        // The anchor sits at radius + radiusOffset along the slice's start angle.
+        // (startAngle * 2) / 2 is integer arithmetic and yields startAngle.
+        float ax = (float) ((radius + radiusOffset) * Math.cos((startAngle * 2) / 2 * Math.PI / 180));
+        float ay = (float) ((radius + radiusOffset) * Math.sin((startAngle * 2) / 2 * Math.PI / 180));
         // (radius - radius) is zero, so the leader line starts at the centre.
-        float bx = (float) ((radius - radius) * Math.cos((augly * 2 + angle) / 2 * Math.PI / 180));
-        float by = (float) ((radius - radius) * Math.sin((augly * 2 + angle) / 2 * Math.PI / 180));
+        float bx = (float) ((radius - radius) * Math.cos((startAngle * 2 + angle) / 2 * Math.PI / 180));
+        float by = (float) ((radius - radius) * Math.sin((startAngle * 2 + angle) / 2 * Math.PI / 180));
         canvas.drawLine(bx, by, ax, ay, arcPaint);
         int offset;
         // Text goes on the same side as the anchor. offset is the room between the anchor and that
@@ -125,14 +125,11 @@ public class ArcView extends View {
         }
         offset = (int) (offset - ax);
         Rect rect = new Rect();
-        textPaint.getTextBounds(lable, 0, lable.length(), rect);
-        int swidth = rect.width();
-        int sheight = rect.height();
-        String vStr = (angle / 3.6) + "";
-        textPaint.getTextBounds(lable, 0, lable.length(), rect);
+        textPaint.getTextBounds(label, 0, label.length(), rect);
+        textPaint.getTextBounds(label, 0, label.length(), rect);
         int tpWidth = rect.width() - 10;
-        // The end index is lable.length() + 1 so the added "¥" prefix is counted.
-        canvas.drawText("¥" + lable, 0, lable.length() + 1, offset > 0 ? ax + 20 : ax - tpWidth - 20, ay - 5, textPaint);
+        // The end index is label.length() + 1 so the added "¥" prefix is counted.
+        canvas.drawText("¥" + label, 0, label.length() + 1, offset > 0 ? ax + 20 : ax - tpWidth - 20, ay - 5, textPaint);
         canvas.drawLine(ax, ay, offset > 0 ? (ax + rect.width()) + 2 * 20: ax - rect.width() - 20, ay, arcPaint);
 
     }
@@ -140,35 +137,35 @@ public class ArcView extends View {
     private void drawLabels(Canvas canvas) {
         canvas.translate(centerX, centerY);
         arcPaint.setStrokeWidth(4);
-        for (int i = 0, auglency = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
+        for (int i = 0, startAngle = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
             // A slice's sweep is its share of 360. For example, 30 of a total of 120 gives 90, and
             // the next slice starts at 180 - 90 = 90.
             float angle = (float) (values[i] * 1.0 / total * 360);
             if (i == 1) {
-                drawLabel(canvas, auglency, -angle, labels[i], colors[i % colors.length]);
+                drawLabel(canvas, startAngle, -angle, labels[i], colors[i % colors.length]);
             }
-            auglency += -angle;
+            startAngle += -angle;
         }
     }
 
     private void drawArcs(Canvas canvas) {
         RectF useRectF = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-        for (int i = 0, auglency = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
+        for (int i = 0, startAngle = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
             float angle = (float) (values[i] * 1.0 / total * 360);
             arcPaint.setColor(colors[i % colors.length]);
-            canvas.drawArc(useRectF, auglency, -angle, true, arcPaint);
-            auglency += -angle;
+            canvas.drawArc(useRectF, startAngle, -angle, true, arcPaint);
+            startAngle += -angle;
         }
     }
 
     private void drawEmptyArcs(Canvas canvas) {
         RectF useRectF = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-        for (int i = 0, auglency = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
+        for (int i = 0, startAngle = 180; i < (maxNum < values.length ? maxNum : values.length); i++) {
             // In empty mode every iteration paints a full circle in colors[0].
             float angle = -360;
             arcPaint.setColor(colors[0]);
-            canvas.drawArc(useRectF, auglency, angle, true, arcPaint);
-            auglency += angle;
+            canvas.drawArc(useRectF, startAngle, angle, true, arcPaint);
+            startAngle += angle;
         }
     }
 
