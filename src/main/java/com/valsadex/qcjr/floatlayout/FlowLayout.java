@@ -127,14 +127,14 @@ public class FlowLayout extends ViewGroup {
         // 否则需要计算剩余的
         View[] rest_views = new View[nCount];
         int[] rest_widthes = new int[nCount];
-        int j2 = 0;
+        int restIndex = 0;
         for (int i = 0; i < abBagesLoad.length; i++)
         {
             if (abBagesLoad[i] == false)
             {
-                rest_views[j2] = views[i];
-                rest_widthes[j2] = widthes[i];
-                j2++;
+                rest_views[restIndex] = views[i];
+                rest_widthes[restIndex] = widthes[i];
+                restIndex++;
             }
         }
         distributeItems(rest_views, rest_widthes);
@@ -162,10 +162,10 @@ public class FlowLayout extends ViewGroup {
         int tmpCount=0;
         for (int i=0;i<count;i++)
         {
-            View v1 = getChildAt(i);
+            View child = getChildAt(i);
             // Views of this type are excluded from the packing, so removeAllViews below drops them
             // and they are not added back.
-            if(v1 instanceof FlowIgnoredView){
+            if(child instanceof FlowIgnoredView){
                 continue;
             }
             tmpCount++;
@@ -175,20 +175,20 @@ public class FlowLayout extends ViewGroup {
         int j=0;
         for (int i = 0; i < count; ++i)
         {
-            View v1 =getChildAt(i);
-            if(v1 instanceof FlowIgnoredView){
+            View child =getChildAt(i);
+            if(child instanceof FlowIgnoredView){
                 continue;
             }
-            views[j] = v1;
-            LayoutParams layoutParams1 = v1.getLayoutParams();
-            int measuredWidth1  = v1.getMeasuredWidth();
-            if (layoutParams1 instanceof MarginLayoutParams)
+            views[j] = child;
+            LayoutParams childParams = child.getLayoutParams();
+            int childWidth  = child.getMeasuredWidth();
+            if (childParams instanceof MarginLayoutParams)
             {
-                MarginLayoutParams mlp1 = (MarginLayoutParams)layoutParams1;
-                measuredWidth1 +=mlp1.leftMargin;
-                measuredWidth1+=mlp1.rightMargin;
+                MarginLayoutParams mlp = (MarginLayoutParams)childParams;
+                childWidth +=mlp.leftMargin;
+                childWidth+=mlp.rightMargin;
             }
-            widthes[j] = measuredWidth1;
+            widthes[j] = childWidth;
             j++;
         }
         for (int i = 0; i < widthes.length; i++)
