@@ -190,24 +190,24 @@ public class CarFragment extends BaseFragment {
 
     @Override
     public View createView() {
-        View con = View.inflate(getActivity(), R.layout.fragment_car, null);
-        emptyPage = (Common_Other_Page) con.findViewById(R.id.view_other_root);
+        View rootView = View.inflate(getActivity(), R.layout.fragment_car, null);
+        emptyPage = (Common_Other_Page) rootView.findViewById(R.id.view_other_root);
         emptyPage.setNoDataContent("您的购物车空空的\n赶紧去逛逛吧~",
                 R.drawable.icon_cart_nodata);
         emptyPage.hideAll();
         emptyPage.setOnClickListener(new CarLoginNavigator(this));
-        contentView = con.findViewById(R.id.ll_content);
+        contentView = rootView.findViewById(R.id.ll_content);
 
-        actionBarView = con.findViewById(R.id.layout_actionbar);
+        actionBarView = rootView.findViewById(R.id.layout_actionbar);
         TextView title = (TextView) actionBarView.findViewById(R.id.actionbar_title);
         title.setText("购物车");
         actionBarView.findViewById(R.id.ib_right).setVisibility(View.INVISIBLE);
         actionBarView.findViewById(R.id.imgBtn_back).setVisibility(View.INVISIBLE);
-        cartListView = (ListView) con.findViewById(R.id.lv_content);
-        selectAllBox = (CheckBox) con.findViewById(R.id.cb_allSelect);
-        totalMoneyView = (TextView) con.findViewById(R.id.tv_totalMoney);
-        submitButton = (Button) con.findViewById(R.id.btn_submit);
-        return con;
+        cartListView = (ListView) rootView.findViewById(R.id.lv_content);
+        selectAllBox = (CheckBox) rootView.findViewById(R.id.cb_allSelect);
+        totalMoneyView = (TextView) rootView.findViewById(R.id.tv_totalMoney);
+        submitButton = (Button) rootView.findViewById(R.id.btn_submit);
+        return rootView;
     }
 
 
