@@ -49,26 +49,26 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                     for (int p = 0; p < pageCount; p++) {
                         // This is true for every page except the last one, p == pageCount - 1.
                         if (pageCount - (p + 1) > 0) {
-                            ArrayList<GoodsClassifyBean.GoodsClassify> arraylist1 = new ArrayList<>();
-                            arraylist1.clear();
+                            ArrayList<GoodsClassifyBean.GoodsClassify> pageItems = new ArrayList<>();
+                            pageItems.clear();
                             item = 0;
                             while (item < 8) {
-                                arraylist1.add(this.home.categories.get((filled * 8) + item));
+                                pageItems.add(this.home.categories.get((filled * 8) + item));
                                 item++;
                             }
                             // subCategories is appended to and never cleared here, so a second
                             // successful response adds pages after the old ones.
-                            this.home.subCategories.add(arraylist1);
+                            this.home.subCategories.add(pageItems);
                             filled++;
                         } else {
-                            ArrayList<GoodsClassifyBean.GoodsClassify> arraylist2 = new ArrayList<>();
-                            arraylist2.clear();
+                            ArrayList<GoodsClassifyBean.GoodsClassify> pageItems = new ArrayList<>();
+                            pageItems.clear();
                             for (int j = 0; j < remainder; j++) {
                                 // filled has been advanced once per full page, so filled * 8 is
                                 // the first index after them.
-                                arraylist2.add(this.home.categories.get((filled * 8) + j));
+                                pageItems.add(this.home.categories.get((filled * 8) + j));
                             }
-                            this.home.subCategories.add(arraylist2);
+                            this.home.subCategories.add(pageItems);
                         }
                     }
                 } else {
@@ -76,12 +76,12 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                     int pageCount = this.home.categories.size() / 8;
                     int filled = 0;
                     for (int p = 0; p < pageCount; p++) {
-                        ArrayList<GoodsClassifyBean.GoodsClassify> arraylist = new ArrayList<>();
+                        ArrayList<GoodsClassifyBean.GoodsClassify> pageItems = new ArrayList<>();
                         for (int j = 0; j < 8; j++) {
-                            arraylist.add(this.home.categories.get((filled * 8) + j));
+                            pageItems.add(this.home.categories.get((filled * 8) + j));
                         }
                         filled++;
-                        this.home.subCategories.add(arraylist);
+                        this.home.subCategories.add(pageItems);
                     }
                 }
                 // gridViews is cleared, but dotViews and mainLayout keep their earlier entries, so
@@ -101,13 +101,13 @@ class HomeGoodsClassifySubscriber  implements rx.Observer {
                     // Only the first page's dot starts in the selected state, which matches the
                     // pager opening on page 0.
                     if (page == 0) {
-                        ImageView imageview1 = new ImageView(this.home.getActivity());
-                        imageview1.setImageResource(R.drawable.home_viewpage2_selected);
-                        this.home.dotViews.add(imageview1);
+                        ImageView dot = new ImageView(this.home.getActivity());
+                        dot.setImageResource(R.drawable.home_viewpage2_selected);
+                        this.home.dotViews.add(dot);
                     } else {
-                        ImageView imageview2 = new ImageView(this.home.getActivity());
-                        imageview2.setImageResource(R.drawable.home_viewpage2_default);
-                        this.home.dotViews.add(imageview2);
+                        ImageView dot = new ImageView(this.home.getActivity());
+                        dot.setImageResource(R.drawable.home_viewpage2_default);
+                        this.home.dotViews.add(dot);
                     }
                     // Every dot after the first gets a left margin as spacing.
                     LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
