@@ -231,12 +231,12 @@ public class CityPickerDialog extends PopupWindow implements View.OnClickListene
         int size = arrayList.size();
 
         for (int i = 0; i < size; i++) {
-            TextView textvew = (TextView) arrayList.get(i);
-            String currentText = textvew.getText().toString();
+            TextView textView = (TextView) arrayList.get(i);
+            String currentText = textView.getText().toString();
             if (current.equals(currentText)) {
-                textvew.setTextSize(14);
+                textView.setTextSize(14);
             } else {
-                textvew.setTextSize(12);
+                textView.setTextSize(12);
             }
         }
 
