@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valsadex.qcjr.FlowLayoutStyleables;
+import com.valsadex.qcjr.R;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class FlowLayout extends ViewGroup {
         this.context=context;
         // The attribute set is read by index, so index 0 of the styleable array must be the line
         // spacing; it defaults to 0 pixels when not set.
-        TypedArray a = context.obtainStyledAttributes(attrs,FlowLayoutStyleables.FlowLayout);
-        lineSpacing = a.getDimensionPixelSize(0,0);
+        TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.FlowLayout);
+        lineSpacing = a.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing,0);
         a.recycle();
     }
 
@@ -104,10 +104,10 @@ public class FlowLayout extends ViewGroup {
             // Walking back from full capacity, view i was taken exactly when the cell equals the
             // fill without it plus its width; each match consumes its width from j.
             if (ppiCapacityBag[i][j] == ppiCapacityBag[i - 1][j - (widthes[i - 1])]
-                    + (int)widthes[i - 1])// 第i个view被装入这一行
+                    + widthes[i - 1])// 第i个view被装入这一行
             {
                 abBagesLoad[i - 1] = true;
-                j = j - (int)widthes[i - 1];
+                j = j - widthes[i - 1];
             }
         }
         // Chosen views keep their original relative order within the row, and nCount ends as the
@@ -127,14 +127,14 @@ public class FlowLayout extends ViewGroup {
         // 否则需要计算剩余的
         View[] rest_views = new View[nCount];
         int[] rest_widthes = new int[nCount];
-        int j2 = 0;
+        int restIndex = 0;
         for (int i = 0; i < abBagesLoad.length; i++)
         {
             if (abBagesLoad[i] == false)
             {
-                rest_views[j2] = views[i];
-                rest_widthes[j2] = widthes[i];
-                j2++;
+                rest_views[restIndex] = views[i];
+                rest_widthes[restIndex] = widthes[i];
+                restIndex++;
             }
         }
         distributeItems(rest_views, rest_widthes);
@@ -162,10 +162,10 @@ public class FlowLayout extends ViewGroup {
         int tmpCount=0;
         for (int i=0;i<count;i++)
         {
-            View v1 = getChildAt(i);
+            View child = getChildAt(i);
             // Views of this type are excluded from the packing, so removeAllViews below drops them
             // and they are not added back.
-            if(v1 instanceof FlowIgnoredView){
+            if(child instanceof FlowIgnoredView){
                 continue;
             }
             tmpCount++;
@@ -175,20 +175,20 @@ public class FlowLayout extends ViewGroup {
         int j=0;
         for (int i = 0; i < count; ++i)
         {
-            View v1 =getChildAt(i);
-            if(v1 instanceof FlowIgnoredView){
+            View child =getChildAt(i);
+            if(child instanceof FlowIgnoredView){
                 continue;
             }
-            views[j] = v1;
-            LayoutParams layoutParams1 = v1.getLayoutParams();
-            int measuredWidth1  = v1.getMeasuredWidth();
-            if (layoutParams1 instanceof MarginLayoutParams)
+            views[j] = child;
+            LayoutParams childParams = child.getLayoutParams();
+            int childWidth  = child.getMeasuredWidth();
+            if (childParams instanceof MarginLayoutParams)
             {
-                MarginLayoutParams mlp1 = (MarginLayoutParams)layoutParams1;
-                measuredWidth1 +=mlp1.leftMargin;
-                measuredWidth1+=mlp1.rightMargin;
+                MarginLayoutParams mlp = (MarginLayoutParams)childParams;
+                childWidth +=mlp.leftMargin;
+                childWidth+=mlp.rightMargin;
             }
-            widthes[j] = measuredWidth1;
+            widthes[j] = childWidth;
             j++;
         }
         for (int i = 0; i < widthes.length; i++)

@@ -220,11 +220,11 @@ public class ChargeFragment extends BaseFragment implements
         newsIcon = (ImageView) rootView.findViewById(R.id.fragment_charge_news);
         // A size of 0 with UNSPECIFIED lets the icon report its natural size before layout has
         // run.
-        int widthS = View.MeasureSpec.makeMeasureSpec(0,
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int height = View.MeasureSpec.makeMeasureSpec(0,
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        newsIcon.measure(widthS, height);
+        newsIcon.measure(widthSpec, heightSpec);
         // This is read once at creation; newsIconWidth does not track later changes to the icon.
         newsIconWidth = newsIcon.getMeasuredWidth();
         LogUtils.log("ChargeFragment", "消息的宽度：" + newsIcon.getMeasuredWidth());
@@ -259,7 +259,7 @@ public class ChargeFragment extends BaseFragment implements
             // 可以后得到扫描结果
             String content = data.getStringExtra("codedContent");
 
-            String result2 = data.getStringExtra("result");
+            String resultExtra = data.getStringExtra("result");
             // codedContent is preferred; if it is absent the "result" extra is passed on instead,
             // even when that is null too.
             if (content != null) {
@@ -268,9 +268,9 @@ public class ChargeFragment extends BaseFragment implements
                 intent.putExtra("sweep_storeListShopId", content);
                 startActivity(intent);
             } else {
-                LogUtils.log("ChargeFragment", "content2:" + result2);
+                LogUtils.log("ChargeFragment", "content2:" + resultExtra);
                 Intent intent = new Intent(getActivity(), StoreActivity.class);
-                intent.putExtra("sweep_storeListShopId", result2);
+                intent.putExtra("sweep_storeListShopId", resultExtra);
                 startActivity(intent);
             }
 

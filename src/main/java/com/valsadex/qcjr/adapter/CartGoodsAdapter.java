@@ -21,12 +21,12 @@ import com.valsadex.qcjr.network.RetrofitManager;
  * Goods rows for one shop inside the cart; every read goes through shops.get(shopPosition), so
  * rows reflect the parent's current data.
  */
-class GoodsAdapter2 extends BaseListAdapter {
+class CartGoodsAdapter extends BaseListAdapter {
 
     final ShopCartAdapter adapter;
     final int shopPosition;
 
-    GoodsAdapter2(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
+    CartGoodsAdapter(final ShopCartAdapter adapter, ArrayList goods, int position, final int shopPosition) {
         super(goods);
         this.adapter = adapter;
         this.shopPosition = shopPosition;
@@ -43,10 +43,8 @@ class GoodsAdapter2 extends BaseListAdapter {
             holder.pictureView = (ImageView) convertView.findViewById(R.id.img_pic);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_goodDes);
             holder.priceText = (TextView) convertView.findViewById(R.id.tv_goodPrice);
-            // plusButton is bound to btn_down and minusButton to btn_up; GoodsCountListener,
-            // attached to plusButton, decreases the count.
-            holder.plusButton = (Button) convertView.findViewById(R.id.btn_down);
-            holder.minusButton = (Button) convertView.findViewById(R.id.btn_up);
+            holder.minusButton = (Button) convertView.findViewById(R.id.btn_down);
+            holder.plusButton = (Button) convertView.findViewById(R.id.btn_up);
             holder.countText = (TextView) convertView.findViewById(R.id.tv_number);
             holder.specText = (TextView) convertView.findViewById(R.id.tv_scale);
             convertView.setTag(holder);
@@ -63,14 +61,14 @@ class GoodsAdapter2 extends BaseListAdapter {
         } else {
             holder.checkBox.setChecked(false);
         }
-        holder.checkBox.setOnClickListener(new GoodsCheckListener(GoodsAdapter2.this, position));
+        holder.checkBox.setOnClickListener(new GoodsCheckListener(CartGoodsAdapter.this, position));
         holder.countText.setText("" + adapter.shops.get(shopPosition).goodsList.get(position).goodsCount);
         // The tag carries the row position, which the count listener compares against its own
         // position before changing anything.
-        holder.plusButton.setTag(position);
-        holder.plusButton.setOnClickListener(new GoodsCountListener(GoodsAdapter2.this, holder, shopPosition, position, position));
         holder.minusButton.setTag(position);
-        holder.minusButton.setOnClickListener(new AddGoodsClickListener(GoodsAdapter2.this, holder, shopPosition, position));
+        holder.minusButton.setOnClickListener(new MinusGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position, position));
+        holder.plusButton.setTag(position);
+        holder.plusButton.setOnClickListener(new AddGoodsClickListener(CartGoodsAdapter.this, holder, shopPosition, position));
         // The image path is appended to a fixed base, so it must begin with a slash.
         Glide.with(adapter.context).load(RetrofitManager.getRestUrl() + adapter.shops.get(shopPosition).goodsList.get(position).goodsImage).error(R.drawable.default_error_product_item).into(holder.pictureView);
         return convertView;
