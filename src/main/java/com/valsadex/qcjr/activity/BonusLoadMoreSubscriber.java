@@ -22,7 +22,7 @@ class BonusLoadMoreSubscriber implements rx.Observer {
 
     @Override
     public void onError(Throwable e) {
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
         LogUtils.log("BonusActivity", " onError " + e.getMessage());
     }
 
@@ -35,10 +35,10 @@ class BonusLoadMoreSubscriber implements rx.Observer {
                 activity.items.addAll(result.result.items);
                 activity.adapter.notifyDataSetChanged();
                 activity.listView.setCanUp(result.result.items.size() == activity.inputBean.pageCount);
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
                 break;
             case "101":
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -41,11 +41,11 @@ class BonusResultSubscriber implements rx.Observer {
                 // preferences.
                 activity.showChart(result.result.totalPoints, SpUtils.getInstance(activity).getAmount(SpUtils.INTEGRAL));
                 activity.listView.setCanUp(true);
-                activity.startRefreshing();
+                activity.refreshSucceeded();
                 break;
             // Status "101" carries a message in result.error, which is shown as a toast.
             case "101":
-                activity.startLoadingMore();
+                activity.refreshFailed();
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 break;
 
@@ -63,7 +63,7 @@ class BonusResultSubscriber implements rx.Observer {
     public void onError(Throwable e) {
         // On a transport error every content, loading, refresh and empty view is hidden, so the
         // screen shows none of them.
-        activity.startLoadingMore();
+        activity.refreshFailed();
         activity.contentLayout.setVisibility(View.GONE);
         activity.loadingView.setVisibility(View.GONE);
         activity.getRefreshLayout().setVisibility(View.GONE);

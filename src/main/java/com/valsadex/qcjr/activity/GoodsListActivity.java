@@ -201,7 +201,7 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
             salePriceLayout.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
             noDataPage.showNoData();
-            startLoadingMore();
+            refreshFailed();
 
 
         } else {
@@ -264,7 +264,7 @@ public class GoodsListActivity extends BasePullToRrefreshGridviewAndListViewActi
             lineView.setVisibility(View.GONE);
 
             noDataPage.showNoData();
-            finishLoadMore();
+            loadMoreFailed();
 
 
         } else {

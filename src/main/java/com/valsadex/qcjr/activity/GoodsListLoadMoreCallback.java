@@ -44,13 +44,13 @@ class GoodsListLoadMoreCallback implements Observer {
                 if (activity.gridAdapter != null) {
                     activity.gridAdapter.notifyDataSetChanged();
                 }
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
                 break;
             case "101":
                 LogUtils.log(GoodsListActivity.TAG, "出错了:" + result.error);
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 activity.goodsRequest.page -= 1;
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 break;
             default:
                 break;
@@ -69,7 +69,7 @@ class GoodsListLoadMoreCallback implements Observer {
         LogUtils.log(GoodsListActivity.TAG, " onError :" + throwable.getMessage());
         // The failed page is asked for again on the next pull-up.
         activity.goodsRequest.page -= 1;
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
 
     }
 

@@ -43,7 +43,7 @@ class GoodsListPriceSortCallback implements Observer {
                 // triggered.
                 activity.listAdapter.notifyDataSetChanged();
                 activity.gridAdapter.notifyDataSetChanged();
-                activity.startRefreshing();
+                activity.refreshSucceeded();
                 break;
             case "101":
                 LogUtils.log(GoodsListActivity.TAG, "出错了:" + result.error);

@@ -45,12 +45,12 @@ class GoodsListRefreshCallback implements Observer {
                 if (activity.gridAdapter != null) {
                     activity.gridAdapter.notifyDataSetChanged();
                 }
-                activity.startRefreshing();
+                activity.refreshSucceeded();
                 break;
             case "101":
 
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity.startLoadingMore();
+                activity.refreshFailed();
                 break;
             default:
                 break;
@@ -67,7 +67,7 @@ class GoodsListRefreshCallback implements Observer {
     public void onError(Throwable throwable) {
 
         LogUtils.log(GoodsListActivity.TAG, " onError :" + throwable.getMessage());
-        activity.startLoadingMore();
+        activity.refreshFailed();
 
     }
 

@@ -35,7 +35,7 @@ class GoodsLoadMoreSubscriber implements Observer {
             activity.gridView.setCanUp(canUp);
             activity.listAdapter.notifyDataSetChanged();
             activity.gridAdapter.notifyDataSetChanged();
-            activity.finishRefresh();
+            activity.loadMoreSucceeded();
         }
     }
 }

@@ -47,11 +47,11 @@ class GoodsPullDownCallback implements Observer {
                 activity.gridAdapter.notifyDataSetChanged();
                 // Runs only after both adapters are notified, so the refresh state changes once
                 // the new data is bound.
-                activity.startRefreshing();
+                activity.refreshSucceeded();
                 break;
             case "101"://业务失败
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity.startLoadingMore();
+                activity.refreshFailed();
                 break;
         }
     }
@@ -64,7 +64,7 @@ class GoodsPullDownCallback implements Observer {
     @Override
     public void onError(Throwable e) {
         LogUtils.log(StoreActivity.TAG, " onError :" + e.getMessage());
-        activity.startLoadingMore();
+        activity.refreshFailed();
     }
 
     @Override

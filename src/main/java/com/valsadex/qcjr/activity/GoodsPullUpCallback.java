@@ -41,13 +41,13 @@ class GoodsPullUpCallback implements Observer {
                 activity.goodsList.addAll(result.result.goodsList);
                 activity.listAdapter.notifyDataSetChanged();
                 activity.gridAdapter.notifyDataSetChanged();
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
 
                 break;
             case "101"://业务失败
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 activity.goodsQuery.page--;
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 break;
         }
     }
@@ -62,7 +62,7 @@ class GoodsPullUpCallback implements Observer {
         LogUtils.log(StoreActivity.TAG, " onError :" + e.getMessage());
         // The failed page is asked for again on the next pull-up.
         activity.goodsQuery.page--;
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
     }
 
     @Override

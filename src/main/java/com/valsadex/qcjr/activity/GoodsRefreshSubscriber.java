@@ -36,7 +36,7 @@ class GoodsRefreshSubscriber implements Observer {
             activity.gridView.setCanUp(canUp);
             activity.listAdapter.notifyDataSetChanged();
             activity.gridAdapter.notifyDataSetChanged();
-            activity.startRefreshing();
+            activity.refreshSucceeded();
         }
     }
 }

@@ -66,7 +66,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         if(isLoadingMore){
             emptyPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
-            finishRefresh();
+            loadMoreSucceeded();
         }else{
             super.initData();
         }
@@ -80,7 +80,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         if(!NetworkUtils.isNetworkAvailable()){
             emptyPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
-            startLoadingMore();
+            refreshFailed();
 
         }else{
             //拼接参数
@@ -106,7 +106,7 @@ public class Home_StoreListActivity extends BasePullToRrefreshActivity {
         // The page number is only incremented when online, so failed attempts do not skip pages.
         if(!NetworkUtils.isNetworkAvailable()){
             emptyPage.showNoNet();
-            finishLoadMore();
+            loadMoreFailed();
 
         }else{
             //拼接参数

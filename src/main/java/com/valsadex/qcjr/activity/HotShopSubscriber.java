@@ -34,7 +34,7 @@ class HotShopSubscriber implements Observer {
             activity.storeListView.setCanUp(result.result.shopList.size() >= activity.requestBean.pageCount);
             if (activity.storeAdapter != null) {
                 activity.storeAdapter.notifyDataSetChanged();
-                activity.startRefreshing();
+                activity.refreshSucceeded();
             }
         }
     }

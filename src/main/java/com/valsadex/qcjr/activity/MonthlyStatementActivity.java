@@ -84,7 +84,7 @@ public class MonthlyStatementActivity extends BasePullToRrefreshActivity {
             LogUtils.log("MonthlyStatementActivity", " 网络连接异常,请检查");
             loadingPage.hideAll();
             emptyPage.showNoData();
-            startLoadingMore();
+            refreshFailed();
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
             loadingPage.hideAll();

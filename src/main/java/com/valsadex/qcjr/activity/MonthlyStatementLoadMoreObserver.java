@@ -32,7 +32,7 @@ class MonthlyStatementLoadMoreObserver
     public void onError(Throwable e) {
 
         // Network errors only end the load-more state; the page counter stays the same.
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
 
         LogUtils.log("MonthlyStatementActivity", "下拉  onError  " + e.getMessage());
 
@@ -79,9 +79,7 @@ class MonthlyStatementLoadMoreObserver
                     activity.listView.setCanUp(true);
                 }
 
-                // Load-more success ends with finishRefresh, while pull-down success ends with
-                // startRefreshing.
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
 
 
                 break;
@@ -92,7 +90,7 @@ class MonthlyStatementLoadMoreObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
 
                 break;
         }

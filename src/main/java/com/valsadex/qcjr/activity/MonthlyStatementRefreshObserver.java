@@ -31,8 +31,8 @@ class MonthlyStatementRefreshObserver
     @Override
     public void onError(Throwable e) {
 
-        // A failed pull-down still calls startLoadingMore, the same call the "101" branch makes.
-        activity.startLoadingMore();
+        // A failed pull-down still calls refreshFailed, the same call the "101" branch makes.
+        activity.refreshFailed();
 
         LogUtils.log("MonthlyStatementActivity", "下拉  onError  " + e.getMessage());
 
@@ -73,7 +73,7 @@ class MonthlyStatementRefreshObserver
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                activity.startRefreshing();
+                activity.refreshSucceeded();
 
                 break;
 
@@ -83,7 +83,7 @@ class MonthlyStatementRefreshObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
-                activity.startLoadingMore();
+                activity.refreshFailed();
 
                 break;
         }

@@ -34,7 +34,7 @@ class MoreShopSubscriber implements Observer {
             if (activity.storeAdapter != null) {
                 activity.storeAdapter.notifyDataSetChanged();
             }
-            activity.finishRefresh();
+            activity.loadMoreSucceeded();
         }
     }
 }

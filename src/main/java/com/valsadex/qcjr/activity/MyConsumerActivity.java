@@ -116,7 +116,7 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
             LogUtils.log("MyConsumerActivity", " 网络连接异常,请检查");
 
             // Called before the error placeholder is shown, on the offline path only.
-            this.startLoadingMore();
+            this.refreshFailed();
 
             // 网络异常显示占位界面
             loadingPage.showNoNet();
@@ -163,7 +163,7 @@ public class MyConsumerActivity extends BasePullToRrefreshActivity
             loadingPage.showNoNet();
 
             // Ends the pull-up indicator, since no request will finish it.
-            this.finishLoadMore();
+            this.loadMoreFailed();
         }
         else
         {

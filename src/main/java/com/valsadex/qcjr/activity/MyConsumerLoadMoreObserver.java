@@ -31,7 +31,7 @@ class MyConsumerLoadMoreObserver
     @Override
     public void onError(Throwable e) {
 
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
 
         LogUtils.log("MyConsumerActivity", "下拉  onError  " + e.getMessage());
     }
@@ -55,7 +55,7 @@ class MyConsumerLoadMoreObserver
                 // 加入列表
                 activity.consumerList.addAll(bean.result.items);
 
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
 
                 // 刷新列表
                 activity.adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ class MyConsumerLoadMoreObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
 
                 LogUtils.log("MyConsumerActivity", "下拉 失败  " + bean.error);
                 break;

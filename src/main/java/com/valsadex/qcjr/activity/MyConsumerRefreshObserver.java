@@ -28,8 +28,8 @@ class MyConsumerRefreshObserver
     @Override
     public void onError(Throwable e) {
 
-        // On a network error the pull-down is closed through startLoadingMore.
-        activity.startLoadingMore();
+        // On a network error the pull-down is closed through refreshFailed.
+        activity.refreshFailed();
 
         LogUtils.log( "MyConsumerActivity", "下拉  onError  " + e.getMessage() );
     }
@@ -56,7 +56,7 @@ class MyConsumerRefreshObserver
                 // 加入消费者列表
                 activity.consumerList.addAll( bean.result.items );
 
-                activity.startRefreshing();
+                activity.refreshSucceeded();
 
                 // 刷新列表
                 activity.adapter.notifyDataSetChanged();
@@ -71,7 +71,7 @@ class MyConsumerRefreshObserver
 
                 Toast.makeText( activity, bean.error, Toast.LENGTH_SHORT ).show();
 
-                activity.startLoadingMore();
+                activity.refreshFailed();
 
                 LogUtils.log( "MyConsumerActivity", "下拉 失败  " + bean.error );
 

@@ -149,7 +149,7 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
             LogUtils.log("MyTotalSellActivity", " 网络连接异常,请检查");
             loadingPage.showNoNet();
 
-            this.startLoadingMore();
+            this.refreshFailed();
 
 
             // Set after showNoNet so the list stays hidden behind the error page.
@@ -187,7 +187,7 @@ public class MyTotalSellActivity extends BasePullToRrefreshActivity
             loadingPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             // Stops the pull-up indicator, because no request will complete it.
-            this.finishLoadMore();
+            this.loadMoreFailed();
         }
         else
         {

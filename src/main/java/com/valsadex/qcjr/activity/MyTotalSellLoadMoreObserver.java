@@ -28,7 +28,7 @@ class MyTotalSellLoadMoreObserver
     @Override
     public void onError(Throwable e) {
 
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
 
         LogUtils.log( "MyTotalSellActivity", " pulUptorefresh  onerror  " + e.getMessage() );
     }
@@ -64,7 +64,7 @@ class MyTotalSellLoadMoreObserver
                 } else {
                     activity.listView.setCanUp( true );
                 }
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
                 break;
 
             case "101":
@@ -72,7 +72,7 @@ class MyTotalSellLoadMoreObserver
                 Toast.makeText( activity, bean.error, Toast.LENGTH_SHORT ).show();
 
                 // On "101" the load-more indicator is closed so the list can be pulled again.
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
 
                 break;
         }

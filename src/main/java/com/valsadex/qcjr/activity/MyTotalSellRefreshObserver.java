@@ -28,7 +28,7 @@ class MyTotalSellRefreshObserver
     @Override
     public void onError(Throwable e) {
 
-        activity.startLoadingMore();
+        activity.refreshFailed();
 
         LogUtils.log("MyTotalSellActivity", " pulDowntorefresh  onerror  " + e.getMessage());
 
@@ -64,7 +64,7 @@ class MyTotalSellRefreshObserver
                 // 设置可以上拉
                 activity.listView.setCanUp(true);
 
-                activity.startRefreshing();
+                activity.refreshSucceeded();
 
                 break;
 
@@ -72,7 +72,7 @@ class MyTotalSellRefreshObserver
 
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
 
-                activity.startLoadingMore();
+                activity.refreshFailed();
 
                 break;
         }

@@ -96,7 +96,7 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
             loadingPage.showNoNet();
             contentView.setVisibility(View.INVISIBLE);
             // Called after the list is hidden, on the offline path only.
-            this.startLoadingMore();
+            this.refreshFailed();
         }
         else
         {
@@ -125,7 +125,7 @@ public class NewsCenterActivity extends BasePullToRrefreshActivity
             //网络异常显示占位界面
             loadingPage.showNoNet();
             // Ends the pull-up indicator, since no request is made.
-            this.finishLoadMore();
+            this.loadMoreFailed();
         }
         else
         {

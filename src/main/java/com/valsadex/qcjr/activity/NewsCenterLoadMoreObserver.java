@@ -27,7 +27,7 @@ class NewsCenterLoadMoreObserver
     public void onError(Throwable e) {
         LogUtils.log( "NewsCenterActivity", "onerror   NewsCenterActivity " + e.getMessage() );
         activity.requestBean.page = activity.requestBean.page - 1;
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
     }
 
     @Override
@@ -56,14 +56,14 @@ class NewsCenterLoadMoreObserver
                 activity.newsList.addAll( bean.result.items );
                 //  刷新数据
                 activity.adapter.notifyDataSetChanged();
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
 
                 break;
 
             case "101":
                 Toast.makeText( activity, bean.error, Toast.LENGTH_SHORT ).show();
                 activity.requestBean.page = activity.requestBean.page - 1;
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 break;
         }
     }

@@ -33,7 +33,7 @@ class NewsCenterRefreshObserver
         LogUtils.log( "NewsCenterActivity", "onerror   NewsCenterActivity " + e.getMessage() );
         activity.loadingPage.showNoNet();
         activity.contentView.setVisibility( View.INVISIBLE );
-        activity.startLoadingMore();
+        activity.refreshFailed();
     }
 
     @Override
@@ -69,7 +69,7 @@ class NewsCenterRefreshObserver
                 if (activity.adapter != null) {
                     activity.adapter.notifyDataSetChanged();
 
-                    activity.startRefreshing();
+                    activity.refreshSucceeded();
                 }
 
                 break;

@@ -184,7 +184,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
             LogUtils.log("OrderListActivity"," 网络连接异常,请检查");
             loadingView.hideAll();
             emptyView.showNoNet();
-            startLoadingMore();          //没有网络时去掉下拉刷新的刷新条
+            refreshFailed();          //没有网络时去掉下拉刷新的刷新条
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
             loadingView.hideAll();
@@ -227,7 +227,7 @@ public class OrderListActivity extends BasePullToRrefreshActivity implements Vie
             LogUtils.log("ShopsOrderListActivity"," 网络连接异常,请检查");
             loadingView.hideAll();
             emptyView.showNoNet();
-            finishLoadMore();          //没有网络时去掉上拉刷新的刷新条
+            loadMoreFailed();          //没有网络时去掉上拉刷新的刷新条
             getRefreshLayout().setVisibility(View.INVISIBLE);
         } else {
             loadingView.hideAll();

@@ -43,7 +43,7 @@ class OrderListLoadMoreSubscriber implements rx.Observer {
                 } else {
                     activity.orderListView.setCanUp(true);
                 }
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
                 // Re-enables the tab views after a successful load.
                 activity.noCompleteTabView.setClickable(true);
                 activity.hasCompleteTabView.setClickable(true);
@@ -53,7 +53,7 @@ class OrderListLoadMoreSubscriber implements rx.Observer {
             case "101":
                 LogUtils.log("OrderListActivity", "上拉失败");
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 break;
 
             default:
@@ -68,7 +68,7 @@ class OrderListLoadMoreSubscriber implements rx.Observer {
 
     @Override
     public void onError(Throwable e) {
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
         LogUtils.log("OrderListActivity", "上拉  onError  " + e.getMessage());
     }
 

@@ -27,7 +27,7 @@ class OrderListRefreshSubscriber implements Observer {
     @Override
     public void onError(Throwable e) {
 // The refresh indicator is cancelled on a network error too, so the spinner never stays stuck.
-activity. startLoadingMore();
+activity. refreshFailed();
         LogUtils.log("OrderListActivity", "下拉  onError  " + e.getMessage());
     }
 
@@ -64,7 +64,7 @@ activity. startLoadingMore();
                 if (activity. orderAdapter != null) {
                     activity. orderAdapter.notifyDataSetChanged();
                 }
-                activity. startRefreshing();
+                activity. refreshSucceeded();
                 // Both tabs are made clickable again only after a successful load.
                 activity. noCompleteTabView.setClickable(true);
                 activity. hasCompleteTabView.setClickable(true);
@@ -72,7 +72,7 @@ activity. startLoadingMore();
             case "101":
                 LogUtils.log("OrderListActivity", "下拉失败" + bean.error);
                 Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
-                activity. startLoadingMore();
+                activity. refreshFailed();
                 break;
             default:
                 break;

@@ -87,14 +87,14 @@ public class RecyclyViewDemoActivity extends BasePullToRrefreshActivity implemen
     protected void onRefresh()
     {
         // Pulling down only starts the refresh indicator; nothing is loaded here.
-        super.startRefreshing();
+        super.refreshSucceeded();
     }
 
     @Override
     protected void onLoadMore()
     {
         // Loading more just ends the refresh state right away.
-        super.finishRefresh();
+        super.loadMoreSucceeded();
     }
 
 

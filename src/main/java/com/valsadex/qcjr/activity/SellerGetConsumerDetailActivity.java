@@ -148,7 +148,7 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
             loadingPage.hideAll();
             emptyPage.showNoNet();
             // When offline, the list area is hidden and the error page is left visible.
-            startLoadingMore();
+            refreshFailed();
             getRefreshLayout().setVisibility(View.INVISIBLE);
         }else {
             // Both tabs are disabled while a request is in flight, so a tab switch cannot swap
@@ -192,7 +192,7 @@ public class SellerGetConsumerDetailActivity extends BasePullToRrefreshActivity 
             LogUtils.log("SellerGetConsumerDetailActivity", " 网络连接异常,请检查");
             loadingPage.hideAll();
             emptyPage.showNoNet();
-            finishLoadMore();
+            loadMoreFailed();
             getRefreshLayout().setVisibility(View.INVISIBLE);
         }else {
             noCompleteTab.setClickable(false);

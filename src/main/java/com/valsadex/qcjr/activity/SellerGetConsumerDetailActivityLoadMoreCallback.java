@@ -24,7 +24,7 @@ class SellerGetConsumerDetailActivityLoadMoreCallback implements Observer<HttpRe
 
     @Override
     public void onError(Throwable e) {
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
         LogUtils.log("SellerGetConsumerDetailActivity", "上拉  onError  " + e.getMessage());
     }
 
@@ -45,13 +45,13 @@ class SellerGetConsumerDetailActivityLoadMoreCallback implements Observer<HttpRe
                     }
                     activity.listView.setCanUp(false);
                 }
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
                 activity.noCompleteTab.setClickable(true);
                 activity.hasCompleteTab.setClickable(true);
                 break;
             case "101":
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity.finishLoadMore();
+                activity.loadMoreFailed();
                 break;
         }
     }

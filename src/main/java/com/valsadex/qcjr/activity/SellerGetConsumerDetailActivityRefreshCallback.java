@@ -21,7 +21,7 @@ class SellerGetConsumerDetailActivityRefreshCallback implements Observer<HttpRes
 
     @Override
     public void onError(Throwable e) {
-        activity.startLoadingMore();
+        activity.refreshFailed();
         LogUtils.log("SellerGetConsumerDetailActivity", "下拉  onError  " + e.getMessage());
     }
 
@@ -42,13 +42,13 @@ class SellerGetConsumerDetailActivityRefreshCallback implements Observer<HttpRes
                 activity.currentOrders.clear();
                 activity.currentOrders.addAll((activity.currentType == 0 ? result.result.unfinishList : result.result.finishList));
                 activity.adapter.notifyDataSetChanged();
-                activity.startRefreshing();
+                activity.refreshSucceeded();
                 activity.noCompleteTab.setClickable(true);
                 activity.hasCompleteTab.setClickable(true);
                 break;
             case "101":
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity.startLoadingMore();
+                activity.refreshFailed();
                 break;
         }
     }

@@ -38,7 +38,7 @@ class ShopListPullDownCallback implements Observer {
                 // is started.
                 if (activity.shopAdapter != null) {
                     activity.shopAdapter.notifyDataSetChanged();
-                    activity.startRefreshing();
+                    activity.refreshSucceeded();
                 }
 
                 break;

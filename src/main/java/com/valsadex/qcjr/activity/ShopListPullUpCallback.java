@@ -35,7 +35,7 @@ class ShopListPullUpCallback implements Observer {
                 if (activity.shopAdapter != null) {
                     activity.shopAdapter.notifyDataSetChanged();
                 }
-                activity.finishRefresh();
+                activity.loadMoreSucceeded();
 
                 break;
             case "101"://业务失败

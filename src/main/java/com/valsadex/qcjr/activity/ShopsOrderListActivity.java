@@ -193,7 +193,7 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
             loadingPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
             emptyPage.showNoNet();
-            startLoadingMore();
+            refreshFailed();
             tabLayout.setVisibility(View.INVISIBLE);
 
         } else {
@@ -240,7 +240,7 @@ public class ShopsOrderListActivity extends BasePullToRrefreshActivity implement
             LogUtils.log("ShopsOrderListActivity", " 网络连接异常,请检查");
             loadingPage.hideAll();
             emptyPage.showNoNet();
-            finishLoadMore();
+            loadMoreFailed();
             tabLayout.setVisibility(View.INVISIBLE);
 
         } else {

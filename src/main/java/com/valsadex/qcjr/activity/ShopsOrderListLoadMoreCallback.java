@@ -30,7 +30,7 @@ class ShopsOrderListLoadMoreCallback  implements Observer<HttpResult<ShopsOrderL
 
     @Override
     public void onError(Throwable e) {
-        activity.finishLoadMore();
+        activity.loadMoreFailed();
         LogUtils.log("ShopsOrderListActivity", "上拉  onError  "+e.getMessage());
     }
 
@@ -77,14 +77,14 @@ class ShopsOrderListLoadMoreCallback  implements Observer<HttpResult<ShopsOrderL
                 }else{
                     activity.allGetLayout.setVisibility(View.GONE);
                 }
-                activity. finishRefresh();
+                activity. loadMoreSucceeded();
                 activity. noCompleteTab.setClickable(true);
                 activity. hasCompleteTab.setClickable(true);
                 break;
             case  "101":
                 LogUtils.log("ShopsOrderListActivity", "上拉失败"+result.error);
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity. finishLoadMore();
+                activity. loadMoreFailed();
                 break;
         }
     }

@@ -37,7 +37,7 @@ class ShopsOrderListRefreshCallback implements Observer<HttpResult<ShopsOrderLis
 
     @Override
     public void onError(Throwable e) {
-        activity.startLoadingMore();
+        activity.refreshFailed();
         LogUtils.log("ShopsOrderListActivity", "下拉  onError  "+e.getMessage());
     }
 
@@ -80,7 +80,7 @@ class ShopsOrderListRefreshCallback implements Observer<HttpResult<ShopsOrderLis
                 }else{
                     activity.allGetLayout.setVisibility(View.GONE);
                 }
-                activity. startRefreshing();
+                activity. refreshSucceeded();
                 // The tabs are made clickable again only on status "100"; on "101" or onError they
                 // keep whatever state they had before the request.
                 activity. noCompleteTab.setClickable(true);
@@ -90,7 +90,7 @@ class ShopsOrderListRefreshCallback implements Observer<HttpResult<ShopsOrderLis
             case  "101":
                 LogUtils.log("ShopsOrderListActivity", "下拉失败"+result.error);
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
-                activity. startLoadingMore();
+                activity. refreshFailed();
                 break;
         }
     }

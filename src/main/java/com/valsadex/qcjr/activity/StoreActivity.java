@@ -279,9 +279,9 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
             salePriceLayout.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
             noDataPage.showNoData();
-            // With no network the pull state is still ended through startLoadingMore, after the
+            // With no network the pull state is still ended through refreshFailed, after the
             // no-data page is shown.
-            startLoadingMore();
+            refreshFailed();
         } else {
             LogUtils.log(TAG, "下拉刷新");
             // A refresh restarts paging from page 0; onLoadMore increments from here.
@@ -346,7 +346,7 @@ public class StoreActivity extends BasePullToRrefreshGridviewAndListViewActivity
             noDataPage.showNoData();
             // With no network the load-more is ended at once, so the pull footer does not stay
             // open.
-            finishLoadMore();
+            loadMoreFailed();
         } else {
             LogUtils.log(TAG, "上拉刷新");
             // The page is advanced before the request is sent, so the first load-more asks for

@@ -108,7 +108,7 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
         if(loading){
             emptyPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
-            this.startLoadingMore();
+            this.refreshFailed();
         } else {
             super.initData();
         }
@@ -127,7 +127,7 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
             // INVISIBLE rather than GONE keeps the list's place in the layout while the error page
             // covers it.
             contentLayout.setVisibility(View.INVISIBLE);
-            startLoadingMore();
+            refreshFailed();
             return;
         }
 
@@ -154,7 +154,7 @@ public class StoreListActivity extends BasePullToRrefreshActivity {
 
         if (!NetworkUtils.isNetworkAvailable()) {
             emptyPage.showNoNet();
-            finishLoadMore();
+            loadMoreFailed();
             return;
         }
         //页码加一

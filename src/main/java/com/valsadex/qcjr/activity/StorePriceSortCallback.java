@@ -58,7 +58,7 @@ class StorePriceSortCallback implements Observer<HttpResult<GoodsAndShopListResu
                 // Both adapters share goodsList, so both must be notified.
                 activity.listAdapter.notifyDataSetChanged();
                 activity.gridAdapter.notifyDataSetChanged();
-                activity. startRefreshing();
+                activity. refreshSucceeded();
                 break;
             // A "101" status only logs the error, and the previous list stays on screen.
             case "101":

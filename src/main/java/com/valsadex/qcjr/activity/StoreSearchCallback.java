@@ -44,7 +44,7 @@ class StoreSearchCallback implements Observer<HttpResult<GoodsAndShopListResultB
                  activity.goodsList.addAll(goodsAndShopListResultBeanHttpResult.result.goodsList);
                  activity.listAdapter.notifyDataSetChanged();
                  activity. gridAdapter.notifyDataSetChanged();
-               activity. startRefreshing();
+               activity. refreshSucceeded();
 
                 break;
             // A "101" status only logs the error; nothing is shown to the user.

@@ -40,29 +40,27 @@ public abstract class BasePullToRefreshFragment extends BaseFragment {
 
 
 
-    //设置下拉刷新结束
-    public void finishRefresh() {
+    //设置加载更多成功结束
+    public void loadMoreSucceeded() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        // Ends the load-more as a success; the pull-down is ended by autoRefresh, below.
-        pullToRefreshLayout.finish(0);
+        pullToRefreshLayout.endLoadMore(0);
     }
 
-    //设置加载更多结束
-    protected void finishLoadMore() {
+    //设置加载更多失败结束
+    protected void loadMoreFailed() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        // Ends the load-more as a failure.
-        pullToRefreshLayout.finish(1);
+        pullToRefreshLayout.endLoadMore(1);
     }
 
-    //设置自动下拉刷新
-    public void startRefreshing() {
+    //设置下拉刷新成功结束
+    public void refreshSucceeded() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        pullToRefreshLayout.autoRefresh(0);
+        pullToRefreshLayout.endRefresh(0);
     }
 
-    //设置自动加载更多
-    public void startLoadingMore() {
+    //设置下拉刷新失败结束
+    public void refreshFailed() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) rootView.findViewById(R.id.refresh_view);
-        pullToRefreshLayout.autoRefresh(1);
+        pullToRefreshLayout.endRefresh(1);
     }
 }

@@ -32,31 +32,28 @@ public abstract class BasePullToRrefreshActivity extends BaseActivity {
     //底部加载更多操作
     protected abstract void onLoadMore();
 
-    //设置顶部刷新结束
-    public void finishRefresh() {
+    //设置底部加载更多成功结束
+    public void loadMoreSucceeded() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        // finish(result) ends the pull-up load-more and autoRefresh(result) the pull-down refresh,
-        // result 0 for success and 1 for failure: callers end a load-more with finishRefresh or
-        // finishLoadMore, and a refresh with startRefreshing or startLoadingMore.
-        pullToRefreshLayout.finish(0);
+        pullToRefreshLayout.endLoadMore(0);
     }
 
-    //设置底部家在更多结束
-    public void finishLoadMore() {
+    //设置底部加载更多失败结束
+    public void loadMoreFailed() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        pullToRefreshLayout.finish(1);
+        pullToRefreshLayout.endLoadMore(1);
     }
 
-    //设置自动顶部刷新
-    public void startRefreshing() {
+    //设置顶部刷新成功结束
+    public void refreshSucceeded() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        pullToRefreshLayout.autoRefresh(0);
+        pullToRefreshLayout.endRefresh(0);
     }
 
-    //设置自动底部加载更多
-    public void startLoadingMore() {
+    //设置顶部刷新失败结束
+    public void refreshFailed() {
         PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-        pullToRefreshLayout.autoRefresh(1);
+        pullToRefreshLayout.endRefresh(1);
     }
 
     public PullToRefreshLayout getRefreshLayout(){

@@ -40,45 +40,45 @@ public abstract class BasePullToRrefreshGridviewAndListViewActivity extends Base
 
     protected abstract void onLoadMore();
 
-    public void finishRefresh() {
+    public void loadMoreSucceeded() {
         // Every helper follows the same mode switch, so the mode must not change once the activity
         // is created.
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-            pullToRefreshLayout.finish(0);
+            pullToRefreshLayout.endLoadMore(0);
         } else {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
-            pullToRefreshLayout.finish(0);
+            pullToRefreshLayout.endLoadMore(0);
         }
     }
 
-    public void finishLoadMore() {
+    public void loadMoreFailed() {
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-            pullToRefreshLayout.finish(1);
+            pullToRefreshLayout.endLoadMore(1);
         } else {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
-            pullToRefreshLayout.finish(1);
+            pullToRefreshLayout.endLoadMore(1);
         }
     }
 
-    public void startRefreshing() {
+    public void refreshSucceeded() {
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-            pullToRefreshLayout.autoRefresh(0);
+            pullToRefreshLayout.endRefresh(0);
         }else{
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
-            pullToRefreshLayout.autoRefresh(0);
+            pullToRefreshLayout.endRefresh(0);
         }
     }
 
-    public void startLoadingMore() {
+    public void refreshFailed() {
         if (refreshViewMode == 1) {
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view);
-            pullToRefreshLayout.autoRefresh(1);
+            pullToRefreshLayout.endRefresh(1);
         } else{
             PullToRefreshLayout pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.refresh_view2);
-            pullToRefreshLayout.autoRefresh(1);
+            pullToRefreshLayout.endRefresh(1);
         }
     }
 }

@@ -143,7 +143,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
             otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
             // The pull-to-refresh is ended here because no callback will run to end it.
-            startLoadingMore();
+            refreshFailed();
         } else {
             LogUtils.log("HomeFragment", "获取中间的分类信息:");
             // An empty parentId requests the top-level categories.
@@ -167,7 +167,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         if (!NetworkUtils.isNetworkAvailable()) {
             otherPage.showNoNet();
             contentLayout.setVisibility(View.INVISIBLE);
-            startLoadingMore();
+            refreshFailed();
         } else {
             // When the shown city is "全部", the filter is removed so shops from all cities are
             // returned.
@@ -218,7 +218,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         if (isLoadMore) {
             otherPage.hideAll();
             contentLayout.setVisibility(View.VISIBLE);
-            finishLoadMore();
+            loadMoreFailed();
         } else {
             // 请求数据
             super.initViews();
@@ -304,7 +304,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
             contentLayout.setVisibility(View.INVISIBLE);
             // With no network, page is not incremented, so the next attempt asks for the same
             // page.
-            finishLoadMore();
+            loadMoreFailed();
         } else {
             LogUtils.log("HomeFragment", "获取热门店铺和商品进来啦");
             // This compares the TextView object to a string, so it is never true and the city

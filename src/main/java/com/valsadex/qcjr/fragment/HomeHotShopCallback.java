@@ -40,7 +40,7 @@ class HomeHotShopCallback implements rx.Observer {
                     LogUtils.log("HomeFragment", "下拉准备结束");
                     fragment.shopAdapter.notifyDataSetChanged();
                     // The refresh is finished only when the adapter exists.
-                    fragment.finishRefresh();
+                    fragment.loadMoreSucceeded();
                 }
                 LogUtils.log("HomeFragment", "下拉准备结束22");
 

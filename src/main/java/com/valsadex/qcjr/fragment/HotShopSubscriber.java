@@ -53,12 +53,12 @@ class HotShopSubscriber implements rx.Observer {
                 if (this.home.shopAdapter != null) {
                     LogUtils.log("HomeFragment", "下拉结束");
                     this.home.shopAdapter.notifyDataSetChanged();
-                    this.home.startRefreshing();
+                    this.home.refreshSucceeded();
                 }
                 return;
             case "101":
                 LogUtils.log("HomeFragment", "获取热门店铺和商品error:" + httpresult.error);
-                this.home.startLoadingMore();
+                this.home.refreshFailed();
                 return;
             default:
         }
@@ -72,7 +72,7 @@ class HotShopSubscriber implements rx.Observer {
     @Override
     public void onError(Throwable th) {
         LogUtils.log("HomeFragment", " onError :" + th.getMessage() + "---->出错啦");
-        this.home.startLoadingMore();
+        this.home.refreshFailed();
     }
 
     @Override

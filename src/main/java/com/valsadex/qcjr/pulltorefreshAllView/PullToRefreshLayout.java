@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Puts a header above and a footer below its one Pullable child. Letting go of a pull-down past
  * the header calls onRefresh, letting go of a pull-up past the footer calls onLoadMore.
- * autoRefresh(result) ends the refresh and finish(result) ends the load-more, result 0 for success
+ * endRefresh(result) ends the refresh and endLoadMore(result) ends the load-more, result 0 for success
  * and 1 for failure; autoRefresh() starts a refresh itself.
  */
 public class PullToRefreshLayout extends RelativeLayout implements Runnable {
@@ -64,13 +64,13 @@ public class PullToRefreshLayout extends RelativeLayout implements Runnable {
         start(REFRESHING);
     }
 
-    public void autoRefresh(int result) {
+    public void endRefresh(int result) {
         if (state == REFRESHING) {
             end(head, HEAD[3 + result]);
         }
     }
 
-    public void finish(int result) {
+    public void endLoadMore(int result) {
         if (state == LOADING) {
             end(foot, FOOT[3 + result]);
         }
