@@ -20,7 +20,7 @@ class ChangePhoneDynCodeCallback implements rx.Observer {
 		switch (result.status) {
 		case "100":
 			LogUtils.log(ChangePhoneNumActivity.TAG, "动态码-1235----》" + result.status + "-----" + result.result.dynCode);
-			activity.showCodeImage.setImageBitmap(activity.phoneBeanHolder.createCaptcha(result.result.dynCode));
+			activity.showCodeImage.setImageBitmap(activity.captchaImageMaker.createCaptcha(result.result.dynCode));
 			activity.personDetail.dynCode = result.result.dynCode;
 			activity.showCodeText.setVisibility(View.GONE);
 			activity.showCodeImage.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class ChangePhoneNumActivity extends BaseActivity implements View.OnClick
     ChangePersonDetailBean personDetail=new ChangePersonDetailBean();
 
     private PhoneBean phoneBean=new PhoneBean();
-    CaptchaImageMaker phoneBeanHolder=new CaptchaImageMaker();
+    CaptchaImageMaker captchaImageMaker=new CaptchaImageMaker();
 
     private ProgressCallback smsCallback=new ChangePhoneCountdownCallback(this);
 

@@ -54,7 +54,7 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
 
     MerchantRegisterBean registerBean = new MerchantRegisterBean();//注册信息
     private PhoneBean phoneBean = new PhoneBean();//获取动态码信息
-    CaptchaImageMaker sessionHolder = new CaptchaImageMaker();
+    CaptchaImageMaker captchaImageMaker = new CaptchaImageMaker();
     private GoodsClassifyIdBean categoryIdBean = new GoodsClassifyIdBean();
     ArrayList<GoodsClassifyBean.GoodsClassify> categories = new ArrayList<>();
     ArrayList<String> categoryNames = new ArrayList<>();
@@ -553,8 +553,8 @@ public class LoginMerchantActivity extends BaseActivity implements View.OnClickL
             phoneBean = null;
         }
 
-        if (sessionHolder != null) {
-            sessionHolder = null;
+        if (captchaImageMaker != null) {
+            captchaImageMaker = null;
         }
     }
 }

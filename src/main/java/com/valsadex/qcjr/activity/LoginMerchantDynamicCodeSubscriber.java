@@ -21,7 +21,7 @@ class LoginMerchantDynamicCodeSubscriber implements rx.Observer {
         {
             case "100":
                 LogUtils.log("LoginMerchantActivity", "动态码-1235----》" + bean.status + "-----" + bean.result.dynCode);
-                Bitmap bitmap = activity.sessionHolder.createCaptcha(bean.result.dynCode);
+                Bitmap bitmap = activity.captchaImageMaker.createCaptcha(bean.result.dynCode);
                 activity.showCodeImage.setImageBitmap(bitmap);
                 activity.registerBean.dynCode = bean.result.dynCode;
                 activity.showCodeText.setVisibility(View.GONE);
