@@ -257,7 +257,7 @@ public class HomeFragment extends BasePullToRefreshFragment implements
         searchEdit.setCursorVisible(false);
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         searchEdit.setOnClickListener(new SearchFocusClickListener(this));
-        searchEdit.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        searchEdit.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
 
         // Categories are requested before the header views are created, so the callback can run
         // only after createView has returned on the main thread.

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class HomeSearchEditorActionListener implements TextView.OnEditorActionListener {
     final HomeFragment fragment;
 
-    SearchEditorActionListener2(HomeFragment fragment) {
+    HomeSearchEditorActionListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,9 +11,9 @@ import android.widget.Toast;
  * text.
  */
 class SearchEditorActionListener  implements TextView.OnEditorActionListener {
-    final SearchEditorActionListener2 owner;
+    final HomeSearchEditorActionListener owner;
 
-    SearchEditorActionListener(SearchEditorActionListener2 owner) {
+    SearchEditorActionListener(HomeSearchEditorActionListener owner) {
         this.owner = owner;
     }
 
