@@ -20,7 +20,7 @@ class BusLineItemClickListener implements android.widget.AdapterView.OnItemClick
      * The row position is used as an index into the transit result, so the adapter rows must keep
      * the same order as getRouteLines().
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int i, long l) {
         Intent intent = new Intent(activity, BusLineDetailActivity.class);
         intent.putExtra("busline", (Parcelable) activity.transitRouteResult.getRouteLines().get(i));
         // Title and summary come from the same adapter position, so they always describe the

@@ -9,8 +9,8 @@ import com.valsadex.qcjr.R;
 class BusStartEndOverlay extends com.valsadex.qcjr.BaiduMap.BusRouteOverlay {
     final ToTargetActivity activity;
 
-    public BusStartEndOverlay(ToTargetActivity target, BaiduMap baidumap) {
-        super(baidumap);
+    public BusStartEndOverlay(ToTargetActivity target, BaiduMap baiduMap) {
+        super(baiduMap);
         activity = target;
     }
 

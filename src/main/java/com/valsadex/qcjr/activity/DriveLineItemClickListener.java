@@ -12,7 +12,7 @@ class DriveLineItemClickListener implements AdapterView.OnItemClickListener {
         activity = toTargetActivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int i, long l) {
         Intent intent = new Intent(activity, BusLineDetailActivity.class);
         intent.putExtra("driveline", activity.drivingRouteResult.getRouteLines().get(i));
         // The title is the one the row shows.

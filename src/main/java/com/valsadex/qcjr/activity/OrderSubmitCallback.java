@@ -17,10 +17,10 @@ class OrderSubmitCallback implements rx.Observer {
      * On success the next screen depends on the label text set by the type dialogs, so those
      * strings must match exactly.
      */
-    public void handleOrderSubmitResult(HttpResult httpresult) {
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例结果--》").append(httpresult.status).toString());
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例出参啊啊--》").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
-        switch (httpresult.status) {
+    public void handleOrderSubmitResult(HttpResult result) {
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例结果--》").append(result.status).toString());
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("无促销比例出参啊啊--》").append((new com.google.gson.Gson()).toJson(result)).toString());
+        switch (result.status) {
             default:
                 break;
 
@@ -39,8 +39,8 @@ class OrderSubmitCallback implements rx.Observer {
                 break;
 
             case "101":
-                Toast.makeText(owner.activity, httpresult.error, Toast.LENGTH_SHORT).show();
-                LogUtils.log(TradeActivity.logTag, httpresult.error);
+                Toast.makeText(owner.activity, result.error, Toast.LENGTH_SHORT).show();
+                LogUtils.log(TradeActivity.logTag, result.error);
                 break;
         }
     }

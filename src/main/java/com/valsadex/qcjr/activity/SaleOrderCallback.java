@@ -17,10 +17,10 @@ class SaleOrderCallback implements rx.Observer {
      * Same handling as the direct submit: the label text chooses the order list, and "101" shows
      * the server error.
      */
-    public void handlePayResult(HttpResult httpresult) {
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("结果--》").append(httpresult.status).toString());
-        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出参啊啊--》").append((new com.google.gson.Gson()).toJson(httpresult)).toString());
-        switch (httpresult.status) {
+    public void handlePayResult(HttpResult result) {
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("结果--》").append(result.status).toString());
+        LogUtils.log(TradeActivity.logTag, (new StringBuilder()).append("出参啊啊--》").append((new com.google.gson.Gson()).toJson(result)).toString());
+        switch (result.status) {
             default:
                 break;
 
@@ -37,8 +37,8 @@ class SaleOrderCallback implements rx.Observer {
                 break;
 
             case "101":
-                Toast.makeText(owner.owner.activity, httpresult.error, Toast.LENGTH_SHORT).show();
-                LogUtils.log(TradeActivity.logTag, httpresult.error);
+                Toast.makeText(owner.owner.activity, result.error, Toast.LENGTH_SHORT).show();
+                LogUtils.log(TradeActivity.logTag, result.error);
                 break;
         }
     }

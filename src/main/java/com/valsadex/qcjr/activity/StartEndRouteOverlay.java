@@ -9,8 +9,8 @@ import com.valsadex.qcjr.R;
 class StartEndRouteOverlay extends com.valsadex.qcjr.BaiduMap.RouteOverlayBase {
     final ToTargetActivity activity;
 
-    public StartEndRouteOverlay(ToTargetActivity target, BaiduMap baidumap) {
-        super(baidumap);
+    public StartEndRouteOverlay(ToTargetActivity target, BaiduMap baiduMap) {
+        super(baiduMap);
         activity = target;
     }
 

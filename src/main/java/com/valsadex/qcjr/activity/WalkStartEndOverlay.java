@@ -9,8 +9,8 @@ import com.valsadex.qcjr.R;
 class WalkStartEndOverlay extends com.valsadex.qcjr.BaiduMap.WalkRouteOverlay {
     final ToTargetActivity activity;
 
-    public WalkStartEndOverlay(ToTargetActivity target, BaiduMap baidumap) {
-        super(baidumap);
+    public WalkStartEndOverlay(ToTargetActivity target, BaiduMap baiduMap) {
+        super(baiduMap);
         activity = target;
     }
 
