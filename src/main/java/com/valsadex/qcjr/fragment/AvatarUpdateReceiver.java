@@ -15,9 +15,9 @@ import com.valsadex.qcjr.network.RetrofitManager;
 class AvatarUpdateReceiver  extends BroadcastReceiver {
     final PersonFragment fragment;
 
-    AvatarUpdateReceiver(PersonFragment personfragment) {
+    AvatarUpdateReceiver(PersonFragment fragment) {
         super();
-        this.fragment = personfragment;
+        this.fragment = fragment;
     }
 
     @Override

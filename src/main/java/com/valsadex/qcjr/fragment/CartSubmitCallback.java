@@ -12,9 +12,9 @@ class CartSubmitCallback implements ResultCallback {
     final SubmitCartOrderBean bean;
     final CarFragment fragment;
 
-    CartSubmitCallback(CarFragment carfragment, SubmitCartOrderBean submitcartorderbean) {
-        this.fragment = carfragment;
-        this.bean = submitcartorderbean;
+    CartSubmitCallback(CarFragment fragment, SubmitCartOrderBean bean) {
+        this.fragment = fragment;
+        this.bean = bean;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.valsadex.qcjr.model.HttpResult;
 class  GoodsClassifyDoneAction implements rx.functions.Action1 {
     final HomeFragment home;
 
-    GoodsClassifyDoneAction(HomeFragment homefragment) {
-        this.home = homefragment;
+    GoodsClassifyDoneAction(HomeFragment home) {
+        this.home = home;
     }
 
     public void hideLoadingAndShow(HttpResult<GoodsClassifyBean> httpresult) {

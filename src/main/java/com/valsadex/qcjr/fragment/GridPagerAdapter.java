@@ -15,17 +15,17 @@ class GridPagerAdapter extends PagerAdapter {
     private ArrayList<GridView> pages;
     final HomeFragment home;
 
-    GridPagerAdapter(HomeFragment homefragment, ArrayList arraylist) {
+    GridPagerAdapter(HomeFragment home, ArrayList pages) {
         super();
-        this.home = homefragment;
-        this.pages = arraylist;
+        this.home = home;
+        this.pages = pages;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
+    public void destroyItem(ViewGroup container, int i, Object obj) {
         // The view is only detached, not discarded, so instantiateItem can add the same GridView
         // again later.
-        viewgroup.removeView(this.pages.get(i));
+        container.removeView(this.pages.get(i));
     }
 
     @Override
@@ -34,8 +34,8 @@ class GridPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i) {
-        viewgroup.addView(this.pages.get(i));
+    public Object instantiateItem(ViewGroup container, int i) {
+        container.addView(this.pages.get(i));
         return this.pages.get(i);
     }
 

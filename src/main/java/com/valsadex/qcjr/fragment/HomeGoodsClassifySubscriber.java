@@ -20,8 +20,8 @@ import java.util.ArrayList;
 class HomeGoodsClassifySubscriber  implements rx.Observer {
     final HomeFragment home;
 
-    HomeGoodsClassifySubscriber(HomeFragment homefragment) {
-        this.home = homefragment;
+    HomeGoodsClassifySubscriber(HomeFragment home) {
+        this.home = home;
     }
 
     /**

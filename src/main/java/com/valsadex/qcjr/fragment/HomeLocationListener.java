@@ -13,8 +13,8 @@ import com.valsadex.qcjr.adapter.NearbyShopAdapter;
 class HomeLocationListener implements BDLocationListener {
     final HomeFragment home;
 
-    HomeLocationListener(HomeFragment homefragment) {
-        this.home = homefragment;
+    HomeLocationListener(HomeFragment home) {
+        this.home = home;
     }
 
     @Override

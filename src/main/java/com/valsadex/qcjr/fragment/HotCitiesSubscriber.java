@@ -10,8 +10,8 @@ import com.valsadex.qcjr.utils.LogUtils;
 class HotCitiesSubscriber implements rx.Observer {
     final HomeFragment home;
 
-    HotCitiesSubscriber(HomeFragment homefragment) {
-        this.home = homefragment;
+    HotCitiesSubscriber(HomeFragment home) {
+        this.home = home;
     }
 
     public void handleHotCities(HttpResult<MerchantCitiesResultBean> httpresult) {

@@ -12,8 +12,8 @@ import com.valsadex.qcjr.model.HttpResult;
 class HotShopDoneAction  implements rx.functions.Action1 {
     final HomeFragment home;
 
-    HotShopDoneAction(HomeFragment homefragment) {
-        this.home = homefragment;
+    HotShopDoneAction(HomeFragment home) {
+        this.home = home;
     }
 
     public void hideLoadingAndShow(HttpResult<HotShopAndGoodsResultBean> httpresult) {

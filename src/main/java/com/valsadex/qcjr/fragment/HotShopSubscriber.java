@@ -13,8 +13,8 @@ import com.valsadex.qcjr.utils.LogUtils;
 class HotShopSubscriber implements rx.Observer {
     final HomeFragment home;
 
-    HotShopSubscriber(HomeFragment homefragment) {
-        this.home = homefragment;
+    HotShopSubscriber(HomeFragment home) {
+        this.home = home;
     }
 
     public void handleHotShops(HttpResult<HotShopAndGoodsResultBean> httpresult) {

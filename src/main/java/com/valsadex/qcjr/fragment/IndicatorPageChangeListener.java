@@ -10,8 +10,8 @@ import com.valsadex.qcjr.R;
 class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeGoodsClassifySubscriber parent;
 
-    IndicatorPageChangeListener(HomeGoodsClassifySubscriber homegoodsclassifysubscriber) {
-        this.parent = homegoodsclassifysubscriber;
+    IndicatorPageChangeListener(HomeGoodsClassifySubscriber parent) {
+        this.parent = parent;
     }
 
     @Override

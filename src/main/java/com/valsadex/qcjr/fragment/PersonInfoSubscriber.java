@@ -11,8 +11,8 @@ import com.valsadex.qcjr.utils.SpUtils;
 class PersonInfoSubscriber implements rx.Observer {
     final PersonFragment fragment;
 
-    PersonInfoSubscriber(PersonFragment personfragment) {
-        this.fragment = personfragment;
+    PersonInfoSubscriber(PersonFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void handlePersonInfo(HttpResult<MyInfoMationBean> httpresult) {

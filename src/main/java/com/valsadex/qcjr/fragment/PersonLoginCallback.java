@@ -8,8 +8,8 @@ import com.valsadex.qcjr.callback.ResultCallback;
 class PersonLoginCallback implements ResultCallback {
     final PersonFragment fragment;
 
-    PersonLoginCallback(PersonFragment personfragment) {
-        this.fragment = personfragment;
+    PersonLoginCallback(PersonFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.content.Intent;
 class PersonLoginStateReceiver  extends BroadcastReceiver {
     final PersonFragment fragment;
 
-    PersonLoginStateReceiver(PersonFragment personfragment) {
+    PersonLoginStateReceiver(PersonFragment fragment) {
         super();
-        this.fragment = personfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.content.Intent;
 class PersonRefreshReceiver extends BroadcastReceiver {
     final PersonFragment fragment;
 
-    PersonRefreshReceiver(PersonFragment personfragment) {
+    PersonRefreshReceiver(PersonFragment fragment) {
         super();
-        this.fragment = personfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.valsadex.qcjr.activity.StoreActivity;
 class ShopItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final HomeLocationListener parent;
 
-    ShopItemClickListener(HomeLocationListener homelocationlistener) {
-        this.parent = homelocationlistener;
+    ShopItemClickListener(HomeLocationListener parent) {
+        this.parent = parent;
     }
 
     @Override
