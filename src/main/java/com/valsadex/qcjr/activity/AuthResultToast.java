@@ -9,8 +9,8 @@ import com.valsadex.qcjr.utils.LogUtils;
 class AuthResultToast implements Runnable {
     final NaviInitCallback owner;
 
-    AuthResultToast(NaviInitCallback naviinitcallback) {
-        owner = naviinitcallback;
+    AuthResultToast(NaviInitCallback owner) {
+        this.owner = owner;
     }
 
     public void run() {

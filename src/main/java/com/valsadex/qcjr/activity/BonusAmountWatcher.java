@@ -7,9 +7,9 @@ import android.text.TextWatcher;
 class BonusAmountWatcher implements TextWatcher {
     final BonusToMoneyActivity activity;
 
-    BonusAmountWatcher(BonusToMoneyActivity bonustomoneyactivity) {
+    BonusAmountWatcher(BonusToMoneyActivity activity) {
         super();
-        activity = bonustomoneyactivity;
+        this.activity = activity;
     }
 
     /**

@@ -8,14 +8,14 @@ class CoordinateTypeSwitchMap {
      * Maps each coordinate type's ordinal to a case number; only BD09LL gets 1, and every other
      * type stays 0.
      */
-    static final int[] $SwitchMap$com$baidu$navisdk$adapter$BNRoutePlanNode$CoordinateType;
+    static final int[] caseByCoordinateType;
 
     static {
-        $SwitchMap$com$baidu$navisdk$adapter$BNRoutePlanNode$CoordinateType = new int[BNRoutePlanNode.CoordinateType.values().length];
+        caseByCoordinateType = new int[BNRoutePlanNode.CoordinateType.values().length];
         try {
             // The catch lets the class load even if the SDK has no BD09LL constant.
-            $SwitchMap$com$baidu$navisdk$adapter$BNRoutePlanNode$CoordinateType[BNRoutePlanNode.CoordinateType.BD09LL.ordinal()] = 1;
-        } catch (NoSuchFieldError nosuchfielderror) {
+            caseByCoordinateType[BNRoutePlanNode.CoordinateType.BD09LL.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }
